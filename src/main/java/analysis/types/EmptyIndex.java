@@ -1,0 +1,14 @@
+package analysis.types;
+
+/**
+ * Shared empty index built with a null argument; reuse EMPTY.
+ */
+public final class EmptyIndex extends Index {
+
+    public static final EmptyIndex EMPTY = new EmptyIndex();
+
+    protected EmptyIndex() {
+        super(null);
+    }
+
+}

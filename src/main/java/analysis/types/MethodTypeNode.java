@@ -1,0 +1,55 @@
+package analysis.types;
+
+import app.core.Checks;
+import app.core.DataSink;
+import app.core.EmptyResult;
+import app.core.ItemCollector;
+import app.core.Result;
+import config.Settings;
+
+/**
+ * Method type value backed by a MethodProto; resolve does nothing and the empty result is shared.
+ */
+public final class MethodTypeNode extends ValueWriter.BytesDecoder {
+    public MethodTypeNode(MethodProto methodType) {
+        super(methodType);
+    }
+
+    @Override
+    public final MethodTypeNode asMethodType() {
+        return this;
+    }
+
+    @Override
+    public final ValueKind getKind() {
+        return ValueKind.METHOD_TYPE;
+    }
+
+    @Override
+    public final void resolve() {
+    }
+
+    @Override
+    public final Result makeEmptyResult(Settings context) {
+        return EmptyResult.INSTANCE;
+    }
+
+    @Override
+    public final void collectIndexItems(ItemCollector mode) {
+        ((MethodProto) this.item).collectReferences(mode);
+    }
+
+    /**
+     * other must also be a method type value; comparison is delegated to the two MethodProto items
+     * with checks.
+     */
+    @Override
+    public final int compareWith(ValueWriter other, Checks checks) {
+        return ((MethodProto) this.item).compareWith((MethodProto) other.asMethodType().item, checks);
+    }
+
+    @Override
+    public final void writeValue(DataSink writer) {
+        ((MethodProto) this.item).writeTo(writer);
+    }
+}

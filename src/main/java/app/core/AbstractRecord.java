@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to RecordBase; subclasses supply all the behaviour.
+ */
+public abstract class AbstractRecord extends RecordBase {
+}

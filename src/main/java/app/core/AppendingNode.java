@@ -1,0 +1,18 @@
+package app.core;
+
+public final class AppendingNode extends AbstractGenerator {
+    public final TextNode label;
+
+    public AppendingNode(ArgumentType argumentType, TextNode textNode) {
+        super(argumentType);
+        this.label = textNode;
+    }
+
+    @Override
+    public final StringBuilder appendTo(StringBuilder sb) {
+        // The delegate writes first and the label's description follows in the same builder.
+        this.delegate.appendTo(sb);
+        sb.append(this.label.describe());
+        return sb;
+    }
+}

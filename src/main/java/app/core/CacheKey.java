@@ -1,0 +1,34 @@
+package app.core;
+
+import analysis.types.ClassType;
+import analysis.types.TypeBuilder;
+import java.util.Objects;
+
+public final class CacheKey {
+    public final TypeBuilder builder;
+    public final ClassType type;
+
+    public CacheKey(TypeBuilder builder, ClassType type) {
+        // Keeps TypeBuilder.of(builder.key) with flags 16 and 4096 set, not the builder that was
+        // passed in.
+        this.builder = TypeBuilder.of(builder.key);
+        this.builder.setFlags(16);
+        this.builder.setFlags(4096);
+        this.type = type;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other != null && CacheKey.class == other.getClass()) {
+            CacheKey that = (CacheKey) other;
+            // Keys and types are compared by reference. Subclasses never match.
+            return this.builder.key == that.builder.key && this.type == that.type;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.builder, this.type);
+    }
+}

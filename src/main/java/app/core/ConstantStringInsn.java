@@ -1,0 +1,41 @@
+package app.core;
+
+public final class ConstantStringInsn extends Insn {
+    public final String text;
+    public final int operand;
+
+    @Override
+    public final int getType() {
+        return 13;
+    }
+
+    /**
+     * The operand and text are emitted first, then the annotations attached to this node.
+     */
+    @Override
+    public final void accept(AbstractHashSet abstractHashSet) {
+        String text = this.text;
+        abstractHashSet.visitLdcInsnRecord(this.operand, text);
+        this.writeAnnotations(abstractHashSet);
+    }
+
+    /**
+     * The copy keeps operand, text and location from this node.
+     */
+    @Override
+    public final Insn copy(CopyContext context) {
+        String text = this.text;
+        Insn constantStringInsn = new ConstantStringInsn(this.operand, text);
+        constantStringInsn.copyLocation(this);
+        return constantStringInsn;
+    }
+
+    /**
+     * The arguments are in the same order as visitLdcInsnRecord takes them.
+     */
+    public ConstantStringInsn(int operand, String text) {
+        super(197);
+        this.text = text;
+        this.operand = operand;
+    }
+}

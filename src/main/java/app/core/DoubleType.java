@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * PrimitiveType double
+ */
+public final class DoubleType
+        extends PrimitiveType {
+
+    public static final DoubleType INSTANCE = new DoubleType();
+
+    @Override
+    public final int hashCode() {
+        // Every instance hashes like the INSTANCE singleton, whatever its own identity.
+        return System.identityHashCode(DoubleType.INSTANCE);
+    }
+
+    @Override
+    public final String toString() {
+        return "DOUBLE";
+    }
+}

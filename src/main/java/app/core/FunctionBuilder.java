@@ -1,0 +1,18 @@
+package app.core;
+
+public final class FunctionBuilder extends ApiVisitor {
+    public FunctionNode lastBuilder;
+
+    public FunctionBuilder() {
+        super(0);
+    }
+
+    @Override
+    public final ElementVisitor newSubVisitor(int i, String str) {
+        Checks.checkNotNull(str, "name");
+        FunctionNode node = new FunctionNode(i, str);
+        // Only the most recent node is kept; each call replaces the previous one.
+        this.lastBuilder = node;
+        return node;
+    }
+}

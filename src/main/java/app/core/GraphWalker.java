@@ -1,0 +1,35 @@
+package app.core;
+
+import analysis.types.ClassType;
+import analysis.types.ResolveContext;
+import analysis.types.Symbol;
+import analysis.types.TypeParameter;
+import java.util.function.Function;
+
+public final class GraphWalker extends TraversalBase {
+    public final Function mapper;
+
+    public GraphWalker(ResolveContext source, Function mapper, int depth) {
+        super(source, depth);
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void visit(Symbol symbol) {
+        if (!(this.done && symbol.isExternal())) {
+            if (!this.visited.contains(symbol)) {
+                this.pending.addFirst(symbol);
+                Iterable<ClassType> targets = (Iterable<ClassType>) this.mapper.apply(symbol.type);
+                for (ClassType target : targets) {
+                    Symbol resolved = this.source.lookup(target);
+                    if (resolved != null) {
+                        if (this.depth != 4 || resolved instanceof TypeParameter) {
+                            this.visit(resolved);
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+}

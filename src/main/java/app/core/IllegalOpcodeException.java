@@ -1,0 +1,13 @@
+package app.core;
+
+import app.base.ConfigurationBase;
+
+public final class IllegalOpcodeException extends ConfigurationBase {
+
+    /**
+     * Passes null to the base, so this constructor sets no message.
+     */
+    protected IllegalOpcodeException() {
+        super(null);
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+public final class IntSetView2 extends SetView {
+
+    public final IntBitSet bits;
+
+    public IntSetView2(IntBitSet set) {
+        super();
+        bits = set;
+    }
+
+    @Override
+    public final boolean containsBit(int i) {
+        return bits.contains(i);
+    }
+
+    @Override
+    public final void clear() {
+        bits.clear();
+    }
+
+    @Override
+    public final boolean removeBit(int i) {
+        IntBitSet set = bits;
+        int count = set.count;
+        set.remove(i);
+        return set.count != count;
+    }
+
+    @Override
+    public final IntCursor intCursor() {
+        return new IntBitIterator(bits);
+    }
+
+    @Override
+    public final int size() {
+        return bits.count;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public final class IteratorWrapper extends CursorCollection {
+    public final ElementList source;
+
+    public IteratorWrapper(ElementList source) {
+        super(0, source);
+        this.source = source;
+    }
+
+    @Override
+    public ItemCursor cursor() {
+        // Each call returns a fresh cursor. Cursors share the source but not their position.
+        return new ElementListIterator(this.source);
+    }
+}

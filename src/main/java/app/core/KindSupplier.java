@@ -1,0 +1,37 @@
+package app.core;
+
+import analysis.types.Node2;
+import analysis.types.TypeStore;
+
+public final class KindSupplier implements ValueSupplier {
+    public final int kind;
+    public final Object payload;
+
+    public KindSupplier(int i, Object obj) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        Object obj = this.payload;
+        Node2 holder;
+        // Kinds 0 and 1 both wrap the payload as a FlowGraph; any other kind needs a TypeStore
+        // payload.
+        switch (i) {
+            case 0:
+                return new FlowGraphView((FlowGraph) obj, 1);
+            case 1:
+                return new FlowGraphView((FlowGraph) obj, 1);
+            default:
+                Node2[] parameters = new Node2[1];
+                TypeStore typeStore = (TypeStore) obj;
+                // Builds the method Long.signum taking a long and returning an int.
+                holder = typeStore.intern("Ljava/lang/Long;");
+                Node2 name = typeStore.intern("signum");
+                parameters[0] = typeStore.longType;
+                return typeStore.createMethod(holder, name, typeStore.intType, parameters);
+        }
+    }
+}

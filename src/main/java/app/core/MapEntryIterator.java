@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Walks nodes in either direction and yields their values. add and set always throw
+ * UnsupportedOperationException.
+ */
+public final class MapEntryIterator extends NodeIterator implements ListCursor {
+
+    @Override
+    public final void add(Object i) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final Object next() {
+        return super.nextNode().value;
+    }
+
+    @Override
+    public final Object previous() {
+        return super.previousNode().value;
+    }
+
+    @Override
+    public final void set(Object i) {
+        throw new UnsupportedOperationException();
+    }
+
+    protected MapEntryIterator() {
+        super(null);
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+/**
+ * Live view of the map's keys: clear and remove here change the map itself.
+ */
+public final class MapKeySet extends BaseSet {
+    public final ArrayHashMap map;
+
+    public MapKeySet(ArrayHashMap arrayHashMap) {
+        super();
+        this.map = arrayHashMap;
+    }
+
+    @Override
+    public final void clear() {
+        this.map.clear();
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return this.map.containsKey(obj);
+    }
+
+    @Override
+    public final BaseIterator createIterator() {
+        return new KeyIterator(this.map);
+    }
+
+    @Override
+    public final boolean remove(Object obj) {
+        ArrayHashMap hashMap = this.map;
+        int i = hashMap.count;
+        // Whether a key was removed is read from the change in count, not from removeKey's result.
+        hashMap.removeKey(obj);
+        return hashMap.count != i;
+    }
+
+    @Override
+    public final int size() {
+        return this.map.count;
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import app.dispatch2.ActionConsumer2;
+import java.util.Iterator;
+import java.util.Spliterator;
+import java.util.function.Consumer;
+import sequences.SequenceBase;
+
+public final class MappedIterable extends SequenceBase {
+   public final Iterable source;
+   public final Transformer2 mapper;
+
+   public MappedIterable(Iterable source, Transformer2 mapper) {
+      super(1);
+      this.source = source;
+      this.mapper = mapper;
+   }
+
+   @Override
+   public final void forEach(Consumer action) {
+      // getClass() is called only to throw NullPointerException for a null action before the
+      // source is touched.
+      action.getClass();
+      ActionConsumer2 mappedAction = new ActionConsumer2(this.mapper, 14, action);
+      this.source.forEach(mappedAction);
+   }
+
+   @Override
+   public final Iterator iterator() {
+      Iterator iterator = this.source.iterator();
+      // Fails fast with NullPointerException if the source gives a null iterator or the mapper is
+      // null.
+      iterator.getClass();
+      Transformer2 mapper = this.mapper;
+      mapper.getClass();
+      return new TransformingIterator(iterator, mapper);
+   }
+
+   @Override
+   public final Spliterator spliterator() {
+      Spliterator spliterator = this.source.spliterator();
+      // Same null checks as iterator(), on the spliterator path.
+      spliterator.getClass();
+      Transformer2 mapper = this.mapper;
+      mapper.getClass();
+      return new FilteringSpliterator(spliterator, mapper);
+   }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// Marker interface without distinct abstract methods.
+public interface Marker4 {
+}

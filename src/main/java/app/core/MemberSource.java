@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Joins OrderedIntMap and Attachable without adding members.
+ */
+public interface MemberSource extends OrderedIntMap, Attachable {
+}

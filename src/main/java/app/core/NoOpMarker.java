@@ -1,0 +1,9 @@
+package app.core;
+
+public final class NoOpMarker extends MarkerBase
+{
+	/**
+	 * Shared instance; the class adds no state.
+	 */
+	public static final NoOpMarker INSTANCE = new NoOpMarker();
+}

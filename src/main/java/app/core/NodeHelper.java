@@ -1,0 +1,16 @@
+package app.core;
+
+public final class NodeHelper implements NodeRule {
+   public static final NodeHelper INSTANCE = new NodeHelper();
+
+   @Override
+   public final NodeContext getFirst(Instruction node) {
+      return (NodeContext)node.inputs.get(0);
+   }
+
+   @Override
+   public final boolean matches(Instruction node) {
+      // A node counts as an exit either by its type or by its own flag.
+      return node instanceof ExitInstruction || node.isExit();
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker with no members, recognised by type alone.
+ */
+public interface Sentinel {
+}

@@ -1,0 +1,293 @@
+package app.core;
+
+import java.util.Comparator;
+import java.util.Map;
+import java.util.SortedSet;
+
+/**
+ * Entry-set view over one of two delegates picked by kind: 0 wraps a NavigableSubMap with object
+ * keys, any other kind a TreeSubMap with Integer keys. Every operation goes through the delegate,
+ * so changes made here show up in the map.
+ */
+public final class SortedMapView
+extends AbstractIterable {
+public final Object delegate;
+public final int kind;
+
+public SortedMapView(int kind, Object delegate) {
+    this.kind = kind;
+    this.delegate = delegate;
+}
+
+@Override
+public final int size() {
+    // There is no cached count: size walks the iterator, so each call is linear in the number of
+    // entries inside the range.
+    int size;
+    switch (this.kind) {
+        case 0: {
+            int size2 = 0;
+            SubIterator iterator = this.iterator();
+            // The casts must match the iterator classes created in iterator(), so the two methods
+            // have to change together.
+            while (((SubMapIteratorBase)iterator).hasNext()) {
+                ++size2;
+                ((UnmodifiableList)iterator).nextEntry();
+            }
+            size = size2;
+            break;
+        }
+        default: {
+            int size3 = 0;
+            SubIterator iterator2 = this.iterator();
+            while (((TreeSubMapIteratorBase)iterator2).hasNext()) {
+                ++size3;
+                ((TreeSubMapIterator)iterator2).nextEntry();
+            }
+            size = size3;
+        }
+    }
+    return size;
+}
+
+@Override
+public final boolean contains(Object object) {
+    boolean bl = false;
+    switch (this.kind) {
+        case 0: {
+            // An argument that is not a Map.Entry yields false rather than throwing.
+            if (!(object instanceof Map.Entry)) break;
+            Map.Entry entry = (Map.Entry)object;
+            NavigableSubMap navigableSubMap = (NavigableSubMap)this.delegate;
+            Object object2 = entry.getKey();
+            TreeNode treeNode = navigableSubMap.tree.findNode(object2);
+            // A node found in the whole tree counts only if its key lies inside this view's bounds
+            // and the entry equals the node, so a matching key with a different value is not
+            // contained.
+            bl = treeNode != null && navigableSubMap.inRange(treeNode.key) && entry.equals(treeNode);
+            break;
+        }
+        default: {
+            Map.Entry entry2;
+            boolean bl2;
+            // Null or non-Integer keys are rejected before the cast, so they return false instead
+            // of throwing ClassCastException.
+            if (!(object instanceof Map.Entry) || !((entry2 = (Map.Entry)object).getKey() != null) || !(entry2.getKey() instanceof Integer)) break;
+            TreeSubMap treeSubMap = (TreeSubMap)this.delegate;
+            Integer n = (Integer)entry2.getKey();
+            IntNode intNode = treeSubMap.tree.findNode(n);
+            bl2 = intNode != null && treeSubMap.inRange(intNode.key) && entry2.equals(intNode);
+            if (bl2) {
+                bl = true;
+                break;
+            }
+            bl = false;
+        }
+    }
+    return bl;
+}
+
+@Override
+public final boolean remove(Object object) {
+    boolean bl = false;
+    switch (this.kind) {
+        case 0: {
+            if (!(object instanceof Map.Entry)) break;
+            Map.Entry entry = (Map.Entry)object;
+            NavigableSubMap navigableSubMap = (NavigableSubMap)this.delegate;
+            Object object2 = entry.getKey();
+            TreeNode treeNode = navigableSubMap.tree.findNode(object2);
+            // Removal is by key only, and only when the key lies inside the view's bounds. The
+            // entry's value is not compared.
+            if (treeNode != null && navigableSubMap.inRange(treeNode.key)) {
+                Object object3 = treeNode.key;
+                navigableSubMap.remove(object3);
+            }
+            bl = treeNode != null;
+            break;
+        }
+        default: {
+            Map.Entry entry2;
+            boolean bl2;
+            if (!(object instanceof Map.Entry) || !((entry2 = (Map.Entry)object).getKey() != null) || !(entry2.getKey() instanceof Integer)) break;
+            TreeSubMap treeSubMap = (TreeSubMap)this.delegate;
+            Integer n = (Integer)entry2.getKey();
+            IntNode intNode = treeSubMap.tree.findNode(n);
+            if (intNode != null && treeSubMap.inRange(intNode.key)) {
+                int key = intNode.key;
+                treeSubMap.remove(key);
+            }
+            bl2 = intNode != null;
+            if (bl2) {
+                bl = true;
+                break;
+            }
+            bl = false;
+        }
+    }
+    return bl;
+}
+
+@Override
+public final void clear() {
+    switch (this.kind) {
+        case 0: {
+            ((NavigableSubMap)this.delegate).clear();
+            break;
+        }
+        default: {
+            ((TreeSubMap)this.delegate).clear();
+        }
+    }
+}
+
+@Override
+public final SubIterator iterator() {
+    SubIterator descendingIterator;
+    // The iterator class follows the delegate kind. size() casts back to these same classes.
+    switch (this.kind) {
+        case 0: {
+            descendingIterator = new UnmodifiableList((NavigableSubMap)this.delegate);
+            break;
+        }
+        default: {
+            descendingIterator = new TreeSubMapIterator((TreeSubMap)this.delegate);
+        }
+    }
+    return descendingIterator;
+}
+
+@Override
+public final Object last() {
+    Object object;
+    switch (this.kind) {
+        case 0: {
+            // Returns the delegate's boundary node itself, which serves as the entry.
+            object = ((NavigableSubMap)this.delegate).lastNode();
+            break;
+        }
+        default: {
+            object = ((TreeSubMap)this.delegate).lastNode();
+        }
+    }
+    return object;
+}
+
+@Override
+public final Object first() {
+    Object object;
+    switch (this.kind) {
+        case 0: {
+            object = ((NavigableSubMap)this.delegate).firstNode();
+            break;
+        }
+        default: {
+            object = ((TreeSubMap)this.delegate).firstNode();
+        }
+    }
+    return object;
+}
+
+@Override
+public final boolean isEmpty() {
+    boolean bl = false;
+    switch (this.kind) {
+        case 0: {
+            NavigableSubMap navigableSubMap = (NavigableSubMap)this.delegate;
+            TreeNode treeNode = navigableSubMap.tree.root;
+            // bl is true when a first node exists within the range. It is negated on return.
+            bl = navigableSubMap.firstNode() != null;
+            break;
+        }
+        default: {
+            TreeSubMap treeSubMap = (TreeSubMap)this.delegate;
+            LinkedEntry linkedEntry = treeSubMap.tree.root;
+            bl = treeSubMap.firstNode() != null;
+        }
+    }
+    return !bl;
+}
+
+@Override
+public final Comparator comparator() {
+    Comparator comparator;
+    switch (this.kind) {
+        case 0: {
+            // This is the backing tree's key comparator, so it orders entries by key.
+            comparator = ((KeyOrdering)((NavigableSubMap)this.delegate).tree.keyOrdering()).comparator;
+            break;
+        }
+        default: {
+            comparator = ((IntKeyOrdering)((TreeSubMap)this.delegate).tree.keyOrdering()).comparator;
+        }
+    }
+    return comparator;
+}
+
+@Override
+public final SortedSet subSet(Object object, Object object2) {
+    SortedSet navigableMapView;
+    switch (this.kind) {
+        case 0: {
+            // Kind 0 needs KeyedEntry arguments and other kinds need IntEntry; anything else
+            // throws ClassCastException. Only the keys set the bounds. The result stays backed by
+            // the same tree.
+            Map.Entry entry = (KeyedEntry)object;
+            Map.Entry entry2 = (KeyedEntry)object2;
+            Object object3 = entry.getKey();
+            Object object4 = entry2.getKey();
+            navigableMapView = ((NavigableSubMap)this.delegate).subRange(object3, object4).sortedEntrySet();
+            break;
+        }
+        default: {
+            IntEntry intEntry = (IntEntry)object;
+            IntEntry intEntry2 = (IntEntry)object2;
+            Integer n = intEntry.intKey();
+            Integer n2 = intEntry2.intKey();
+            TreeSubMap treeSubMap = (TreeSubMap)((TreeSubMap)this.delegate).subRange(n, n2);
+            navigableMapView = treeSubMap.sortedEntrySet();
+        }
+    }
+    return navigableMapView;
+}
+
+@Override
+public final SortedSet headSet(Object object) {
+    SortedSet navigableMapView;
+    switch (this.kind) {
+        case 0: {
+            Map.Entry entry = (KeyedEntry)object;
+            Object object2 = entry.getKey();
+            navigableMapView = ((NavigableSubMap)this.delegate).headRange(object2).sortedEntrySet();
+            break;
+        }
+        default: {
+            IntEntry intEntry = (IntEntry)object;
+            Integer n = intEntry.intKey();
+            TreeSubMap treeSubMap = (TreeSubMap)((TreeSubMap)this.delegate).headRange(n);
+            navigableMapView = treeSubMap.sortedEntrySet();
+        }
+    }
+    return navigableMapView;
+}
+
+@Override
+public final SortedSet tailSet(Object object) {
+    SortedSet navigableMapView;
+    switch (this.kind) {
+        case 0: {
+            Map.Entry entry = (KeyedEntry)object;
+            Object object2 = entry.getKey();
+            navigableMapView = ((NavigableSubMap)this.delegate).tailRange(object2).sortedEntrySet();
+            break;
+        }
+        default: {
+            IntEntry intEntry = (IntEntry)object;
+            Integer n = intEntry.intKey();
+            TreeSubMap treeSubMap = (TreeSubMap)((TreeSubMap)this.delegate).tailRange(n);
+            navigableMapView = treeSubMap.sortedEntrySet();
+        }
+    }
+    return navigableMapView;
+}
+}

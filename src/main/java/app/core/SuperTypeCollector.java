@@ -1,0 +1,32 @@
+package app.core;
+
+import analysis.types.ClassType;
+import analysis.types.Symbol;
+import java.util.Set;
+
+public final class SuperTypeCollector extends ScopedBase {
+    public final Scope scope;
+
+    public SuperTypeCollector(Scope scope) {
+        super(scope);
+        this.scope = scope;
+    }
+
+    @Override
+    public final void collectInto(BindingTarget target, Symbol symbol) {
+        symbol.getMembers().forEach(new SymbolBinder(23, target));
+
+        // 将父类的符号加入 派生类
+
+        ClassType superClass = symbol.superClass;
+        // Only the direct superclass's collected set is merged. A superclass without a resolvable
+        // symbol adds nothing.
+        if (superClass != null) {
+            Symbol superSymbol = this.scope.context.findSymbol(superClass);
+            if (superSymbol != null) {
+                Set values = collectSet(superSymbol).values;
+                target.values.addAll(values);
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+/**
+ * Instruction with three text operands and a flag, all passed unchanged to the visitor.
+ */
+public final class TextualOp extends Instruction {
+    public final String firstText;
+    public final String secondText;
+    public final String thirdText;
+    public final boolean flag;
+
+    public TextualOp(int opcode, String firstText, String secondText,
+                     String thirdText, boolean flag) {
+        super(opcode);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.flag = flag;
+    }
+
+    @Override
+    public final int getType() {
+        return 5;
+    }
+
+    @Override
+    public final void accept(CodeVisitor writer) {
+        writer.visitTextualOp(opcode, firstText, secondText, thirdText, flag);
+        acceptExtras(writer);
+    }
+
+    @Override
+    public final Instruction copy(LabelLookup labelLookup) {
+        // No label operands, so the lookup is unused; extras are copied separately.
+        TextualOp clone = new TextualOp(opcode, firstText, secondText, thirdText, flag);
+        clone.copyExtrasFrom(this);
+        return clone;
+    }
+}

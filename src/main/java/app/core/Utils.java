@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to CollectionUtil; it only gives it another name.
+ */
+public final class Utils extends CollectionUtil {
+}

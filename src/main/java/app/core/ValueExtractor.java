@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Starts at the head of the map state and yields each node's value.
+ */
+public final class ValueExtractor extends LinkedIterator2 {
+	public ValueExtractor(MapView2 iterator) {
+		super(((MapState) iterator.state).head);
+	}
+
+	@Override
+	public final Object extract(TreeNode2 node) {
+		return node.value;
+	}
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Node of kind 3 whose unwrap yields the held Element.
+ */
+public final class WrapperNode2 extends BaseNode {
+   public final Element node;
+
+   public WrapperNode2(Element node) {
+      super(3);
+      this.node = node;
+   }
+
+   @Override
+   public final BaseNode unwrap() {
+      return this.node;
+   }
+}

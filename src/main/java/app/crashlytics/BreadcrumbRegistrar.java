@@ -1,0 +1,8 @@
+package app.crashlytics;
+
+/**
+ * Implementations receive one handler and decide whether it is kept.
+ */
+public interface BreadcrumbRegistrar {
+    void registerHandler(a_2 breadcrumbHandler);
+}

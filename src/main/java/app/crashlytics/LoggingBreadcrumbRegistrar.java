@@ -1,0 +1,12 @@
+package app.crashlytics;
+
+import android.util.Log;
+
+public final class LoggingBreadcrumbRegistrar implements BreadcrumbRegistrar {
+    @Override
+    public final void registerHandler(a_2 handler) {
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.install;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.io.File;
+import java.nio.file.Path;
+
+import coroutine.CoroutineIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import ktx.KtxExtensions;
+
+/**
+ * Click handler shared by two ConfigAabFragment buttons. Type 0 opens the result launcher. Any
+ * other type value starts an install.
+ */
+public final class InstallClickListener implements View.OnClickListener {
+
+    public final ConfigAabFragment fragment;
+
+    public InstallClickListener(final ConfigAabFragment fragment, final int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        ConfigAabFragment fragment = this.fragment;
+
+        switch (this.type) {
+            case 0:
+                final int index = ConfigAabFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
+                // "unknown.apk" is the input handed to the result launcher.
+                fragment.resultLauncher.launch("unknown.apk");
+                break;
+            default:
+                Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
+                MaterialButton btnInstallConvertetExt = (MaterialButton) fragment.binding.btnInstallConvert;
+                Intrinsics.checkNotNullExpressionValue((Object) btnInstallConvertetExt, "binding.btnInstallConvert");
+                // The progress label is set before the branch, so both install paths show
+                // "Installing".
+                KtxExtensions.showProgress(btnInstallConvertetExt, ShowInstallProgress.instance);
+                InstallApksViewModel viewModel = fragment.viewModel;
+                // Step 2 deploys the converted APKS set from apksFile. Any other step installs the
+                // single apkFile, which must be non-null.
+                if (viewModel.installStep == 2) {
+                    Path apksFile = fragment.apksFile;
+                    if (apksFile == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mApksPath");
+                        throw null;
+                    }
+                    CoroutineIntrinsics.launch(KtxExtensions.viewModelScope(viewModel), viewModel.exceptionHandler, new InstallApksDeploySuspend(viewModel, apksFile, null), 2);
+                } else {
+                    File apkFile = viewModel.apkFile;
+                    Intrinsics.checkNotNull((Object) apkFile);
+                    CoroutineIntrinsics.launch(KtxExtensions.viewModelScope(viewModel), viewModel.exceptionHandler, new InstallApkCoroutine(viewModel, apkFile, null), 2);
+                }
+                break;
+        }
+
+    }
+
+    public final int type;
+}

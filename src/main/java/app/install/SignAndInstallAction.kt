@@ -1,0 +1,56 @@
+package app.install
+
+import a.a_2
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import com.evvano.ui.fragment.SignOptionsFragment
+import com.google.common.collect.ImmutableList
+import kotlinx.coroutines.launch
+import app.dispatch2.n_2
+import apksig.s0_2
+import apksig.t0
+import java.util.Optional
+
+private suspend fun InstallApksFragment.signAndInstall() {
+    // Retrieve the signing config from the signer fragment
+    val signingFragment = k().D("SignOptionsFragment") as SignOptionsFragment
+    // The checked radio button decides which config is used. If either branch yields null, the
+    // function returns without signing or installing.
+    val signerConfig = when (signingFragment.binding.signingOptionsGroup.checkedRadioButtonId) {
+        signingFragment.binding.debugKeyButton.id -> {
+            Log.i("SignOptionsFragment", "Signing with debug key ")
+            // Default signerConfig using debug key of the app
+            signingFragment.mDebugSigner.G()
+        }
+
+        else -> {
+            Log.i("SignOptionsFragment", "Signing with custom key")
+            signingFragment.signerConfig
+        }
+    } ?: return
+
+    viewModel.apply {
+        // apkUri must already be set here, otherwise this throws NullPointerException.
+        val uri = apkUri!!
+        // Build the signing configuration from the key and its certificates
+        val certificates = ImmutableList.copyOf(signerConfig.certificates)
+        val privateKey = signerConfig.privateKey ?: throw NullPointerException("Null privateKey")
+        if (certificates == null) {
+            throw NullPointerException("Null certificates")
+        }
+        // The signer is built from the chosen key and its certificate chain.
+        val signer = s0_2(privateKey, certificates)
+        signer.b.forEach(n_2(4))
+        val signingConfiguration = t0(signer, Optional.empty(), Optional.empty(), Optional.empty(), Optional.empty())
+        if (signingConfiguration.d.isPresent) {
+            a_2.d0(
+                "Oldest signer should not be provided without signing certificate lineage.",
+                signingConfiguration.c.isPresent
+            )
+        }
+        // Failures inside convertAndInstall reach exceptionHandler, which rethrows them.
+        viewModelScope.launch(exceptionHandler) {
+            convertAndInstall(uri, signingConfiguration)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.proto;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.proto2.AbstractParser;
+import app.proto2.CodedInputStream;
+import app.proto2.ExtensionRegistryLite;
+import app.proto2.InvalidProtocolBufferException;
+import app.proto2.UnknownFieldSet;
+
+/**
+ * Reads MessageList. Each tag 10 (field 1, wire type 2) appends one ModuleSpec, in wire order.
+ */
+public final class MessageListParser extends AbstractParser {
+    @Override
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        MessageList message = new MessageList();
+        extensionRegistry.getClass();
+        UnknownFieldSet defaultUnknownFields = UnknownFieldSet.w;
+        UnknownFieldSet.Builder unknownFields = new UnknownFieldSet.Builder();
+        boolean done = false;
+        // bit 1: moduleSpecs created here
+        int mutableBits = 0;
+
+        try {
+            while (!done) {
+                int tag = input.z();
+                if (tag != 0) {
+                    if (tag == 10) {
+                        // The list is made before the nested read, so a failed read leaves an
+                        // empty list that the finally block still freezes.
+                        if ((mutableBits & 1) == 0) {
+                            message.moduleSpecs = new ArrayList<>();
+                            mutableBits |= 1;
+                        }
+                        message.moduleSpecs.add((ModuleSpec) input.readMessage(ModuleSpec.PARSER, extensionRegistry));
+                        continue;
+                    }
+                    if (unknownFields.mergeFieldFrom(tag, input)) {
+                        continue;
+                    }
+                }
+                done = true;
+            }
+        } catch (InvalidProtocolBufferException e) {
+            e.v = message;
+            throw e;
+        } catch (IOException e) {
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.v = message;
+            throw wrapped;
+        } finally {
+            // Only a list made in this call is wrapped read-only.
+            if ((mutableBits & 1) != 0) {
+                message.moduleSpecs = Collections.unmodifiableList(message.moduleSpecs);
+            }
+            message.unknownFields = unknownFields.q();
+        }
+        return message;
+    }
+}

@@ -1,0 +1,41 @@
+package com.evvano.ui.fragment;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import core.Unit;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import runtime.CoroutineIntrinsics;
+
+import app.util2.MiscUtils;
+
+public final class AliasReloader extends Lambda implements Function0 {
+
+	public final SignOptionsFragment fragment;
+
+	public AliasReloader(SignOptionsFragment fragment) {
+		super(0);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object invoke() {
+		fragment.binding.tilAliasPassword.setError(null);
+		// Cleared first, so no config from the previous password stays set while the new one
+		// loads.
+		fragment.signerConfig = null;
+		LifecycleCoroutineScopeImpl lifecycleScope = MiscUtils.getLifecycleScope(fragment);
+		SignOptionsProfileLoader loader = new SignOptionsProfileLoader(fragment, null);
+		// Stored so the next edit waits for it. Failures go to aliasErrorHandler.
+		fragment.aliasJob = CoroutineIntrinsics.launch(
+				lifecycleScope,
+				fragment.aliasErrorHandler,
+				loader,
+				2);
+		return Unit.INSTANCE;
+	}
+
+}

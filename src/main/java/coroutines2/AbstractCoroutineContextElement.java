@@ -1,0 +1,47 @@
+package coroutines2;
+
+import g8.SuspendFunction2;
+
+import h8.Preconditions;
+
+/**
+ * An element is also a one-element context: get and minusKey match only its own key.
+ */
+public abstract class AbstractCoroutineContextElement implements CoroutineContext.Element2 {
+    public final CoroutineContext.Key2<?> key;
+
+    public AbstractCoroutineContextElement(CoroutineContext.Key2<?> key) {
+        this.key = key;
+    }
+
+    @Override
+    public CoroutineContext minusKey(CoroutineContext.Key2<?> key) {
+        // Yields EmptyCoroutineContext when the key matches, otherwise this unchanged.
+        return CoroutineContext.Element2.ElementOps.minusKeyElement(this, key);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        Preconditions.checkParameter(coroutineContext, "context");
+        return CoroutineContext.CoroutineContextOps.plus(this, coroutineContext);
+    }
+
+    @Override
+    public final CoroutineContext.Key2<?> getKey() {
+        return this.key;
+    }
+
+    @Override
+    public <E extends CoroutineContext.Element2> E get(CoroutineContext.Key2<E> key) {
+        // Returns this only for an equal key, else null. It is not final, so subclasses may widen
+        // the match.
+        return CoroutineContext.Element2.ElementOps.getPolymorphicElement(this, key);
+    }
+
+    @Override
+    public final <R> R fold(R r, SuspendFunction2<? super R, ? super CoroutineContext.Element2, ? extends R> suspendFunction2) {
+        // A single element folds in one step: the function is applied once to the initial value
+        // and this.
+        return suspendFunction2.invoke(r, this);
+    }
+}

@@ -1,0 +1,26 @@
+package s8;
+
+import h8.r_2;
+
+/**
+ * Continuation state for first in kotlinx.coroutines flow Reduce.kt.
+ */
+@a8.e_2(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
+public final class f_2<T> extends a8.c_2 {
+    public Object A;
+    public int B;
+    public r_2 y;
+    public e_2 z;
+
+    @Override
+    public final Object n(Object result) {
+        A = result;
+        // Setting the sign bit of the label marks this call as a resume of the state machine.
+        B |= 0x80000000;
+        return u3.a_2.D(null, this);
+    }
+
+    protected f_2() {
+        super(null);
+    }
+}

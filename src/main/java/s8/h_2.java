@@ -1,0 +1,14 @@
+package s8;
+
+import g8.p_2;
+import s0.u_2;
+
+public final class h_2<T> extends a_2<T> {
+
+    public final p_2<c_2<? super T>, y7.d_2<? super w7.i_2>, Object> v;
+
+    public h_2(u_2 block) {
+        // The cast is unchecked, so a block of the wrong type fails only when it is called.
+        this.v = (p_2<c_2<? super T>, y7.d_2<? super w7.i_2>, Object>) (p_2) block;
+    }
+}

@@ -1,0 +1,27 @@
+package s8;
+
+/**
+ * Continuation state for onSubscription in kotlinx.coroutines SubscribedFlowCollector.
+ */
+@a8.e_2(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {419, 423}, m = "onSubscription")
+public final class k_2 extends a8.c_2 {
+    public Object A;
+    public int C;
+    public l_2 y;
+    public t8.f_2 z;
+    public final l_2<Object> B;
+
+    public k_2(l_2<Object> collector, y7.d_2<? super k_2> completion) {
+        super((y7.d_2) completion);
+        B = collector;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        A = result;
+        // The sign bit on the label marks this call as a resume.
+        C |= 0x80000000;
+        // Resumes by re-entering the collector's a with this state.
+        return B.a(this);
+    }
+}
