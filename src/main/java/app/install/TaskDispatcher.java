@@ -28,14 +28,15 @@ import analysis.types.TypeKey;
 import analysis.types.TypeParameter;
 import analysis.types.TypeUtils;
 
+import app.core.AnnotationInfo;
 import app.core.AnnotationValue;
 import app.core.Annotations;
-import app.core.Checks;
-import app.core.Constants;
+import app.core.ItemConsumer;
+import app.core.OwnerLookup;
 import app.core.ElementEntry;
-import app.core.ElementList;
+import app.core.EntryList;
 import app.core.Event;
-import app.core.Factory;
+import app.core.RangeRequestFactory;
 import app.core.FragmentUtils;
 import app.core.KeyIndex;
 import app.core.LocationRange;
@@ -61,13 +62,13 @@ import app.core.SpanOptions;
 import app.core.SpanSource;
 import app.core.StreamHandler;
 import app.core.TypeBuilder;
-import app.core.TypeGraph;
+import app.core.KeyGraph;
 import app.core.TypeKeyConsumer;
-import app.core.TypeMatcher;
+import app.core.MemberMatcher;
 import app.core.TypeParameterFactory;
 import app.core.TypeRegistry;
 import app.core.TypeSpec;
-import app.core.Visitor;
+import app.core.NodeHandler;
 
 import app.crashlytics.BreadcrumbListener;
 import app.crashlytics.BreadcrumbRegistrar;
@@ -129,7 +130,7 @@ import java.util.zip.GZIPOutputStream;
  * Each instance serves one callback chosen by kind. Methods with a switch cast target to the type
  * that branch needs, so a kind paired with the wrong target fails with ClassCastException.
  */
-public final class TaskDispatcher implements ActivityResultCallback, EventDatabase.CursorFunction, BreadcrumbRegistrar, TaskContinuation, Visitor, TypeParameter.ValueProvider, TypeMatcher, Constants, NodeListener, TypeParameterFactory, Checks, Factory, TypeRegistry, SpanFactory, RequestFactory {
+public final class TaskDispatcher implements ActivityResultCallback, EventDatabase.CursorFunction, BreadcrumbRegistrar, TaskContinuation, NodeHandler, TypeParameter.ValueProvider, MemberMatcher, OwnerLookup, NodeListener, TypeParameterFactory, ItemConsumer, RangeRequestFactory, TypeRegistry, SpanFactory, RequestFactory {
     // Selects which of the merged callbacks this instance performs.
     public final int kind;
     /**
@@ -139,7 +140,7 @@ public final class TaskDispatcher implements ActivityResultCallback, EventDataba
 
     @Override
     public final ElementEntry get(int i) {
-        return ((ElementList) this.target).elementAt(i);
+        return ((EntryList) this.target).elementAt(i);
     }
 
     @Override
@@ -166,7 +167,7 @@ public final class TaskDispatcher implements ActivityResultCallback, EventDataba
                     for (TypeParameter parameter : allParameters) {
                         binder.bind(parameter);
                     }
-                    TypeGraph graph = builder.graph;
+                    KeyGraph graph = builder.graph;
                     graph.entries.keySet().forEach(new TypeKeyConsumer(builder, 0));
                     for (TypeKey key : (Collection<TypeKey>) TypeSpec.values(spec.keys)) {
                         KeyIndex keyIndex = graph.keyIndex;
@@ -399,7 +400,7 @@ public final class TaskDispatcher implements ActivityResultCallback, EventDataba
                 {
                     Consumer consumer = (Consumer) this.target;
                     int annotationKind = Annotations.KIND;
-                    consumer.accept(new AnnotationValue(node));
+                    consumer.accept(new AnnotationValue((AnnotationInfo) node));
                     return;
                 }
             default:

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evvano.ui.activity.MainActivity;
 
-import app.databinding.MainBinding;
+import databinding.ActivityMainBinding;
 
 import h8.Intrinsics;
 
@@ -34,26 +34,26 @@ public final class SquareLayoutListener implements View.OnLayoutChangeListener {
             // The smaller scaled side wins, and the cast truncates. For example, 1080x1920 gives
             // 810 and 1440, so the size is 810; a width of 1001 gives 750.75, so 750.
             int size = (int) ((scaledHeight > scaledWidth) ? scaledWidth : scaledHeight);
-            MainBinding binding = activity.binding;
+            ActivityMainBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.squareView.getLayoutParams().height = size;
-            MainBinding binding2 = activity.binding;
+            binding.appIconContainer.getLayoutParams().height = size;
+            ActivityMainBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.squareView.getLayoutParams().width = size;
-            MainBinding binding3 = activity.binding;
+            binding2.appIconContainer.getLayoutParams().width = size;
+            ActivityMainBinding binding3 = activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Changing LayoutParams fields in place does not schedule a layout; this call applies
             // the new size.
-            binding3.squareView.requestLayout();
+            binding3.appIconContainer.requestLayout();
         }
     }
 }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import x4.AlertController;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -39,20 +39,20 @@ import app.ui.listener.SquareLayoutListener;
 import app.util.ArchiveHandler;
 
 public final class MainActivity extends f.d_2 {
-    public static final int STABLE = 0;
+    public static final int serialVersionUID = 0;
 
     public ActivityMainBinding binding;
 
     public int mode = 2;
 
-    public final androidx.activity.result.d_2 launcher;
+    public final androidx.activity.result.d_2 filePicker;
 
     public MainActivity() {
         super();
         d.c_2 contract = new d.c_2();
         ArchiveHandler handler = new ArchiveHandler(1, this);
         // Register the launcher with the activity's result registry
-        this.launcher = i.c("activity_rq#" + h.getAndIncrement(), this, contract, handler);
+        this.filePicker = i.c("activity_rq#" + h.getAndIncrement(), this, contract, handler);
     }
 
     /**

@@ -1,0 +1,12 @@
+// Stand-in for a shrunk helper that turns the config sheet's "task" argument into its step.
+package androidx.activity;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** "1" is the convert step, "2" the install step. */
+    public static int E(String task) {
+        return Integer.parseInt(task);
+    }
+}
