@@ -24,7 +24,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -I "$fw" --manifest "$root/src/main/AndroidManifest.xml" --auto-add-overlay \
   --java "$target/generated-sources/r" --extra-packages "$extra" "${assets[@]}" \
   "${overlays[@]}" "$work/flat/app.zip" -o "$target/resources.ap_"
-(cd "$work" && rm -rf merged && mkdir merged && cd merged && for j in ../jars/*.jar; do unzip -qo "$j" -x 'META-INF/*'; done && jar cf "$target/aar-classes.jar" .)
+(cd "$work" && rm -rf merged && mkdir merged && cd merged && for j in ../jars/*.jar; do unzip -qo "$j" -x 'META-INF/MANIFEST.MF'; done && jar cf "$target/aar-classes.jar" .)
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml

@@ -1,8 +1,12 @@
-// Stand-in for kotlin's Intrinsics under its shrunk name: f checks a parameter is not null.
+// Stand-in for kotlin's Intrinsics under its shrunk name: c checks a value, f a parameter, is not null.
 package h8;
 
 public final class i_2 {
     private i_2() {
+    }
+
+    public static void c(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
     public static void f(Object value, String name) {

@@ -9,4 +9,9 @@ public final class e_2 {
     public static int E(String task) {
         return Integer.parseInt(task);
     }
+
+    /** The shrunk string join: builder + a + b. */
+    public static String m(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
 }

@@ -2,7 +2,7 @@ package coroutines2;
 
 import g8.SuspendFunction2;
 
-import h8.Lambda;
+import jvm.Lambda;
 import h8.Preconditions;
 
 /**

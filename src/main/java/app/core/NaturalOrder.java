@@ -8,6 +8,7 @@ import java.util.Comparator;
  */
 @SuppressWarnings("unchecked")
 public final class NaturalOrder implements Comparator {
+    public static final NaturalOrder INSTANCE = new NaturalOrder();
 
     @Override
     public final int compare(Object left, Object right) {

@@ -4,5 +4,5 @@ package app.crashlytics;
  * Implementations receive one handler and decide whether it is kept.
  */
 public interface BreadcrumbRegistrar {
-    void registerHandler(a_2 breadcrumbHandler);
+    void registerHandler(BreadcrumbListener breadcrumbHandler);
 }

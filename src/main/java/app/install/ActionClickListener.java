@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 File apkFile = fragment.viewModel.apkFile;
                 // apkFile must already be set. A null here throws before any chooser is shown.
                 Intrinsics.checkNotNull((Object) apkFile);
-                Uri uri = FileProvider.a(context, authority).b(apkFile);
+                Uri uri = FileProvider.getUriForFile(context, authority, apkFile);
                 // The stream list is reset first, so a null URI shares no attachment instead of a
                 // leftover one.
                 shareDialogBuilder.streams = null;
@@ -70,8 +70,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     KtxExtensions.showProgress(btnInstallConvertetExt, ShowInstallingProgress.instance);
                     // The fragment and its dialog are made non-cancelable before the conversion
                     // starts, so the user cannot dismiss them while it runs.
-                    fragment.cancelable = false;
-                    Dialog dialog = fragment.dialog;
+                    fragment.setCancelable(false);
+                    Dialog dialog = fragment.getDialog();
                     if (dialog != null) {
                         dialog.setCancelable(false);
                     }

@@ -158,7 +158,7 @@ public final class ConfigAabFragment extends BottomSheetDialogFragment {
                 // Only cancel stays usable.
                 case 2 -> {
                     binding.fragSignOption.setVisibility(View.GONE);
-                    ViewUtils.setAction(binding.btnInstallConvert, ShowConvertingProgress.INSTANCE);
+                    ViewUtils.setAction(binding.btnInstallConvert, ShowConvertingProgress.instance);
                     setCancelable(false);
                     binding.btnInstallConvert.setEnabled(false);
                     binding.btnCancel.setVisibility(View.VISIBLE);
@@ -299,7 +299,7 @@ public final class ConfigAabFragment extends BottomSheetDialogFragment {
      */
     public ConfigAabFragment() {
         LaunchContract contract = new LaunchContract();
-        resultLauncher = registerForActivityResult(contract, new LauncherCallback(0, this));
+        resultLauncher = registerForActivityResult(contract, new TaskDispatcher(0, this));
     }
 
     /**

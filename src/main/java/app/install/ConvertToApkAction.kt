@@ -245,7 +245,7 @@ internal class ConvertToApkAction(
             // Proto outputs have no extension, so substringBeforeLast returns the whole name, e.g.
             // "basemaster" becomes "basemaster.zip".
             val baseZipPath = File(extractedDir, cvvs.name.substringBeforeLast(".") + ".zip").toPath()
-            viewModel.repackApk(newZip.toPath(), baseZipPath)
+            InstallApksViewModel.repackApk(viewModel, newZip.toPath(), baseZipPath)
             classesJarPaths.add(baseZipPath)
         }
 

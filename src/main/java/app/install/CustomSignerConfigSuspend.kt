@@ -1,7 +1,7 @@
 package app.install
 
 import app.errors.ProcessingException
-import app.signing.SignerConfig
+import signer.SignerConfig
 import com.evvano.ui.fragment.SignOptionsFragment
 import java.security.PrivateKey
 import java.security.cert.X509Certificate

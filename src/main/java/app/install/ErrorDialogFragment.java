@@ -35,9 +35,9 @@ public final class ErrorDialogFragment extends BottomSheetDialogFragment {
     public String mTitle;
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
-        BaseBundle arguments = this.f_4;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString(ARG_TITLE, "");
             NullChecks.checkExpressionValue(string, "it.getString(ARG_TITLE,\"\")");

@@ -7,6 +7,8 @@ import android.content.pm.PackageInstaller
 import android.os.Build
 import com.evvano.service.InstallApkService
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import p8.i0_2
 
@@ -45,4 +47,13 @@ suspend fun InstallApksViewModel.installApk(apkFile: File) = withContext(i0_2.b)
         session.commit(pendingIntent.intentSender)
     }
 
+}
+
+/** The form Java launches: installs apkFile through the view model. The continuation is unused. */
+class InstallApkCoroutine(
+    private val viewModel: InstallApksViewModel,
+    private val apkFile: File,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.installApk(apkFile)
 }

@@ -5,6 +5,8 @@ import android.net.Uri
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.StandardCopyOption
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +14,10 @@ class InstallApksSuspend(
  private val viewModel: InstallApksViewModel ,
  private val uri: Uri ,
  private val outputPath: Path 
-) {
+) : suspend (CoroutineScope) -> Unit {
+	/** The form Java launches: the trailing continuation is unused. */
+	constructor(viewModel: InstallApksViewModel, uri: Uri, outputPath: Path, continuation: Continuation<*>?) : this(viewModel, uri, outputPath)
+	override suspend fun invoke(scope: CoroutineScope) = invoke()
 
 	suspend fun invoke(): Unit {
 		withContext(Dispatchers.IO) {CopyApkSuspend(viewModel,uri,outputPath).invoke()}
@@ -36,7 +41,7 @@ class CopyApkSuspend(
 			Files.copy(it, outputPath, StandardCopyOption.REPLACE_EXISTING)
 		}
 		// The install session starts only after the copy has completed.
-		withContext(Dispatchers.IO) {InstallSessionCoroutine(viewModel,outputPath).invoke()}
+		withContext(Dispatchers.IO) {InstallSessionCoroutine(viewModel,outputPath,null).invokeSuspend(Unit)}
 	}
  
 }

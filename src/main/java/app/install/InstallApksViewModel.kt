@@ -42,15 +42,15 @@ class InstallApksViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Rethrows uncaught coroutine exceptions instead of swallowing them.
      */
-    val exceptionHandler = RethrowingExceptionHandler()
+    @JvmField val exceptionHandler = RethrowingExceptionHandler()
 
-    val stateLiveData = t_2(InstallState.STATE_NOT_STARTED)
-    val intentLiveData = t_2<Intent>(null)
-    val credentialsLiveData = t_2<Pair<String?, String?>>(null to null)
+    @JvmField val stateLiveData = t_2(InstallState.STATE_NOT_STARTED)
+    @JvmField val intentLiveData = t_2<Intent>(null)
+    @JvmField val credentialsLiveData = t_2<Pair<String?, String?>>(null to null)
 
-    var apkUri: Uri? = null
-    var apkFile: File? = null
-    var installStep = 0
+    @JvmField var apkUri: Uri? = null
+    @JvmField var apkFile: File? = null
+    @JvmField var installStep = 0
 
     init {
         val receiver = object : BroadcastReceiver() {

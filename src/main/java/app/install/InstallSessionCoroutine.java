@@ -32,7 +32,7 @@ import util.CloseableUtils;
  * install status is delivered to InstallApkService.
  */
 @DebugMetadata(c = "com.evvano.ui.fragment.InstallApksViewModel$installApksInternal$2", f = "InstallApksViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InstallSessionCoroutine extends SuspendLambda implements Function2 {
+public final class InstallSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Path apkPath;
 

@@ -24,7 +24,7 @@ import util.CloseableUtils;
  * the KeyStore as the coroutine result.
  */
 @DebugMetadata(c = "com.evvano.ui.fragment.SignOptionsFragment$getKeyStore$2", f = "SignOptionsFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadKeyStoreCoroutine extends SuspendLambda implements Function2 {
+public final class LoadKeyStoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SignOptionsFragment fragment;
 

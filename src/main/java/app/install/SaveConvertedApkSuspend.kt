@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import java.io.FileInputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +13,10 @@ class SaveConvertedApkSuspend(
  private val viewModel: InstallApksViewModel ,
  private val context: Context ,
  private val uri: Uri 
-) {
+) : suspend (CoroutineScope) -> Unit {
+	/** The form Java launches: the trailing continuation is unused. */
+	constructor(viewModel: InstallApksViewModel, context: Context, uri: Uri, continuation: Continuation<*>?) : this(viewModel, context, uri)
+	override suspend fun invoke(scope: CoroutineScope) = invoke()
 
 	suspend fun invoke(): Unit {
 		// Both streams are closed even when copying throws.

@@ -1,19 +1,23 @@
 package app.install
 
 import a.a_2
+import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.evvano.ui.fragment.SignOptionsFragment
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.launch
-import app.dispatch2.n_2
+import app.dispatch2.SwitchConsumer
 import apksig.s0_2
 import apksig.t0
+import apksig.s2_2
 import java.util.Optional
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun InstallApksFragment.signAndInstall() {
+private suspend fun ConfigAabFragment.signAndInstall() {
     // Retrieve the signing config from the signer fragment
-    val signingFragment = k().D("SignOptionsFragment") as SignOptionsFragment
+    val signingFragment = childFragmentManager.findFragmentByTag("SignOptionsFragment") as SignOptionsFragment
     // The checked radio button decides which config is used. If either branch yields null, the
     // function returns without signing or installing.
     val signerConfig = when (signingFragment.binding.signingOptionsGroup.checkedRadioButtonId) {
@@ -40,7 +44,7 @@ private suspend fun InstallApksFragment.signAndInstall() {
         }
         // The signer is built from the chosen key and its certificate chain.
         val signer = s0_2(privateKey, certificates)
-        signer.b.forEach(n_2(4))
+        signer.b.forEach(SwitchConsumer(4))
         val signingConfiguration = t0(signer, Optional.empty(), Optional.empty(), Optional.empty(), Optional.empty())
         if (signingConfiguration.d.isPresent) {
             a_2.d0(
@@ -54,3 +58,12 @@ private suspend fun InstallApksFragment.signAndInstall() {
         }
     }
 }
+
+/** The form Java launches: signs with the chosen key, then converts and installs. The continuation is unused. */
+class SignAndInstallAction(private val fragment: ConfigAabFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.signAndInstall()
+}
+
+/** Converts the bundle at uri into one APK signed with config. */
+private suspend fun InstallApksViewModel.convertAndInstall(uri: Uri, config: s2_2) =
+    ConvertToApkAction(this, uri, config).invokeSuspend()

@@ -8,10 +8,10 @@ import android.net.Uri;
  * Dialog button handler that asks the system to uninstall the package named in the stored intent.
  */
 public final class UninstallClickListener implements DialogInterface.OnClickListener {
-    public final androidx.fragment.app.t_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final Intent intent;
 
-    public UninstallClickListener(androidx.fragment.app.t_2 activity, Intent intent) {
+    public UninstallClickListener(androidx.fragment.app.FragmentActivity activity, Intent intent) {
         this.activity = activity;
         this.intent = intent;
     }

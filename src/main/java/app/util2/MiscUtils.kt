@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 
 import androidx.core.view.allViews
-import androidx.datastore.preferences.protobuf.ByteString
+import com.google.protobuf.ByteString
 import androidx.lifecycle.s_2
 
 import attrs.ThemeAttributes
@@ -31,7 +31,7 @@ import app.core.Checks
 
 import compat.ContextColors
 
-import continuations.ExecutionContext
+import kotlin.coroutines.CoroutineContext as ExecutionContext
 import continuations.Resumable
 
 import dex.DexFactory
@@ -108,7 +108,7 @@ import measurement.ResourcePackages
 import measurement.ValueSupplier
 
 import ordering.ComparatorIterable
-import ordering.NaturalOrder
+import app.core.NaturalOrder
 
 import pooling.ListenerHolder
 

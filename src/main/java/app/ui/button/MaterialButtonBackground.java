@@ -134,7 +134,7 @@ public final class MaterialButtonBackground {
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable});
         InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         this.rippleDrawable = new RippleDrawable(rippleColor, insetDrawable, this.maskDrawable);
-        materialButton.setInternalBackground(this.rippleDrawable);
+        com.google.android.material.button.InternalBackground.set(materialButton, this.rippleDrawable);
         // This must run after rippleDrawable is replaced, because getShapeLayer reads the new
         // layers from it.
         f_2 shapeLayer = getShapeLayer(false);

@@ -41,13 +41,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ErrorDialogFragment self = (ErrorDialogFragment)target;
                 int DEFAULT_CODE = ErrorDialogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(self, "this$0");
-                self.Z();
+                self.dismiss();
                 break;
             case 2:
                 ConfigAabFragment self2 = (ConfigAabFragment)target;
                 int DEFAULT_INDEX = ConfigAabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(self2, "this$0");
-                self2.Z();
+                self2.dismiss();
                 break;
             // Every kind other than 0 to 2 lands here.
             default:

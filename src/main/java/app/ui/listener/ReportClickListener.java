@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.evvano.ui.activity.MainActivity;
 import com.evvano.ui.fragment.SignOptionsFragment;
 
-import app.databinding.ErrorDialogBinding;
+import databinding.ErrorDialogBinding;
 import app.install.ErrorDialogFragment;
 
-import app.core.MessageUtils;
+import app.core.FragmentUtils;
 
 import h8.Intrinsics;
 
@@ -51,13 +51,13 @@ public final class ReportClickListener implements View.OnClickListener {
                      ErrorDialogFragment errorDialogFragment = (ErrorDialogFragment)target;
                      int DEFAULT_CODE = ErrorDialogFragment.DEFAULT_CODE;
                      Intrinsics.checkNotNullParameter(errorDialogFragment, "this$0");
-                     File file = new File(errorDialogFragment.Q().getCacheDir(), "temp");
+                     File file = new File(errorDialogFragment.requireContext().getCacheDir(), "temp");
                      // This succeeds when the directory already exists. It throws if a
                      // non-directory file named temp is in the cache dir.
                      Files.createDirectories(file.toPath());
                      File file2 = new File(file, "file.aab");
                      Path aabFilePath = file2.toPath();
-                     Context context = errorDialogFragment.Q();
+                     Context context = errorDialogFragment.requireContext();
                      v_2 chooser = new v_2(context);
                      // The recipient list is created on first use, so the address is appended
                      // rather than replacing existing entries.
@@ -91,7 +91,7 @@ public final class ReportClickListener implements View.OnClickListener {
                      try {
                          chooser.a();
                      } catch (Exception e) {
-                        MessageUtils.showMessage(errorDialogFragment, "No  app found");
+                        FragmentUtils.showToast(errorDialogFragment, "No  app found");
                      }
                     break;
                 default:

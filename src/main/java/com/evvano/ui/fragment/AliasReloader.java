@@ -2,7 +2,7 @@ package com.evvano.ui.fragment;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

@@ -4,8 +4,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import concurrency.CoroutineExceptionHandler;
 
-import coroutines2.AbstractCoroutineContextElement;
-import coroutines2.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import java.io.IOException;
 import java.security.KeyStoreException;

@@ -30,16 +30,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import concurrency.CoroutineContexts;
 import concurrency.DeferredCoroutine;
 import concurrency.Dispatchers;
-import concurrency.Job;
+import kotlinx.coroutines.Job;
 
 import contracts.PickerContract;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines2.Continuation;
-import coroutines2.ContinuationInterceptor;
-import coroutines2.CoroutineContext;
-import coroutines2.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutinesjvm.SuspendLambda;
 
@@ -212,13 +212,13 @@ public final class SignOptionsFragment extends n_2 {
 		}
 
 		CoroutineContext newcontext = CoroutineContexts.newCoroutineContext(
-				lifecycleScope.h(),
+				lifecycleScope.getCoroutineContext(),
 				EmptyCoroutineContext.INSTANCE,
 				true);
 
 		// If the scope's context has no interceptor, Dispatchers.DEFAULT is added so the asset
 		// reads run there. A context that already is DEFAULT is left alone.
-		if (newcontext != Dispatchers.DEFAULT && newcontext.get(ContinuationInterceptor.Key.INSTANCE) == null) {
+		if (newcontext != Dispatchers.DEFAULT && newcontext.get(ContinuationInterceptor.Key) == null) {
 			newcontext = (CoroutineContext) newcontext.plus(Dispatchers.DEFAULT);
 		}
 

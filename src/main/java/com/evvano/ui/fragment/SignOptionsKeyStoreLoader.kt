@@ -1,9 +1,13 @@
 package com.evvano.ui.fragment
 
 import android.widget.ArrayAdapter
+import app.install.LoadKeyStoreCoroutine
 import androidx.core.view.isVisible
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import java.security.KeyStore
 import java.util.Collections
 
 /**
@@ -11,17 +15,23 @@ import java.util.Collections
  * that store.
  */
 internal suspend fun SignOptionsFragment.loadKeyStoreAndRefresh() {
-    loadedKeyStore = withContext(Dispatchers.IO) { loadKeyStore() }
+    keyStore = withContext(Dispatchers.IO) { loadKeyStore() }
 
-    binding.aliasDropdown.isVisible = true
-    binding.aliasLayout.isVisible = true
-    binding.passwordLayout.error = null
+    binding.spinnerAliases.isVisible = true
+    binding.tilAliasPassword.isVisible = true
+    binding.tilKsPassword.error = null
 
     // Assumes loadKeyStore returned a store; a null result throws here before the adapter is set.
-    val aliases = Collections.list(loadedKeyStore!!.aliases())
-    binding.aliasDropdown.setAdapter(ArrayAdapter(requireContext(),
+    val aliases = Collections.list(keyStore!!.aliases())
+    binding.spinnerAliases.setAdapter(ArrayAdapter(requireContext(),
         android.R.layout.simple_list_item_1, aliases))
     // Setting the same text again fires the field's text-change listeners, so they rerun against
     // the newly loaded store.
-    binding.passwordInput.setText(binding.passwordInput.text)
+    binding.tietAliasPassword.setText(binding.tietAliasPassword.text)
+}
+
+/** Opens the picked file as a PKCS12 keystore with the typed password (LoadKeyStoreCoroutine). */
+@Suppress("UNCHECKED_CAST")
+private suspend fun SignOptionsFragment.loadKeyStore(): KeyStore = coroutineScope {
+    (LoadKeyStoreCoroutine(this@loadKeyStore, null) as suspend CoroutineScope.() -> KeyStore)(this)
 }

@@ -1,0 +1,12 @@
+package analysis.types;
+
+/**
+ * Something declared in a class; owner is the class that declares it.
+ */
+public class Symbol {
+    public final ClassType owner;
+
+    public Symbol(ClassType owner) {
+        this.owner = owner;
+    }
+}

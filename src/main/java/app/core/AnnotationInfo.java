@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A node that stands for one annotation; AnnotationValue wraps it.
+ */
+public interface AnnotationInfo extends Node {
+}

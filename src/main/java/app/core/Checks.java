@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Argument checks that throw IllegalArgumentException when a condition does not hold.
+ */
+public class Checks {
+
+    /**
+     * Throws IllegalArgumentException with the given message when the condition is false.
+     */
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /**
+     * Throws IllegalArgumentException without a message when the condition is false.
+     */
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import analysis.types.MemberRef;
+
+/**
+ * Tests a member reference.
+ */
+public interface MemberMatcher {
+    boolean matches(MemberRef memberRef);
+}

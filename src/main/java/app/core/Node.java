@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A node of the analysed code tree.
+ */
+public interface Node {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Visits one node.
+ */
+public interface NodeHandler {
+    void visit(Node node);
+}

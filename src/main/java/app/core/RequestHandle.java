@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A handle on a submitted request.
+ */
+public interface RequestHandle {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the spans a SpanSource creates.
+ */
+public abstract class Span {
+}

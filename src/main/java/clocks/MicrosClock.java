@@ -1,0 +1,8 @@
+package clocks;
+
+/**
+ * A wall clock in microseconds.
+ */
+public interface MicrosClock {
+    long nowMicros();
+}

@@ -1,0 +1,111 @@
+package coroutines2;
+
+import g8.SuspendFunction2;
+
+import h8.Preconditions;
+
+/**
+ * A context of two or more elements: {@code element} on top of {@code left}, which holds the
+ * elements added before it. No two elements share a key.
+ */
+public final class CombinedContext implements CoroutineContext {
+    public final Element2 element;
+    public final CoroutineContext left;
+
+    public CombinedContext(Element2 element, CoroutineContext left) {
+        Preconditions.checkParameter(element, "element");
+        Preconditions.checkParameter(left, "left");
+        this.element = element;
+        this.left = left;
+    }
+
+    @Override
+    public final <E extends Element2> E get(Key2<E> key) {
+        Preconditions.checkParameter(key, "key");
+        CoroutineContext current = this;
+        while (true) {
+            CombinedContext combined = (CombinedContext) current;
+            E found = combined.element.get(key);
+            if (found != null) {
+                return found;
+            }
+            current = combined.left;
+            if (!(current instanceof CombinedContext)) {
+                return current.get(key);
+            }
+        }
+    }
+
+    @Override
+    public final <R> R fold(R r, SuspendFunction2<? super R, ? super Element2, ? extends R> suspendFunction2) {
+        // Oldest element first, as they were added.
+        Preconditions.checkParameter(suspendFunction2, "operation");
+        return suspendFunction2.invoke(left.fold(r, suspendFunction2), element);
+    }
+
+    @Override
+    public final CoroutineContext minusKey(Key2<?> key) {
+        Preconditions.checkParameter(key, "key");
+        if (element.get(key) != null) {
+            return left;
+        }
+        CoroutineContext newLeft = left.minusKey(key);
+        if (newLeft == left) {
+            return this;
+        }
+        return newLeft == EmptyCoroutineContext.INSTANCE ? element : new CombinedContext(element, newLeft);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        return CoroutineContextOps.plus(this, coroutineContext);
+    }
+
+    private int size() {
+        int size = 2;
+        for (CoroutineContext current = left; current instanceof CombinedContext; current = ((CombinedContext) current).left) {
+            size++;
+        }
+        return size;
+    }
+
+    private boolean contains(Element2 candidate) {
+        return Preconditions.areEqual(get(candidate.getKey()), candidate);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CombinedContext) || ((CombinedContext) other).size() != size()) {
+            return false;
+        }
+        CombinedContext that = (CombinedContext) other;
+        CoroutineContext current = this;
+        while (current instanceof CombinedContext) {
+            if (!that.contains(((CombinedContext) current).element)) {
+                return false;
+            }
+            current = ((CombinedContext) current).left;
+        }
+        return that.contains((Element2) current);
+    }
+
+    @Override
+    public final int hashCode() {
+        return left.hashCode() + element.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder text = new StringBuilder("[");
+        fold(text, (SuspendFunction2<StringBuilder, Element2, StringBuilder>) (acc, item) -> {
+            if (acc.length() > 1) {
+                acc.append(", ");
+            }
+            return acc.append(item);
+        });
+        return text.append(']').toString();
+    }
+}

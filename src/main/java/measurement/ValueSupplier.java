@@ -1,0 +1,8 @@
+package measurement;
+
+/**
+ * Supplies a value on each call (a flag or setting read when needed).
+ */
+public interface ValueSupplier {
+    Object get();
+}

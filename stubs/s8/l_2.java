@@ -1,0 +1,39 @@
+// Stand-in for kotlinx.coroutines.flow.SubscribedFlowCollector (s8.l_2).
+package s8;
+
+import g8.p_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * A collector that runs an action once the collection has subscribed (onSubscription) and then
+ * passes every value on to the downstream collector.
+ */
+public final class l_2<T> implements c_2<T> {
+    public final c_2<T> collector;
+    public final p_2<c_2<T>, y7.d_2<? super w7.i_2>, Object> action;
+
+    public l_2(c_2<T> collector, p_2<c_2<T>, y7.d_2<? super w7.i_2>, Object> action) {
+        this.collector = collector;
+        this.action = action;
+    }
+
+    @Override
+    public Object d(T value, y7.d_2<? super w7.i_2> continuation) {
+        return this.collector.d(value, continuation);
+    }
+
+    /**
+     * Runs the action on the downstream collector (wrapped, so it may emit), then the downstream's
+     * own subscription action when it has one.
+     */
+    public Object a(y7.d_2 continuation) {
+        Object result = this.action.invoke(new t8.f_2<T>(this.collector), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        if (this.collector instanceof l_2) {
+            return ((l_2<T>) this.collector).a(continuation);
+        }
+        return w7.i_2.a;
+    }
+}
