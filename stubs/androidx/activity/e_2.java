@@ -14,4 +14,9 @@ public final class e_2 {
     public static String m(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
+
+    /** dataSize plus the encoded size of strings[index] without its tag. */
+    public static int g(java.util.List<String> strings, int index, int dataSize) {
+        return dataSize + app.proto2.m_2.computeStringSizeNoTag(strings.get(index));
+    }
 }

@@ -1,7 +1,5 @@
 package json;
 
-import com.google.gson.JsonNull;
-
 /**
  * The JSON null value.
  */
@@ -9,6 +7,6 @@ public final class JsonNullNode extends JsonNode {
     public static final JsonNullNode INSTANCE = new JsonNullNode();
 
     private JsonNullNode() {
-        super(JsonNull.INSTANCE);
+        super(null);
     }
 }

@@ -29,6 +29,6 @@ public final class AnnotationValue extends Value {
 
     @Override
     public final String toString() {
-        return StringBuilders.create("AnnotationValue(annotation=").append(this.annotation).append(')').toString();
+        return CollectionUtil.newStringBuilder("AnnotationValue(annotation=").append(this.annotation).append(')').toString();
     }
 }

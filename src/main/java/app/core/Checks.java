@@ -22,4 +22,18 @@ public class Checks {
             throw new IllegalArgumentException();
         }
     }
+
+    /**
+     * Throws NullPointerException naming the value when it is null.
+     */
+    public static void checkNotNull(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value, name);
+    }
+
+    /**
+     * Null-safe equality.
+     */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -10,4 +10,8 @@ public final class IllegalOpcodeException extends ConfigurationBase {
     protected IllegalOpcodeException() {
         super(null);
     }
+
+    public IllegalOpcodeException(String message) {
+        super(message);
+    }
 }

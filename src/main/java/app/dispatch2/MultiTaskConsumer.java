@@ -215,7 +215,7 @@ public final class MultiTaskConsumer implements Consumer {
                 Node versionMajorElement = document.createElement("version-major");
                 // version-major holds the value encoded from both major and minor, not the major
                 // alone.
-                versionMajorElement.setTextContent(String.valueOf(MiscUtils.encodeVersion(sdk.versionMajor, sdk.versionMinor)));
+                versionMajorElement.setTextContent(String.valueOf(MiscUtils.sdkVersionCode(sdk.versionMajor, sdk.versionMinor)));
                 Node compatConfigPathElement = document.createElement("compat-config-path");
                 // For package "sdk.a" this gives "RuntimeEnabledSdk-sdk.a/CompatSdkConfig.xml".
                 compatConfigPathElement.setTextContent("RuntimeEnabledSdk-" + sdk.getPackageName() + "/CompatSdkConfig.xml");

@@ -257,7 +257,7 @@ internal class ConvertToApkAction(
 
 
         val classesJarPaths2 = i1_2.q(classesJarPaths)
-        val doNotOptimize = Optional.empty<p1.c_2.d_2>()
+        val doNotOptimize = Optional.empty<proto.Config.BundleConfig>()
         val overwriteOutput: Boolean? = true
         val fileContentMap = k1_2.b_2<Any, Any>().b(true)
         if (fileContentMap == null) {
@@ -274,7 +274,7 @@ internal class ConvertToApkAction(
         if (missingProperties.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$missingProperties")
         }
-        val autoBuildBundleCommand = s1.c_2(
+        val autoBuildBundleCommand = app.filter.AutoBuildBundleCommand(
             inputFile2,
             true,
             classesJarPaths2,
@@ -283,13 +283,13 @@ internal class ConvertToApkAction(
             true
         )
 
-        fun buildBundle(command: s1.c_2) {
-            command.d.forEach(
+        fun buildBundle(command: app.filter.AutoBuildBundleCommand) {
+            command.modulesPaths.forEach(
                 r1.n_2(2)
             )
 
-            val c = command.c
-            val b = command.b
+            val c = command.overwriteOutput
+            val b = command.outputPath
             // Without the overwrite flag, an existing output file aborts the build. With it, the
             // old file is deleted just before writing.
             if (!c) {
@@ -328,8 +328,8 @@ internal class ConvertToApkAction(
 
                     val i1Files = fileEntries.f()
 
-                    val configBuilder = command.e.orElse(p1.c_2.d_2.I).b()
-                    val versionBuilder = p1.c_2.e_2.A.b()
+                    val configBuilder = command.bundleConfig.orElse(proto.Config.BundleConfig.I).b()
+                    val versionBuilder = proto.Config.Bundletool.A.b()
                     versionBuilder.z = f2.b_2.a().w
                     versionBuilder.V()
                     configBuilder.A = versionBuilder.q()
@@ -367,7 +367,7 @@ internal class ConvertToApkAction(
                     val bundle = w_2.d(
                         apkIs.f(),
                         bundleProtoConfig,
-                        command.f
+                        command.bundleMetadata
                     )
 
                     val parentDir = b.toAbsolutePath().parent
@@ -382,7 +382,7 @@ internal class ConvertToApkAction(
                         Files.deleteIfExists(b)
                     }
 
-                    w1.y_2(command.g)
+                    w1.y_2(command.uncompressedBundle)
                         .a(bundle, b)
                 }
             } catch (e: IOException) {

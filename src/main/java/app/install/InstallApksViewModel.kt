@@ -11,9 +11,9 @@ import androidx.lifecycle.t_2
 import com.google.common.collect.ImmutableList
 import d1.a_2
 import kotlinx.coroutines.CoroutineExceptionHandler
-import app.pipeline.d_2
-import app.pipeline.g0_2
-import app.pipeline.n_2
+import com.android.tools.build.bundletool.validation.ResourceTableValidator as g0_2
+import com.android.tools.build.bundletool.validation.AppBundleValidator as n_2
+import com.android.tools.build.bundletool.validation.BundleModulesValidator as d_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -184,11 +184,13 @@ class InstallApksViewModel(application: Application) : AndroidViewModel(applicat
         @JvmStatic
         @Throws(IllegalAccessException::class, NoSuchFieldException::class)
         fun removeValidatorsFromLists() {
+            // Java 17 refuses Field.set on a static final field: the write goes through Unsafe.
+            val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
             // The field must hold an ImmutableList, otherwise the cast throws. A new list replaces
             // the old one, so code already holding the old list still sees the g0_2 entries.
             run {
                 // Get a reference to the field b within n_2
-                val field = n_2::class.java.getDeclaredField("b")
+                val field = n_2::class.java.getDeclaredField("DEFAULT_BUNDLE_SUB_VALIDATORS")
 
                 // Make it accessible
                 field.isAccessible = true
@@ -201,14 +203,14 @@ class InstallApksViewModel(application: Application) : AndroidViewModel(applicat
                 val newTagsByKey = tagsByKey.toList().filter { it !is g0_2 }
 
                 // Update the field with the new list
-                field[null] = ImmutableList.copyOf(newTagsByKey)
+                unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), ImmutableList.copyOf(newTagsByKey))
             }
 
             // Same replacement as above for d_2.d. A missing field throws NoSuchFieldException
             // before anything is written.
             run {
                 // Get a reference to the field d within d_2
-                val field = d_2::class.java.getDeclaredField("d")
+                val field = d_2::class.java.getDeclaredField("MODULES_SUB_VALIDATORS")
 
                 // Make it accessible
                 field.isAccessible = true
@@ -221,7 +223,7 @@ class InstallApksViewModel(application: Application) : AndroidViewModel(applicat
                 val newParsers = parsers.toList().filter { it !is g0_2 }
 
                 // Update the field with the new list
-                field[null] = ImmutableList.copyOf(newParsers)
+                unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), ImmutableList.copyOf(newParsers))
             }
         }
     }

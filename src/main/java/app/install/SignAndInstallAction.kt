@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.evvano.ui.fragment.SignOptionsFragment
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.launch
-import app.dispatch2.SwitchConsumer
+import app.dispatch2.n_2
 import apksig.s0_2
 import apksig.t0
 import apksig.s2_2
@@ -24,7 +24,7 @@ private suspend fun ConfigAabFragment.signAndInstall() {
         signingFragment.binding.debugKeyButton.id -> {
             Log.i("SignOptionsFragment", "Signing with debug key ")
             // Default signerConfig using debug key of the app
-            signingFragment.mDebugSigner.G()
+            signingFragment.scope.deferred.await() as signer.SignerConfig?
         }
 
         else -> {
@@ -44,7 +44,7 @@ private suspend fun ConfigAabFragment.signAndInstall() {
         }
         // The signer is built from the chosen key and its certificate chain.
         val signer = s0_2(privateKey, certificates)
-        signer.b.forEach(SwitchConsumer(4))
+        signer.b.forEach(n_2(4))
         val signingConfiguration = t0(signer, Optional.empty(), Optional.empty(), Optional.empty(), Optional.empty())
         if (signingConfiguration.d.isPresent) {
             a_2.d0(

@@ -109,6 +109,15 @@ public class CodedInputStream {
         return o();
     }
 
+    /** readSInt32 (zigzag varint). */
+    public final int B() throws IOException {
+        try {
+            return in.readSInt32();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw fail(e);
+        }
+    }
+
     /** readBool. */
     public final boolean g() throws IOException {
         try {
@@ -118,10 +127,10 @@ public class CodedInputStream {
         }
     }
 
-    /** readInt64. */
-    public final long j() throws IOException {
+    /** readEnum: a plain varint int, as the enum and int fields read it. */
+    public final int j() throws IOException {
         try {
-            return in.readInt64();
+            return in.readEnum();
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             throw fail(e);
         }
@@ -221,8 +230,10 @@ public class CodedInputStream {
         return message;
     }
 
-    public final Object readMessage(AbstractParser parser, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return q(parser, extensionRegistry);
+    /** q under its full name; the result takes the type it is assigned to. */
+    @SuppressWarnings("unchecked")
+    public final <T> T readMessage(AbstractParser parser, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (T) q(parser, extensionRegistry);
     }
 
     /** Reads unknown fields into the given protobuf builder; false on an end-group tag. */

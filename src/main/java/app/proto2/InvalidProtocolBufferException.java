@@ -8,8 +8,9 @@ import java.io.IOException;
  * shrunk name, so handlers of either name catch them.
  */
 public class InvalidProtocolBufferException extends IOException {
-    /** The unfinished message. */
+    /** The unfinished message; unfinishedMessage is the name some parsers set instead. */
     public Object v;
+    public Object unfinishedMessage;
     private boolean wrapsIOException;
 
     public InvalidProtocolBufferException(String description) {
@@ -23,7 +24,7 @@ public class InvalidProtocolBufferException extends IOException {
     }
 
     public final Object getUnfinishedMessage() {
-        return v;
+        return v != null ? v : unfinishedMessage;
     }
 
     /** unwrapIOException: the wrapped I/O failure, or this exception. */

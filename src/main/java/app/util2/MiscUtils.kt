@@ -8,9 +8,13 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.core.view.allViews
 import com.google.protobuf.ByteString
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.s_2
 
 import attrs.ThemeAttributes
@@ -298,6 +302,28 @@ class MiscUtils : MicrosClock, ValueSupplier, FieldArraySource, InstanceFieldMer
                 }
             }
         }
+
+        /**
+         * Searches the children of a ViewGroup and their descendants for the id, as
+         * View.findViewById does, but not the root itself. Null when nothing matches or the root
+         * has no children.
+         */
+        @JvmStatic
+        fun findChildViewById(rootView: View, id: Int): View? {
+            if (rootView !is ViewGroup) return null
+            for (i in 0 until rootView.childCount) {
+                rootView.getChildAt(i).findViewById<View>(id)?.let { return it }
+            }
+            return null
+        }
+
+        /**
+         * The owner's scope from lifecycle-runtime-ktx: cancelled when the lifecycle is destroyed,
+         * running on Dispatchers.Main.immediate. The same lifecycle gives the same scope.
+         */
+        @JvmStatic
+        fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope =
+            owner.lifecycleScope
 
         @JvmStatic
         inline fun checkProvidesNotNull(provided: Any?) {

@@ -3,16 +3,16 @@ package events.store;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import metrics.DroppedEvent;
+import events.model.DroppedEvent;
 
 /**
  * Clears the dropped-event records, or records events read from a cursor as dropped for being too old.
  */
-public final class DroppedEventsCleaner implements SQLiteEventStore.SqlFunction {
+public final class DroppedEventsCleaner implements EventDatabase.SqlFunction {
     public final int kind;
-    public final SQLiteEventStore store;
+    public final EventDatabase store;
 
-    public DroppedEventsCleaner(SQLiteEventStore store, int kind) {
+    public DroppedEventsCleaner(EventDatabase store, int kind) {
         this.kind = kind;
         this.store = store;
     }
@@ -41,7 +41,7 @@ public final class DroppedEventsCleaner implements SQLiteEventStore.SqlFunction 
                 while (cursor.moveToNext()) {
                     int count = cursor.getInt(0);
                     String transportName = cursor.getString(1);
-                    store.recordDrop(count, DroppedEvent.Reason.MESSAGE_TOO_OLD, transportName);
+                    store.recordDropped(count, DroppedEvent.Reason.MESSAGE_TOO_OLD, transportName);
                 }
                 return null;
             }

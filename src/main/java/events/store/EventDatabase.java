@@ -57,10 +57,30 @@ public final class EventDatabase {
         }
     }
 
+    /**
+     * One step run against the database or a cursor of it.
+     */
+    public interface SqlFunction {
+        Object apply(Object input);
+    }
+
+    /**
+     * The wall clock the store stamps times with, in milliseconds.
+     */
+    public interface Clock {
+        long now();
+    }
+
     public final SQLiteOpenHelper helper;
+    public final Clock clock;
 
     public EventDatabase(SQLiteOpenHelper helper) {
+        this(helper, System::currentTimeMillis);
+    }
+
+    public EventDatabase(SQLiteOpenHelper helper, Clock clock) {
         this.helper = helper;
+        this.clock = clock;
     }
 
     public SQLiteDatabase getDatabase() {

@@ -9,7 +9,7 @@ import transport.TransportContext;
 /**
  * Stores the next request time of a transport context, creating the context row if none matches.
  */
-public final class TransportContextUpdater implements SQLiteEventStore.SqlFunction {
+public final class TransportContextUpdater implements EventDatabase.SqlFunction {
     public final long nextRequestMs;
     public final TransportContext tc;
 

@@ -335,7 +335,7 @@ public final class ComponentDelegate implements ComponentFactory, Callback, Defe
                 Future future = (Future) results.next();
                 Object result;
                 try {
-                    result = MiscUtils.awaitResult(future);
+                    result = MiscUtils.getUninterruptibly(future);
                 } catch (ExecutionException e) {
                     Throwable cause = e.getCause();
                     if (cause instanceof Error) {

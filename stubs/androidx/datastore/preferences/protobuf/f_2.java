@@ -9,4 +9,21 @@ public final class f_2 {
     public static String s(String first, String second) {
         return first + second;
     }
+
+    /** Writes strings[index] as field fieldNumber (repeated string) and returns the next index. */
+    public static int m(java.util.List<String> strings, int index, app.proto2.m_2 output, int fieldNumber, int unused,
+            int step) throws java.io.IOException {
+        output.writeString(fieldNumber, strings.get(index));
+        return index + step;
+    }
+
+    /** The size of a repeated string field: the strings' dataSize plus one tag per string. */
+    public static int l(java.util.List<String> strings, int fieldNumber, int dataSize) {
+        return dataSize + strings.size() * app.proto2.m_2.computeTagSize(fieldNumber);
+    }
+
+    /** A generated hashCode step: (hash * a + fieldNumber) * b. */
+    public static int i(int hash, int a, int fieldNumber, int b) {
+        return (hash * a + fieldNumber) * b;
+    }
 }

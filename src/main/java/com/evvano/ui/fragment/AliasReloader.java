@@ -1,6 +1,6 @@
 package com.evvano.ui.fragment;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class AliasReloader extends Lambda implements Function0 {
 		// Cleared first, so no config from the previous password stays set while the new one
 		// loads.
 		fragment.signerConfig = null;
-		LifecycleCoroutineScopeImpl lifecycleScope = MiscUtils.getLifecycleScope(fragment);
+		LifecycleCoroutineScope lifecycleScope = MiscUtils.getLifecycleScope(fragment);
 		SignOptionsProfileLoader loader = new SignOptionsProfileLoader(fragment, null);
 		// Stored so the next edit waits for it. Failures go to aliasErrorHandler.
 		fragment.aliasJob = CoroutineIntrinsics.launch(

@@ -1,6 +1,6 @@
 package com.evvano.ui.fragment;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class KeyStoreReloader extends Lambda implements Function0 {
 		fragment.binding.tilKsPassword.setError(null);
 		fragment.binding.spinnerAliases.setVisibility(8);
 		fragment.binding.tilAliasPassword.setVisibility(8);
-		LifecycleCoroutineScopeImpl lifecycleScope = MiscUtils.getLifecycleScope(fragment);
+		LifecycleCoroutineScope lifecycleScope = MiscUtils.getLifecycleScope(fragment);
 
 		SignOptionsKeyStoreLoader loader = new SignOptionsKeyStoreLoader(fragment, null);
 		// The job is stored so the next edit can wait for it. Failures go to keyStoreErrorHandler.

@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import androidx.activity.h_2;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.q_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import adapters.FunctionAdapter;
 
@@ -121,7 +121,7 @@ public final class SignOptionsFragment extends n_2 {
 
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-		LifecycleCoroutineScopeImpl lifecycleScope = MiscUtils.getLifecycleScope(this);
+		LifecycleCoroutineScope lifecycleScope = MiscUtils.getLifecycleScope(this);
 
 		// Loads the bundled test key and certificate chain as the default signer.
 		@SuppressWarnings("all")

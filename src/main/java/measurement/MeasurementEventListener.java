@@ -1,0 +1,10 @@
+package measurement;
+
+import android.os.Bundle;
+
+/**
+ * Told of each analytics event the measurement service logs.
+ */
+public interface MeasurementEventListener {
+    void onEvent(String origin, String name, Bundle params, long timestampInMillis);
+}
