@@ -861,6 +861,11 @@ class MiscUtils : MicrosClock, ValueSupplier, FieldArraySource, InstanceFieldMer
                         if (!file1.canonicalPath.startsWith(rootPath)) {
                             throw IOException("Zip entry outside of target directory: ${entry.name}")
                         }
+                        // A folder entry only makes its folder.
+                        if (entry.isDirectory) {
+                            file1.mkdirs()
+                            continue
+                        }
                         file1.parentFile?.mkdirs()
                         FileOutputStream(file1)
                             .use { fout ->
