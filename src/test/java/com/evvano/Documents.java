@@ -8,24 +8,34 @@ import android.net.Uri;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.UncheckedIOException;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The document a save picker returns: a content Uri whose name is the file's and whose bytes go to the file. */
+/** The document a picker returns: a content Uri whose name is the file's and whose bytes are the file's. */
 public final class Documents extends ContentProvider {
     private static final String AUTHORITY = "com.evvano.documents";
 
     public static Uri create(File file) {
         Robolectric.setupContentProvider(Documents.class, AUTHORITY);
         Uri uri = new Uri.Builder().scheme("content").authority(AUTHORITY).path(file.getAbsolutePath()).build();
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(uri, () -> {
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.registerOutputStreamSupplier(uri, () -> {
             try {
                 return new FileOutputStream(file);
+            } catch (FileNotFoundException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        resolver.registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(file);
             } catch (FileNotFoundException e) {
                 throw new UncheckedIOException(e);
             }
