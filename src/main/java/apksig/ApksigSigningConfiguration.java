@@ -4,7 +4,8 @@ import java.util.Optional;
 
 import q9.SigningCertificateLineage;
 
-import s5.TagKeyList;
+import collect.TagKeyList;
+import signer.SignerConfig;
 
 /**
  * Value object for APK signing settings. equals and hashCode dereference every field, so no

@@ -9,6 +9,10 @@ import java.util.Set;
 public final class ClassInfo {
     public final String name;
     public final Set<String> members = new LinkedHashSet<>();
+    /**
+     * The types this class refers to.
+     */
+    public final Set<analysis.types.ClassType> referencedTypes = new LinkedHashSet<>();
 
     public ClassInfo(String name) {
         this.name = name;

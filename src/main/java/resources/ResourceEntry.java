@@ -6,7 +6,7 @@ import java.util.Set;
 
 import content.ContentSource;
 import origins.DefaultOriginRef;
-import origins.OriginRef;
+import origin.OriginRef;
 
 /**
  * The content can be consumed only once. openStream and takeContent both null the field, so a

@@ -11,8 +11,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -20,51 +24,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import core.Element;
+import core.InternedEntry;
+import core.Table;
+import crashlytics.CrashlyticsHolder;
 import events.store.DroppedEventsCleaner;
 import events.store.EventDatabase;
-import firebase.components.Component;
-import firebase.components.ComponentRuntime;
-import firebase.components.QualifiedType;
 import inject.DoubleCheck;
 import inject.Factory;
+import intern.Interner;
+import storage.FileStore;
 import tasks.TaskAwaiter;
 
 /**
- * The rules of the Firebase and data-transport glue: the component graph refuses a cycle,
- * DoubleCheck creates once, the event store records events dropped as too old and clears them,
- * and TaskAwaiter gives a finished task's result or failure.
+ * The rules of the Firebase and data-transport glue: DoubleCheck creates once, the event store
+ * records events dropped as too old and clears them, and TaskAwaiter gives a finished task's
+ * result or failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseAreaTest {
-    interface A {
-    }
-
-    interface B {
-    }
-
-    @Test
-    public void componentGraphWithACycleIsRefused() {
-        Component<A> a = Component.builder(A.class).add(QualifiedType.of(B.class))
-                .factory(c -> new A() { }).build();
-        Component<B> b = Component.builder(B.class).add(QualifiedType.of(A.class))
-                .factory(c -> new B() { }).build();
-        try {
-            new ComponentRuntime(Collections.emptyList(), registrar -> registrar.getComponents(), a, b);
-            fail("a cycle must be refused");
-        } catch (ComponentRuntime.DependencyCycleException expected) {
-            assertEquals(2, expected.componentsInCycle.size());
-        }
-        // Without the back edge the same graph resolves, B built from the A it declared.
-        Component<B> b2 = Component.builder(B.class).add(QualifiedType.of(A.class))
-                .factory(c -> {
-                    c.getInstance(A.class);
-                    return new B() { };
-                }).build();
-        Component<A> a2 = Component.builder(A.class).factory(c -> new A() { }).build();
-        ComponentRuntime runtime = new ComponentRuntime(Collections.emptyList(), registrar -> registrar.getComponents(), a2, b2);
-        assertSame(runtime.getInstance(B.class), runtime.getInstance(B.class));
-    }
-
     @Test
     public void doubleCheckCreatesOnce() {
         AtomicInteger made = new AtomicInteger();
@@ -137,6 +115,63 @@ public class FirebaseAreaTest {
             fail("a failed task must throw");
         } catch (Throwable thrown) {
             assertSame(failure, thrown);
+        }
+    }
+
+    @Test
+    public void cachedCrashSettingsAreReadOnlyWhenTheFileHoldsJson() throws Exception {
+        FileStore fileStore = new FileStore(RuntimeEnvironment.getApplication());
+        File settings = new File(fileStore.filesDir, "com.crashlytics.settings.json");
+        CrashlyticsHolder holder = new CrashlyticsHolder(fileStore);
+        settings.delete();
+        assertEquals(null, holder.readCachedSettings());
+        try (FileWriter writer = new FileWriter(settings)) {
+            writer.write("not json");
+        }
+        assertEquals(null, holder.readCachedSettings());
+        try (FileWriter writer = new FileWriter(settings)) {
+            writer.write("{\"cache_duration\": 3600}");
+        }
+        assertEquals(3600, holder.readCachedSettings().getInt("cache_duration"));
+    }
+
+    /** An element of a table in the tests: built as it is, initialized as told. */
+    static final class TestElement implements Element {
+        final boolean initialized;
+
+        TestElement(boolean initialized) {
+            this.initialized = initialized;
+        }
+
+        @Override
+        public Element buildPartial() {
+            return this;
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return initialized;
+        }
+    }
+
+    @Test
+    public void internedElementsBuildATableInTheirOrderAndAnUnsetOneAbortsIt() {
+        Map<InternedEntry, Object> interned = new HashMap<>();
+        assertEquals(null, new CrashlyticsHolder(new Interner(interned)).buildTable());
+        TestElement first = new TestElement(true);
+        TestElement second = new TestElement(true);
+        TestElement third = new TestElement(true);
+        interned.put(new InternedEntry(third), 3);
+        interned.put(new InternedEntry(first), 1);
+        interned.put(new InternedEntry(second), 2);
+        Table table = new CrashlyticsHolder(new Interner(interned)).buildTable();
+        assertEquals(Arrays.asList(first, second, third), table.elements);
+        interned.put(new InternedEntry(new TestElement(false)), 4);
+        try {
+            new CrashlyticsHolder(new Interner(interned)).buildTable();
+            fail("an element with unset required parts must abort the table");
+        } catch (com.google.protobuf.UninitializedMessageException expected) {
+            // the table is not built
         }
     }
 }

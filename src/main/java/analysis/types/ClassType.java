@@ -31,6 +31,37 @@ public class ClassType {
         return name.substring(cut + 1);
     }
 
+    /**
+     * Whether this is one of the eight primitive types or void.
+     */
+    public boolean isPrimitive() {
+        return TypeStore.PRIMITIVE_DESCRIPTORS.containsKey(this.qualifiedName);
+    }
+
+    public boolean isArray() {
+        return this.qualifiedName.endsWith("[]");
+    }
+
+    /**
+     * The JVM descriptor: "I" for int, "[I" for int[], "Ljava/util/Map$Entry;" for a class.
+     */
+    public String descriptor() {
+        String name = this.qualifiedName;
+        if (name.endsWith("[]")) {
+            return "[" + new ClassType(name.substring(0, name.length() - 2)).descriptor();
+        }
+        String primitive = TypeStore.PRIMITIVE_DESCRIPTORS.get(name);
+        return primitive != null ? primitive : "L" + name.replace('.', '/') + ";";
+    }
+
+    /**
+     * The direct supertypes (superclass first, then interfaces) recorded in the store for this
+     * type; empty when none are recorded.
+     */
+    public Iterable<ClassType> supertypes(TypeStore store) {
+        return store.supertypesOf(this);
+    }
+
     @Override
     public String toString() {
         return this.qualifiedName;

@@ -19,6 +19,10 @@ public class StreamContext {
 
     public final Config config;
     public final boolean enabled;
+    /**
+     * The type node the stream currently works on; null when none is selected.
+     */
+    public TypeNode selected;
 
     public StreamContext(Config config, boolean enabled) {
         this.config = config;

@@ -42,6 +42,13 @@ public class TypeParameter extends Symbol {
         this.key = new TypeKey(owner.getQualifiedName() + "#" + name);
     }
 
+    /**
+     * The owner-qualified key of this parameter.
+     */
+    public TypeKey key() {
+        return this.key;
+    }
+
     public boolean isResolved() {
         return this.bound != null;
     }

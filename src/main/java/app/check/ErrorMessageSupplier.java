@@ -6,7 +6,7 @@ import apksig.AttributeNames;
 
 import app.attributes.AttributeResolver;
 import app.errors.AbiError;
-import app.errors.ErrorBuilder;
+import errors.ErrorBuilder;
 import app.errors.ManifestError;
 import app.errors.ManifestErrorBuilder;
 import app.xml.ElementError;

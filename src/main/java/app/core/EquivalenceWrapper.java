@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Equivalence;
 import java.io.Serializable;
 import java.util.Objects;
 

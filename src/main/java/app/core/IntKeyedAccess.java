@@ -3,7 +3,7 @@ package app.core;
 /**
  * Map-style access whose keys are ints rather than objects.
  */
-public interface IndexedList extends IndexedBase {
+public interface IntKeyedAccess extends IndexedBase {
 
     public abstract Object get(int key);
 

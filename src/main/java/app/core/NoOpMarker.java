@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NoOpMarker extends MarkerBase
+public final class NoOpMarker extends BaseMarker
 {
 	/**
 	 * Shared instance; the class adds no state.

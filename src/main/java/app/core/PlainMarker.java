@@ -1,6 +1,5 @@
 package app.core;
 
-import base.Marker;
 
 /**
  * Has no members; only its Marker type carries meaning.

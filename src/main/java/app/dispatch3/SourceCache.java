@@ -3,7 +3,7 @@ package app.dispatch3;
 import java.util.HashMap;
 
 import app.bundle.PatternRule;
-import app.collect.TagKeyList;
+import collect.TagKeyList;
 
 public final class SourceCache {
 	public final TagKeyList<PatternRule> source;

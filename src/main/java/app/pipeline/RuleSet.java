@@ -1,7 +1,7 @@
 package app.pipeline;
 
 import app.bundle.SignatureConstants;
-import app.tags.TagKeyList;
+import collect.TagKeyList;
 
 /**
  * Holds two transform lists, each extended by the same extras.

@@ -41,7 +41,7 @@ import app.core.PayloadReader;
 import transport.EventData;
 import transport.EventPayload;
 import transport.TransportContext;
-import encoding.TextValue;
+import transport.api.DataEncoding;
 import app.install.TaskDispatcher;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * Multi-purpose callback; {@link #kind} selects what {@link #apply} does.
  */
-public final class EventStoreTask implements SQLiteEventStore.SqlFunction, Decorator, Planner, Supplier {
+public final class EventStoreTask implements EventDatabase.SqlFunction, Decorator, Planner, Supplier {
     /**
      * A kind of 0 runs the cleanup statements. Any other kind turns cursor rows into PendingEvents
      * added to the list in first.
@@ -73,7 +73,7 @@ public final class EventStoreTask implements SQLiteEventStore.SqlFunction, Decor
     public Object apply(Object input) {
         switch (kind) {
             case 0: {
-                SQLiteEventStore store = (SQLiteEventStore) this.store;
+                EventDatabase store = (EventDatabase) this.store;
                 String countBackendTotalEventClause = (String) first;
                 String countPayloadClause = (String) second;
                 SQLiteDatabase db = (SQLiteDatabase) input;
@@ -82,7 +82,7 @@ public final class EventStoreTask implements SQLiteEventStore.SqlFunction, Decor
                 // delete. Rows with 16 or more attempts are therefore still present when the first
                 // two run.
                 db.compileStatement(countBackendTotalEventClause).execute();
-                SQLiteEventStore.fetch(
+                EventDatabase.fetch(
                         db.rawQuery(countPayloadClause, null), new TaskDispatcher(6, store));
                 String deleteClause =
                         "DELETE FROM " + "events" + " WHERE " + "num_attempts >= 16";
@@ -90,7 +90,7 @@ public final class EventStoreTask implements SQLiteEventStore.SqlFunction, Decor
                 return null;
             }
             default: {
-                SQLiteEventStore store = (SQLiteEventStore) this.store;
+                EventDatabase store = (EventDatabase) this.store;
                 List<PendingEvent> events = (List<PendingEvent>) first;
                 TransportContext backendContext = (TransportContext) second;
                 Cursor cursor = (Cursor) input;
@@ -106,14 +106,14 @@ public final class EventStoreTask implements SQLiteEventStore.SqlFunction, Decor
                     builder.uptimeMs = cursor.getLong(3);
                     String encodingName = cursor.getString(4);
                     // A null encoding name falls back to DEFAULT_TEXT.
-                    TextValue encoding = encodingName == null ? SQLiteEventStore.DEFAULT_TEXT
-                                                              : new TextValue(encodingName);
+                    DataEncoding encoding = encodingName == null ? EventDatabase.ENCODING
+                                                              : DataEncoding.of(encodingName);
                     // Non-inline payloads are rebuilt from event_payloads ordered by sequence_num,
                     // matching the chunk numbering used on insert.
                     builder.setPayload(inline
                                        ? new EventPayload(encoding, cursor.getBlob(5))
                                        : new EventPayload(encoding,
-                                           (byte[]) SQLiteEventStore.fetch(store.getDatabase().query(
+                                           (byte[]) EventDatabase.fetch(store.getDatabase().query(
                                            "event_payloads", new String[] { "bytes" },
                                            "event_id = ?", new String[] { String.valueOf(id) }, null, null,
                                            "sequence_num"),

@@ -61,7 +61,7 @@ import java.util.Map;
 /**
  * Multi-purpose callback; {@link #kind} selects what {@link #apply} and {@link #accept} do.
  */
-public final class StoreTaskDispatcher implements SQLiteEventStore.SqlFunction, TokenCallback,
+public final class StoreTaskDispatcher implements EventDatabase.SqlFunction, TokenCallback,
         Supplier, Consumer, RetryClassifier {
     /**
      * The kind selects the branch: accept treats 5 specially, and apply treats 0 specially. Every
@@ -182,7 +182,7 @@ public final class StoreTaskDispatcher implements SQLiteEventStore.SqlFunction, 
             // Inserts one event and returns its row id. It returns -1L without writing anything
             // when the database is already at or over the storage limit.
             case 0: {
-                SQLiteEventStore store = (SQLiteEventStore) payloadA;
+                EventDatabase store = (EventDatabase) payloadA;
                 EventRecord traceContext = (EventRecord) payloadB;
                 TransportContext backendContext = (TransportContext) payloadC;
                 SQLiteDatabase db = (SQLiteDatabase) value;
@@ -203,7 +203,7 @@ public final class StoreTaskDispatcher implements SQLiteEventStore.SqlFunction, 
 
                 // An existing context row is reused. Otherwise a new row is inserted with
                 // next_request_ms set to 0.
-                Long existingContextId = SQLiteEventStore.findContextId(db, backendContext);
+                Long existingContextId = EventDatabase.findContextId(db, backendContext);
                 long contextId;
                 if (existingContextId != null) {
                     contextId = existingContextId;
@@ -271,7 +271,7 @@ public final class StoreTaskDispatcher implements SQLiteEventStore.SqlFunction, 
             default: {
                 // Reads rows of (transport name, reason code, count) and groups them per transport
                 // into the metrics being built.
-                SQLiteEventStore store = (SQLiteEventStore) payloadA;
+                EventDatabase store = (EventDatabase) payloadA;
                 Map<String, List<DroppedEvent>> countsByReason = (Map<String, List<DroppedEvent>>) payloadB;
                 EventStoreMetrics.Builder metricsBuilder = (EventStoreMetrics.Builder) payloadC;
                 Cursor cursor = (Cursor) value;
@@ -322,7 +322,7 @@ public final class StoreTaskDispatcher implements SQLiteEventStore.SqlFunction, 
                 db.beginTransaction();
                 LogEventState currentState;
                 try {
-                    currentState = (LogEventState) SQLiteEventStore.fetch(
+                    currentState = (LogEventState) EventDatabase.fetch(
                             db.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
                                     new String[0]),
                             new LastUploadReader(currentTimeMs));

@@ -5,6 +5,20 @@ public final class f_2 {
     private f_2() {
     }
 
+    /**
+     * The keyword of a keep-rule kind (an enum the shrinker made an int, 1 to 4): keep,
+     * keepclassmembers, keepclasseswithmembers, if.
+     */
+    public static String f(int kind) {
+        switch (kind) {
+            case 1: return "keep";
+            case 2: return "keepclassmembers";
+            case 3: return "keepclasseswithmembers";
+            case 4: return "if";
+            default: throw new IllegalStateException("Unknown ProguardKeepRuleType.");
+        }
+    }
+
     /** first + second. */
     public static String s(String first, String second) {
         return first + second;

@@ -1,0 +1,7 @@
+package analysis;
+
+/**
+ * A node of a graph, tracked by reference (see core.NodeTracker).
+ */
+public interface GraphNode {
+}

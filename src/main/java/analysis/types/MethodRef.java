@@ -1,0 +1,34 @@
+package analysis.types;
+
+/**
+ * A reference to a method: the class holding it, its type and its name. Made by TypeStore, so
+ * equal references of one store are one object.
+ */
+public final class MethodRef extends MemberRef {
+    public final ClassType holder;
+    public final MethodType proto;
+
+    public MethodRef(ClassType holder, MethodType proto, String name) {
+        super(holder.qualifiedName.replace('.', '/'), name, proto.descriptor());
+        this.holder = holder;
+        this.proto = proto;
+    }
+
+    public ClassType parameterType(int index) {
+        return proto.parameterType(index);
+    }
+
+    /**
+     * "<init>", the name of instance initializers.
+     */
+    public boolean isInstanceInitializer() {
+        return "<init>".equals(name);
+    }
+
+    /**
+     * The same method moved to another holder.
+     */
+    public MethodRef withHolder(ClassType newHolder, TypeStore store) {
+        return store.createMethod(newHolder, proto, name);
+    }
+}

@@ -1,0 +1,52 @@
+package analysis.types;
+
+import java.util.Arrays;
+
+/**
+ * The type of a method: its return type and parameter types. Made by TypeStore, so equal method
+ * types of one store are one object.
+ */
+public final class MethodType {
+    public final ClassType returnType;
+    public final ClassType[] parameters;
+
+    public MethodType(ClassType returnType, ClassType[] parameters) {
+        this.returnType = returnType;
+        this.parameters = parameters;
+    }
+
+    public int parameterCount() {
+        return parameters.length;
+    }
+
+    public ClassType parameterType(int index) {
+        return parameters[index];
+    }
+
+    /**
+     * The JVM method descriptor, e.g. "(ILjava/lang/String;)V".
+     */
+    public String descriptor() {
+        StringBuilder sb = new StringBuilder("(");
+        for (ClassType parameter : parameters) {
+            sb.append(parameter.descriptor());
+        }
+        return sb.append(')').append(returnType.descriptor()).toString();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof MethodType && returnType == ((MethodType) other).returnType
+                && Arrays.equals(parameters, ((MethodType) other).parameters);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * returnType.hashCode() + Arrays.hashCode(parameters);
+    }
+
+    @Override
+    public String toString() {
+        return descriptor();
+    }
+}

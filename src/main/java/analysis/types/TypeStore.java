@@ -1,0 +1,125 @@
+package analysis.types;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Makes and keeps the types of a program, one ClassType per descriptor, so types can be compared
+ * by identity. It also records the direct supertypes of the types whose definitions are known.
+ */
+public class TypeStore {
+    /**
+     * Java names of the primitive types and void, with their descriptors.
+     */
+    static final Map<String, String> PRIMITIVE_DESCRIPTORS = new HashMap<>();
+
+    static {
+        PRIMITIVE_DESCRIPTORS.put("boolean", "Z");
+        PRIMITIVE_DESCRIPTORS.put("byte", "B");
+        PRIMITIVE_DESCRIPTORS.put("short", "S");
+        PRIMITIVE_DESCRIPTORS.put("char", "C");
+        PRIMITIVE_DESCRIPTORS.put("int", "I");
+        PRIMITIVE_DESCRIPTORS.put("long", "J");
+        PRIMITIVE_DESCRIPTORS.put("float", "F");
+        PRIMITIVE_DESCRIPTORS.put("double", "D");
+        PRIMITIVE_DESCRIPTORS.put("void", "V");
+    }
+
+    private final Map<String, ClassType> types = new ConcurrentHashMap<>();
+    private final Map<ClassType, List<ClassType>> supertypes = new ConcurrentHashMap<>();
+    private final Map<MethodType, MethodType> protos = new ConcurrentHashMap<>();
+    private final Map<String, MethodRef> methods = new ConcurrentHashMap<>();
+    private final Map<String, FieldRef> fields = new ConcurrentHashMap<>();
+
+    public final ClassType booleanType = createType("Z");
+    public final ClassType byteType = createType("B");
+    public final ClassType shortType = createType("S");
+    public final ClassType charType = createType("C");
+    public final ClassType intType = createType("I");
+    public final ClassType longType = createType("J");
+    public final ClassType floatType = createType("F");
+    public final ClassType doubleType = createType("D");
+    public final ClassType voidType = createType("V");
+    public final ClassType objectType = createType("Ljava/lang/Object;");
+    public final ClassType stringType = createType("Ljava/lang/String;");
+    public final ClassType classType = createType("Ljava/lang/Class;");
+    public final ClassType charArrayType = createType("[C");
+
+    /**
+     * The type of the given descriptor, made once: "I", "[Ljava/lang/String;", "Ljava/util/Map$Entry;".
+     */
+    public final ClassType createType(String descriptor) {
+        ClassType type = types.get(descriptor);
+        if (type == null) {
+            type = types.computeIfAbsent(descriptor, d -> new ClassType(javaName(d)));
+        }
+        return type;
+    }
+
+    /**
+     * The method type returning returnType and taking parameters, made once.
+     */
+    public final MethodType createProto(ClassType returnType, ClassType... parameters) {
+        MethodType proto = new MethodType(returnType, parameters.clone());
+        MethodType known = protos.putIfAbsent(proto, proto);
+        return known != null ? known : proto;
+    }
+
+    public final MethodType methodType(ClassType returnType, ClassType[] parameters) {
+        return createProto(returnType, parameters);
+    }
+
+    /**
+     * The method name of holder with type proto, made once.
+     */
+    public final MethodRef createMethod(ClassType holder, MethodType proto, String name) {
+        MethodType known = createProto(proto.returnType, proto.parameters);
+        return methods.computeIfAbsent(holder.descriptor() + "->" + name + known.descriptor(),
+                key -> new MethodRef(holder, known, name));
+    }
+
+    public final MethodRef method(ClassType holder, MethodType proto, String name) {
+        return createMethod(holder, proto, name);
+    }
+
+    /**
+     * The field name of holder with the given type, made once.
+     */
+    public final FieldRef field(ClassType holder, ClassType type, String name) {
+        return fields.computeIfAbsent(holder.descriptor() + "->" + name + ":" + type.descriptor(),
+                key -> new FieldRef(holder, type, name));
+    }
+
+    /**
+     * Records the direct supertypes of type, superclass first.
+     */
+    public final void setSupertypes(ClassType type, List<ClassType> direct) {
+        supertypes.put(type, Collections.unmodifiableList(direct));
+    }
+
+    public final List<ClassType> supertypesOf(ClassType type) {
+        List<ClassType> direct = supertypes.get(type);
+        return direct != null ? direct : Collections.emptyList();
+    }
+
+    /**
+     * "I" gives "int", "[I" gives "int[]", "Ljava/util/Map$Entry;" gives "java.util.Map$Entry".
+     */
+    static String javaName(String descriptor) {
+        if (descriptor.startsWith("[")) {
+            return javaName(descriptor.substring(1)) + "[]";
+        }
+        if (descriptor.startsWith("L") && descriptor.endsWith(";")) {
+            return descriptor.substring(1, descriptor.length() - 1).replace('/', '.');
+        }
+        for (Map.Entry<String, String> entry : PRIMITIVE_DESCRIPTORS.entrySet()) {
+            if (entry.getValue().equals(descriptor)) {
+                return entry.getKey();
+            }
+        }
+        throw new IllegalArgumentException("Not a type descriptor: " + descriptor);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Something a queued call is made on; ComponentHandler is the one kind TaskCallable accepts.
+ */
+public interface CallTarget {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker for sources that supply data to a reader; it declares no members.
+ */
+public interface DataSource {
+}

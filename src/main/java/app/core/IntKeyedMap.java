@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker for maps that are also keyed by ints; it declares no members.
+ */
+public interface IntKeyedMap {
+}

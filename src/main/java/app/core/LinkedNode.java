@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * A node of a doubly linked node list (such as an instruction list): its neighbours and the
+ * position the list last gave it.
+ */
+public class LinkedNode {
+    public LinkedNode next;
+    public LinkedNode prev;
+    public int index;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Common type of the compiler's own key-value tables; it declares no members.
+ */
+public interface MapBase {
+}

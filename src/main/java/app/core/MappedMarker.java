@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker carried by cursors over mapped lists; it declares no members.
+ */
+public interface MappedMarker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Something an indexed reference points into; it declares no members.
+ */
+public interface RefTarget {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The second of the two sources a combined source joins; it declares no members.
+ */
+public interface SecondarySource {
+}

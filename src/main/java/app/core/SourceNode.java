@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The node a provider takes its values from; it declares no members.
+ */
+public interface SourceNode {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * One type pattern of a keep rule, e.g. a class name that may hold wildcards; printed as written.
+ */
+public abstract class TypeEntry {
+}

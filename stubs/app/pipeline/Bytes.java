@@ -1,0 +1,8 @@
+// Stand-in for bundletool's NativeTargetingValidator under a renamed name.
+package app.pipeline;
+
+public final class Bytes extends Transform {
+    public Bytes() {
+        super("NativeTargetingValidator");
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for bundletool's XmlProtoElement under a renamed name: wraps the served element.
+package app.xml;
+
+import com.android.tools.build.bundletool.model.utils.xmlproto.XmlProtoElement;
+
+import java.util.stream.Stream;
+
+/** A read-only XML element; {@link #element} is the bundletool element it hands on to. */
+public final class XmlElement {
+    public final XmlProtoElement element;
+
+    public XmlElement(XmlProtoElement element) {
+        this.element = element;
+    }
+
+    /** An editable copy. */
+    public XmlManifestElement toBuilder() {
+        return new XmlManifestElement(element.toBuilder());
+    }
+
+    /** The child elements of that name (no namespace), in order. */
+    public Stream<XmlElement> getChildrenByName(String name) {
+        return element.getChildrenElements(name).map(XmlElement::new);
+    }
+}
