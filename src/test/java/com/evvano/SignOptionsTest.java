@@ -80,6 +80,12 @@ public class SignOptionsTest {
         assertEquals(View.VISIBLE, options.binding.tilAliasPassword.getVisibility());
 
         options.binding.spinnerAliases.setSelection(1);
+        // A wrong alias password leaves no signer and shows the failure on the alias field.
+        options.binding.tietAliasPassword.setText("wrong1");
+        await(() -> options.binding.tilAliasPassword.getError() != null);
+        assertTrue(options.binding.tilAliasPassword.getError().toString().startsWith("java.security.UnrecoverableKeyException"));
+        assertEquals(null, options.signerConfig);
+
         options.binding.tietAliasPassword.setText("secret1");
         await(() -> options.signerConfig != null);
         assertEquals("CN=second", options.signerConfig.certificates.get(0).getSubjectX500Principal().getName());
