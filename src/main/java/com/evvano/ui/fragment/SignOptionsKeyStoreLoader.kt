@@ -3,6 +3,7 @@ package com.evvano.ui.fragment
 import android.widget.ArrayAdapter
 import app.install.LoadKeyStoreCoroutine
 import androidx.core.view.isVisible
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -34,4 +35,9 @@ internal suspend fun SignOptionsFragment.loadKeyStoreAndRefresh() {
 @Suppress("UNCHECKED_CAST")
 private suspend fun SignOptionsFragment.loadKeyStore(): KeyStore = coroutineScope {
     (LoadKeyStoreCoroutine(this@loadKeyStore, null) as suspend CoroutineScope.() -> KeyStore)(this)
+}
+
+/** The coroutine a keystore password edit launches (KeyStoreReloader). Java passes a trailing continuation, unused. */
+class SignOptionsKeyStoreLoader(private val fragment: SignOptionsFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.loadKeyStoreAndRefresh()
 }
