@@ -2,8 +2,12 @@ package coroutines;
 
 import android.util.Log;
 
+import java.io.InputStream;
+
+import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Coroutine helpers, and the Crashlytics logger (LOGGER) that writes under the tag
+ * Kotlin's coroutine and stream helpers, and the Crashlytics logger (LOGGER) that writes under the tag
  * "FirebaseCrashlytics".
  */
 public final class CoroutineIntrinsics {
@@ -50,5 +54,15 @@ public final class CoroutineIntrinsics {
             context = EmptyCoroutineContext.INSTANCE;
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** Rethrows the failure a coroutine was resumed with. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** All bytes of the stream, read to its end. */
+    public static byte[] readBytes(InputStream in) {
+        return ByteStreamsKt.readBytes(in);
     }
 }

@@ -13,7 +13,7 @@ import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
 
-import coroutine.CoroutineIntrinsics;
+import coroutines.CoroutineIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import ktx.KtxExtensions;

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 import java.io.File;
 import java.nio.file.Path;
 
-import coroutine.CoroutineIntrinsics;
+import coroutines.CoroutineIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 import ktx.KtxExtensions;
 

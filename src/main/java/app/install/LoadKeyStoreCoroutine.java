@@ -8,7 +8,7 @@ import com.evvano.ui.fragment.SignOptionsFragment;
 import java.io.InputStream;
 import java.security.KeyStore;
 
-import coroutine.CoroutineIntrinsics;
+import coroutines.CoroutineIntrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

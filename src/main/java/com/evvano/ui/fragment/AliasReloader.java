@@ -8,7 +8,7 @@ import functions.Function0;
 
 import jvm.Lambda;
 
-import runtime.CoroutineIntrinsics;
+import coroutines.CoroutineIntrinsics;
 
 import app.util2.MiscUtils;
 

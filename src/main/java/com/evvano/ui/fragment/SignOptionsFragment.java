@@ -66,7 +66,7 @@ import jvm.Intrinsics;
 
 import app.ui.listener.ReportClickListener;
 
-import runtime.CoroutineIntrinsics;
+import coroutines.CoroutineIntrinsics;
 
 import signer.SignerConfig;
 
