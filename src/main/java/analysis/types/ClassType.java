@@ -23,6 +23,13 @@ public class ClassType {
     }
 
     /**
+     * The name as shown to a reader: the qualified name, e.g. "java.util.Map$Entry".
+     */
+    public String displayName() {
+        return this.qualifiedName;
+    }
+
+    /**
      * The name after the last '.' or '$': "Entry" for "java.util.Map$Entry".
      */
     public String getSimpleName() {

@@ -31,4 +31,20 @@ public final class MethodRef extends MemberRef {
     public MethodRef withHolder(ClassType newHolder, TypeStore store) {
         return store.createMethod(newHolder, proto, name);
     }
+
+    /**
+     * The method as Java source shows it: return type, holder, name and parameter types, e.g.
+     * "void java.lang.Object.wait(long)".
+     */
+    public String toDisplayString() {
+        StringBuilder sb = new StringBuilder(proto.returnType.displayName()).append(' ')
+                .append(holder.displayName()).append('.').append(name).append('(');
+        for (int i = 0; i < proto.parameters.length; i++) {
+            if (i > 0) {
+                sb.append(", ");
+            }
+            sb.append(proto.parameters[i].displayName());
+        }
+        return sb.append(')').toString();
+    }
 }

@@ -1,5 +1,7 @@
 package analysis.types;
 
+import app.core.TreeNode;
+
 /**
  * Single-method interface, so a lambda can map one tree node to another.
  */

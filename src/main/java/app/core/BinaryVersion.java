@@ -18,12 +18,12 @@ public abstract class BinaryVersion {
         Checks.checkNotNullParameter(numbers, "numbers");
         this.numbers = numbers;
 
-        Integer i = ArrayUtils.getOrNull(numbers, 0);
+        Integer i = CollectionUtils.getOrNull(numbers, 0);
         // A missing part becomes -1; for example {1, 4} gives major 1, minor 4 and patch -1.
         this.major = (i == null) ? -1 : i;
-        Integer i2 = ArrayUtils.getOrNull(numbers, 1);
+        Integer i2 = CollectionUtils.getOrNull(numbers, 1);
         this.minor = (i2 == null) ? -1 : i2;
-        Integer i3 = ArrayUtils.getOrNull(numbers, 2);
+        Integer i3 = CollectionUtils.getOrNull(numbers, 2);
         this.patch = (i3 == null) ? -1 : i3;
         if (numbers.length > 3) {
             // More than 1024 parts throws IllegalArgumentException before extras is built.

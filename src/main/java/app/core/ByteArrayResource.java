@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
-import app.origin.OriginRef;
+import origin.OriginRef;
 
 public final class ByteArrayResource implements app.resource.Resource {
   public final byte[] bytes;

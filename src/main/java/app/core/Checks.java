@@ -31,6 +31,28 @@ public class Checks {
     }
 
     /**
+     * Throws NullPointerException naming the parameter when a non-null parameter is null.
+     */
+    public static void checkNotNullParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /**
+     * Throws NullPointerException naming the parameter when a non-null parameter is null, as
+     * checkNotNullParameter.
+     */
+    public static void checkParameterNotNull(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /**
+     * Throws NullPointerException naming the expression when a value said to be non-null is null.
+     */
+    public static void checkExpressionNotNull(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /**
      * Null-safe equality.
      */
     public static boolean areEqual(Object first, Object second) {

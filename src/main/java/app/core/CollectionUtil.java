@@ -15,6 +15,11 @@ public class CollectionUtil {
         return new StringBuilder(start);
     }
 
+    /** A builder that starts with the given text. */
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
     /** A set that compares its members by identity. */
     public static java.util.Set newIdentitySet() {
         return java.util.Collections.newSetFromMap(new java.util.IdentityHashMap());
@@ -23,5 +28,28 @@ public class CollectionUtil {
     /** True when both are null or a.equals(b). */
     public static boolean equal(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
+    }
+
+    /**
+     * Removes from set every element of collection and says whether the set changed. A larger
+     * collection that is a Set is probed per set member instead of removed element by element.
+     */
+    public static boolean removeAllFrom(java.util.Set set, java.util.Collection collection) {
+        collection.getClass();
+        if (collection instanceof java.util.Set && collection.size() > set.size()) {
+            boolean changed = false;
+            for (java.util.Iterator it = set.iterator(); it.hasNext(); ) {
+                if (collection.contains(it.next())) {
+                    it.remove();
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        boolean changed = false;
+        for (Object element : collection) {
+            changed |= set.remove(element);
+        }
+        return changed;
     }
 }

@@ -1,8 +1,32 @@
 package app.core;
 
 public final class Constants {
+    /**
+     * Read by some constructors and methods only to touch this class; the value is never used.
+     */
+    public static final int VALUE = 0;
+
+    /**
+     * Like VALUE: read and then dropped by its readers.
+     */
+    public static final int MARKER = 0;
+
+    /**
+     * Like VALUE: read and then dropped by its readers.
+     */
+    public static final int marker = 0;
+
     public Constants() {
         // throw null raises NullPointerException, so every instantiation fails.
         throw null;
+    }
+
+    /**
+     * Throws IllegalStateException with the given message when the condition is false.
+     */
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
     }
 }

@@ -7,7 +7,7 @@ public final class IllegalOpcodeException extends ConfigurationBase {
     /**
      * Passes null to the base, so this constructor sets no message.
      */
-    protected IllegalOpcodeException() {
+    public IllegalOpcodeException() {
         super(null);
     }
 

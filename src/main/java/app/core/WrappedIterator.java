@@ -3,8 +3,8 @@ package app.core;
 /**
  * Forwards hasNext and nextBoolean to the wrapped iterator unchanged.
  */
-public final class WrappedIterator extends AbstractIteratorBase {
-   public final IteratorBase delegate;
+public final class WrappedIterator extends BooleanIterator {
+   public final BooleanIterator delegate;
 
    public WrappedIterator(BooleanArrayIterator delegate) {
       this.delegate = delegate;

@@ -226,4 +226,111 @@ public class CoreAThroughLTest {
         new FieldSetter(settings, 7).accept(5);
         assertEquals(Arrays.asList(3, 4, 5), Arrays.asList(settings.selection, settings.position, settings.mode));
     }
+
+    @Test
+    public void identityLongMapFindsKeysBySameObjectAndKeepsThemAfterRemoval() {
+        IdentityLongMap map = new IdentityLongMap(2);
+        String a = new String("k");
+        String b = new String("k");
+        List<Object> many = new ArrayList<>();
+        map.put(a, 1);
+        map.put(b, 2);
+        for (int i = 0; i < 40; i++) {
+            Object key = new Object();
+            many.add(key);
+            map.put(key, i);
+        }
+        assertEquals(42, map.size);
+        // Equal but distinct keys are separate entries.
+        assertEquals(1, map.getLong(a));
+        assertEquals(2, map.getLong(b));
+        assertEquals(0, map.getLong("k"));
+        map.removeEntry(map.find(a));
+        assertEquals(0, map.getLong(a));
+        for (int i = 0; i < 40; i++) {
+            assertEquals(i, map.getLong(many.get(i)));
+        }
+        assertEquals(2, map.put(b, 5));
+        map.clear();
+        assertEquals(0, map.getLong(b));
+    }
+
+    @Test
+    public void impreciseParamFaultNamesTheMethodAsSourceShowsIt() {
+        analysis.types.ClassType holder = new analysis.types.ClassType("a.B");
+        analysis.types.MethodType proto = new analysis.types.MethodType(new analysis.types.ClassType("void"),
+                new analysis.types.ClassType[] {new analysis.types.ClassType("int"), new analysis.types.ClassType("java.lang.String")});
+        assertEquals("IllegalInvokeWithImpreciseParameterType(void a.B.m(int, java.lang.String))",
+                new ImpreciseParamFault(new analysis.types.MethodRef(holder, proto, "m")).toString());
+    }
+
+    @Test
+    public void keyPairEqualsOnBothPartsAndListHolderEmptyIsImmutable() {
+        assertEquals(new KeyPair(origin.OriginRef.DEFAULT, span.SpanBase.NONE), new KeyPair(origin.OriginRef.DEFAULT, span.SpanBase.NONE));
+        assertEquals(origin.OriginRef.DEFAULT.hashCode() * 13 + span.SpanBase.NONE.hashCode(),
+                new KeyPair(origin.OriginRef.DEFAULT, span.SpanBase.NONE).hashCode());
+        assertTrue(ListHolder.EMPTY.items.isEmpty());
+        try {
+            ListHolder.EMPTY.items.add("x");
+            org.junit.Assert.fail("the shared empty list must refuse additions");
+        } catch (UnsupportedOperationException expected) {
+            assertTrue(ListHolder.EMPTY.items.isEmpty());
+        }
+    }
+
+    @Test
+    public void binaryVersionSplitsPartsAndPrintsDotted() {
+        BinaryVersion v = new BinaryVersion(1, 2, 3, 7, 8) { };
+        assertEquals(Arrays.asList(1, 2, 3), Arrays.asList(v.major, v.minor, v.patch));
+        assertEquals(Arrays.asList(7, 8), v.extras);
+        assertEquals("1.2.3.7.8", v.toString());
+        BinaryVersion shortOne = new BinaryVersion(1, 4) { };
+        assertEquals(-1, shortOne.patch);
+        assertTrue(shortOne.extras.isEmpty());
+        // -1 ends the printed parts, and no known part prints as "unknown".
+        assertEquals("1.4", new BinaryVersion(1, 4, -1, 9) { }.toString());
+        assertEquals("unknown", new BinaryVersion() { }.toString());
+    }
+
+    @Test
+    public void closerClosesAllAndRethrowsTheFirstFailure() {
+        List<String> closed = new ArrayList<>();
+        Closer closer = new Closer(Closer.defaultSuppressor);
+        closer.stack.addLast((java.io.Closeable) () -> { closed.add("a"); throw new java.io.IOException("first"); });
+        closer.stack.addLast((java.io.Closeable) () -> { closed.add("b"); throw new IllegalStateException("second"); });
+        try {
+            closer.close();
+            org.junit.Assert.fail("the first failure is rethrown");
+        } catch (java.io.IOException e) {
+            assertEquals("first", e.getMessage());
+            assertEquals("second", e.getSuppressed()[0].getMessage());
+        }
+        assertEquals(Arrays.asList("a", "b"), closed);
+        assertTrue(closer.stack.isEmpty());
+    }
+
+    @Test
+    public void pairsBecomeMapsInListOrder() {
+        assertTrue(CollectionUtils.toMap(new ArrayList()).isEmpty());
+        ArrayList pairs = new ArrayList(Arrays.asList(new ValuePair("a", 1), new ValuePair("b", 2), new ValuePair("a", 3)));
+        Map map = CollectionUtils.toMap(pairs);
+        assertEquals(Arrays.asList("a", "b"), new ArrayList(map.keySet()));
+        assertEquals(3, map.get("a"));
+        assertEquals(null, CollectionUtils.getOrNull(new int[] {5}, -1));
+        assertEquals(17, CollectionUtils.hashInt(12));
+        assertEquals("Class(name=a/B)", new ClassRef("a/B").toString());
+        assertEquals(new ClassRef("a/B"), new ClassRef("a/B"));
+    }
+
+    @Test
+    public void arrayMapEntryWritesThroughToItsSlot() {
+        IdentityLongMap map = new IdentityLongMap();
+        Object key = new Object();
+        map.put(key, 7);
+        ArrayMapEntry entry = new ArrayMapEntry(map, map.find(key));
+        assertEquals(7L, entry.setValue(9L));
+        assertEquals(9, map.getLong(key));
+        assertEquals(new AbstractMap.SimpleEntry(key, 9L), entry);
+        assertEquals(System.identityHashCode(key) ^ Long.hashCode(9), entry.hashCode());
+    }
 }

@@ -98,4 +98,238 @@ public class CoreMThroughZTest {
         assertNotEquals(new ExtensionType(Integer.class), type);
         assertEquals("java.lang.String", type.toString());
     }
+
+    @Test
+    public void strongComponentsComeOutBeforeTheComponentsThatReachThem() {
+        // a→b→c→a, c→d, d↔e, f→a
+        Map<String, java.util.List<String>> edges = new TreeMap<>();
+        edges.put("a", java.util.List.of("b"));
+        edges.put("b", java.util.List.of("c"));
+        edges.put("c", java.util.List.of("a", "d"));
+        edges.put("d", java.util.List.of("e"));
+        edges.put("e", java.util.List.of("d"));
+        edges.put("f", java.util.List.of("a"));
+        StronglyConnectedComponents scc = new StronglyConnectedComponents(edges::get);
+        for (String node : edges.keySet()) {
+            if (!scc.indexMap.containsKey(node)) {
+                scc.visit(node);
+            }
+        }
+        assertEquals(3, scc.components.size());
+        assertEquals(Set.of("d", "e"), new java.util.HashSet<>((Set<?>) scc.components.get(0)));
+        assertEquals(Set.of("a", "b", "c"), new java.util.HashSet<>((Set<?>) scc.components.get(1)));
+        assertEquals(Set.of("f"), new java.util.HashSet<>((Set<?>) scc.components.get(2)));
+        assertTrue(scc.onStack.isEmpty());
+    }
+
+    @Test
+    public void jsonStringsAreEqualByValueAndReadAsScalars() {
+        JsonString number = new JsonString("42");
+        assertEquals(new JsonString("42"), number);
+        assertEquals("42".hashCode(), number.hashCode());
+        assertNotEquals(new JsonString("43"), number);
+        assertEquals(42, number.getInt());
+        assertEquals("42", number.getString());
+        assertTrue(new JsonString("true").getBoolean());
+        try {
+            new JsonItem() { }.getInt();
+            fail("a non-scalar has no int value");
+        } catch (UnsupportedOperationException expected) {
+        }
+    }
+
+    @Test
+    public void valueTypesFollowTheStoreOpcodeOrder() {
+        ValueType[] all = ValueType.allValues();
+        assertEquals(5, all.length);
+        assertEquals(ValueType.INT, all[0]);
+        assertEquals(ValueType.REFERENCE, all[4]);
+        all[0] = null;
+        assertEquals(ValueType.INT, ValueType.allValues()[0]);
+    }
+
+    @Test
+    public void setDifferenceFiltersKeepWhatTheOtherSetLacks() {
+        Set<String> excluded = Set.of("b");
+        assertEquals(java.util.List.of("a", "c"), java.util.stream.Stream.of("a", "b", "c")
+                .filter(new functional.SetFilter(5, excluded)).collect(java.util.stream.Collectors.toList()));
+        assertFalse(new common.ExcludeFilter(7, excluded).test("b"));
+        assertTrue(new common.ExcludeFilter(7, excluded).test("a"));
+        assertEquals("<unknown>", span.SpanBase.NONE.toString());
+    }
+
+    @Test
+    public void memoizedSuppliersCallTheDelegateOnceAndShowTheirState() {
+        int[] calls = new int[1];
+        ValueSupplier counting = new ValueSupplier() {
+            @Override
+            public Object get() {
+                calls[0]++;
+                return null;
+            }
+
+            @Override
+            public String toString() {
+                return "d";
+            }
+        };
+        MemoizedSupplier first = new MemoizedSupplier(counting);
+        assertEquals("Suppliers.memoize(d)", first.toString());
+        assertNull(first.get());
+        assertNull(first.get());
+        assertEquals(1, calls[0]);
+        assertEquals("Suppliers.memoize(<supplier that returned null>)", first.toString());
+        MemoizedSupplier2 second = new MemoizedSupplier2(counting);
+        assertEquals("Suppliers.memoize(d)", second.toString());
+        second.get();
+        second.get();
+        assertEquals(2, calls[0]);
+        assertEquals("Suppliers.memoize(<supplier that returned null>)", second.toString());
+    }
+
+    @Test
+    public void nestedIteratorFlattensAndRemoveNeedsNext() {
+        java.util.List<Object> inner = new ArrayList<Object>(java.util.Arrays.asList(1, 2));
+        java.util.Iterator<Object> nested = new NestedIterator(java.util.Arrays.<Object>asList(
+                java.util.Collections.emptyIterator(), java.util.Arrays.asList(3).iterator()).iterator());
+        NestedIterator it = new NestedIterator(java.util.Arrays.<Object>asList(inner.iterator(), nested).iterator());
+        try {
+            it.remove();
+            fail("remove before next must be refused");
+        } catch (IllegalStateException expected) {
+        }
+        assertEquals(1, it.next());
+        it.remove();
+        assertEquals(java.util.Arrays.asList(2), inner);
+        assertEquals(2, it.next());
+        assertEquals(3, it.next());
+        assertFalse(it.hasNext());
+    }
+
+    @Test
+    public void orPredicateAcceptsWhenAnyDoesAndPrintsLikeGuava() {
+        Transformer2 isA = input -> "a".equals(input);
+        Transformer2 isB = input -> "b".equals(input);
+        java.util.List<Object> both = java.util.Arrays.<Object>asList(isA, isB);
+        OrPredicate or = new OrPredicate(both);
+        assertTrue(or.apply("b"));
+        assertFalse(or.apply("c"));
+        assertFalse(new OrPredicate(new ArrayList()).apply("a"));
+        assertEquals(both.hashCode() + 87855567, or.hashCode());
+        assertEquals(new OrPredicate(both), or);
+        assertEquals("Predicates.or(" + isA + "," + isB + ")", or.toString());
+    }
+
+    @Test
+    public void modeSetIsReadOnlyInModeOneAndRemovesAllInModeZero() {
+        final Set<Object> backing = new java.util.HashSet<Object>(java.util.Arrays.asList(1, 2, 3));
+        class Backed extends ModeSet {
+            Backed(int mode) {
+                super(mode);
+            }
+
+            @Override
+            public java.util.Iterator iterator() {
+                return backing.iterator();
+            }
+
+            @Override
+            public int size() {
+                return backing.size();
+            }
+        }
+        try {
+            new Backed(1).removeAll(java.util.Arrays.asList(1));
+            fail("mode 1 must refuse removeAll");
+        } catch (UnsupportedOperationException expected) {
+            assertEquals(3, backing.size());
+        }
+        assertTrue(new Backed(0).removeAll(java.util.Arrays.asList(1, 4)));
+        assertFalse(new Backed(0).removeAll(java.util.Arrays.asList(9)));
+        assertTrue(new Backed(0).removeAll(new java.util.HashSet<Object>(java.util.Arrays.asList(2, 5, 6, 7))));
+        assertEquals(java.util.Collections.singleton(3), backing);
+    }
+
+    @Test
+    public void uLongValuePrintsItsBitsUnsigned() {
+        assertEquals("ULongValue(value=18446744073709551615)", new ULongValue(-1L).toString());
+        assertEquals("ULongValue(value=9223372036854775808)", new ULongValue(Long.MIN_VALUE).toString());
+        assertEquals("ULongValue(value=7)", new ULongValue(7L).toString());
+    }
+
+    @Test
+    public void valueListReadsScalarsOnlyFromASingleElement() {
+        ValueList list = new ValueList();
+        list.values.add(new JsonString("5"));
+        assertEquals(5, list.getInt());
+        assertEquals("5", list.getString());
+        list.values.add(new JsonString("6"));
+        try {
+            list.getInt();
+            fail("two elements have no single value");
+        } catch (IllegalStateException expected) {
+        }
+        ValueList same = new ValueList();
+        same.values.add(new JsonString("5"));
+        same.values.add(new JsonString("6"));
+        assertEquals(same, list);
+        assertEquals(same.hashCode(), list.hashCode());
+    }
+
+    @Test
+    public void setDifferenceIsALiveReadOnlyView() throws Exception {
+        Set<String> included = new java.util.LinkedHashSet<>(java.util.List.of("a", "b", "c"));
+        Set<String> excluded = new java.util.HashSet<>(java.util.List.of("b"));
+        SetDifference diff = new SetDifference(included, excluded);
+        assertEquals(java.util.List.of("a", "c"), new ArrayList<Object>(diff));
+        assertEquals(2, diff.size());
+        assertTrue(diff.contains("a"));
+        assertFalse(diff.contains("b"));
+        excluded.add("a");
+        assertEquals(java.util.List.of("c"), diff.stream().collect(java.util.stream.Collectors.toList()));
+        excluded.add("c");
+        assertTrue(diff.isEmpty());
+        try {
+            diff.add("d");
+            fail("the view is read-only");
+        } catch (UnsupportedOperationException expected) {
+        }
+        assertEquals("line", new StringSource("line\nrest").readFirstLine());
+        assertEquals("x", new WrappedIterator(new BooleanArrayIterator(new BooleanList())).hasNext() ? "y" : "x");
+    }
+
+    @Test
+    public void collectionStringifierMarksOnlyItsOwnCollection() {
+        CollectionBase owner = new CollectionBase() {
+            @Override
+            public int getSize() {
+                return 0;
+            }
+
+            @Override
+            public java.util.Iterator iterator() {
+                return java.util.Collections.emptyIterator();
+            }
+        };
+        SelfAwareStringifier format = new SelfAwareStringifier(owner);
+        assertEquals("(this Collection)", format.invoke(owner));
+        assertEquals("null", format.invoke(null));
+        assertEquals("7", format.invoke(7));
+    }
+
+    @Test
+    public void streamHasherIsMurmur3With128Bits() {
+        for (int length : new int[] {0, 1, 7, 8, 9, 15, 16, 17, 31, 40}) {
+            byte[] data = new byte[length];
+            for (int i = 0; i < length; i++) {
+                data[i] = (byte) (i * 37 + 11);
+            }
+            HashValue hash = new StreamHasher128(-1).putBytes(length, data).digest();
+            assertEquals(com.google.common.hash.Hashing.murmur3_128(-1).hashBytes(data).toString(), hash.toString());
+        }
+        HashValue mixed = new StreamHasher128(7).putInt(5).putByte((byte) 3).putLong2(9L).digest();
+        assertEquals(com.google.common.hash.Hashing.murmur3_128(7).newHasher().putInt(5).putByte((byte) 3).putLong(9L).hash().toString(),
+                mixed.toString());
+        assertEquals(16, mixed.asBytes().length);
+    }
 }

@@ -40,4 +40,9 @@ public final class f_2 {
     public static int i(int hash, int a, int fieldNumber, int b) {
         return (hash * a + fieldNumber) * b;
     }
+
+    /** first + second + third; capacity only sizes the builder. */
+    public static String n(int capacity, String first, String second, String third) {
+        return new StringBuilder(capacity).append(first).append(second).append(third).toString();
+    }
 }

@@ -1,0 +1,29 @@
+package functional;
+
+import java.util.Collection;
+import java.util.function.Predicate;
+
+/**
+ * Stream filter of the copied collection library, one class for several lambdas told apart by kind.
+ * Kind 5 (the stream of a set difference) keeps the elements the captured collection does not
+ * contain.
+ */
+public final class SetFilter implements Predicate {
+    public final int kind;
+    public final Object captured;
+
+    public SetFilter(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final boolean test(Object element) {
+        switch (this.kind) {
+            case 5:
+                return !((Collection) this.captured).contains(element);
+            default:
+                throw new IllegalStateException("SetFilter kind " + this.kind);
+        }
+    }
+}
