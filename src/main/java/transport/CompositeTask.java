@@ -11,7 +11,7 @@ import analysis.types.FieldInfo;
 import analysis.types.GeneratedCode;
 import analysis.types.MethodDefinition;
 import analysis.types.MethodName;
-import analysis.types.MethodProto;
+import analysis.types.MethodType;
 import analysis.types.MethodReference;
 import analysis.types.ProgramMethod;
 import analysis.types.ReferenceVisitor;
@@ -475,7 +475,7 @@ public final class CompositeTask implements SyncGuard.Section, ResultRouter.Hand
                     CodeInstruction[] tail = new CodeInstruction[4];
                     MethodReference listFactory = factory.listMethods.create;
                     tail[0] = new InvokeInstruction(184, listFactory, false);
-                    MethodProto iteratorProto = factory.createProto(factory.iteratorType);
+                    MethodType iteratorProto = factory.createProto(factory.iteratorType);
                     MethodName iteratorName = factory.createName("iterator");
                     MethodReference iteratorMethod = factory.createMethod(factory.listType, iteratorProto, iteratorName);
                     tail[1] = new InvokeInstruction(185, iteratorMethod, true);

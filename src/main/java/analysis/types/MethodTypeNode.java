@@ -8,10 +8,10 @@ import app.core.Result;
 import config.Settings;
 
 /**
- * Method type value backed by a MethodProto; resolve does nothing and the empty result is shared.
+ * Method type value backed by a MethodType; resolve does nothing and the empty result is shared.
  */
 public final class MethodTypeNode extends ValueWriter.BytesDecoder {
-    public MethodTypeNode(MethodProto methodType) {
+    public MethodTypeNode(MethodType methodType) {
         super(methodType);
     }
 
@@ -36,20 +36,20 @@ public final class MethodTypeNode extends ValueWriter.BytesDecoder {
 
     @Override
     public final void collectIndexItems(ItemCollector mode) {
-        ((MethodProto) this.item).collectReferences(mode);
+        ((MethodType) this.item).collectReferences(mode);
     }
 
     /**
-     * other must also be a method type value; comparison is delegated to the two MethodProto items
+     * other must also be a method type value; comparison is delegated to the two MethodType items
      * with checks.
      */
     @Override
     public final int compareWith(ValueWriter other, Checks checks) {
-        return ((MethodProto) this.item).compareWith((MethodProto) other.asMethodType().item, checks);
+        return ((MethodType) this.item).compareWith((MethodType) other.asMethodType().item, checks);
     }
 
     @Override
     public final void writeValue(DataSink writer) {
-        ((MethodProto) this.item).writeTo(writer);
+        ((MethodType) this.item).writeTo(writer);
     }
 }

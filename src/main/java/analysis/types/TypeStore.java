@@ -33,6 +33,7 @@ public class TypeStore {
     private final Map<MethodType, MethodType> protos = new ConcurrentHashMap<>();
     private final Map<String, MethodRef> methods = new ConcurrentHashMap<>();
     private final Map<String, FieldRef> fields = new ConcurrentHashMap<>();
+    private final Map<String, Node2> strings = new ConcurrentHashMap<>();
 
     public final ClassType booleanType = createType("Z");
     public final ClassType byteType = createType("B");
@@ -47,6 +48,14 @@ public class TypeStore {
     public final ClassType stringType = createType("Ljava/lang/String;");
     public final ClassType classType = createType("Ljava/lang/Class;");
     public final ClassType charArrayType = createType("[C");
+    public final ClassType objectArrayType = createType("[Ljava/lang/Object;");
+
+    /**
+     * The string of this store equal to value, made once, so strings of one store compare by identity.
+     */
+    public final Node2 createString(String value) {
+        return strings.computeIfAbsent(value, Node2::new);
+    }
 
     /**
      * The type of the given descriptor, made once: "I", "[Ljava/lang/String;", "Ljava/util/Map$Entry;".

@@ -1,8 +1,8 @@
 package app.core;
 
 import analysis.types.ClassType;
-import analysis.types.InternedString;
-import analysis.types.MethodProto;
+import analysis.types.Node2;
+import analysis.types.MethodType;
 import analysis.types.TypeStore;
 import java.util.IdentityHashMap;
 import java.util.Set;
@@ -13,10 +13,10 @@ import java.util.Set;
 public final class AccessModeSets {
     public final Set compareAndSetModes;
     public final TypeStore classFile;
-    public final MethodProto accessType;
-    public final MethodProto compareType;
+    public final MethodType accessType;
+    public final MethodType compareType;
     public final Set getModes;
-    public final MethodProto setType;
+    public final MethodType setType;
     public final Set setModes;
 
     public AccessModeSets(TypeStore typeStore) {
@@ -47,7 +47,7 @@ public final class AccessModeSets {
         // elsewhere will not match by identity. Repeated names collapse to one entry.
         IdentityHashMap identityHashMap = new IdentityHashMap();
         for (String str : strArr) {
-            InternedString internedString = this.classFile.createString(str);
+            Node2 internedString = this.classFile.createString(str);
             identityHashMap.put(internedString, internedString);
         }
         return identityHashMap.keySet();

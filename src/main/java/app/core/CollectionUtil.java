@@ -52,4 +52,19 @@ public class CollectionUtil {
         }
         return changed;
     }
+
+    /** The json type of a reducer kind; answered by the subclasses of that kind. */
+    public CollectionUtil getJsonType() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** Clears the state of a reducer kind; answered by the subclasses of that kind. */
+    public void reset() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** The type resolver of a reducer kind; answered by the subclasses of that kind. */
+    public CollectionUtil getTypeResolver() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import analysis.types.ClassType;
-import analysis.types.MethodProto;
+import analysis.types.MethodType;
 import analysis.types.MethodRef;
 import analysis.types.Node2;
 import analysis.types.TypeList;
@@ -28,7 +28,7 @@ public final class DescriptorResolver {
     }
 
     public final MethodRef findMethodRef(ClassType cls, String name, String desc) {
-        MethodProto methodType = this.toMethodType(desc);
+        MethodType methodType = this.toMethodType(desc);
         return this.context.types.createMethod(cls, methodType, this.internName(name));
     }
 
@@ -36,7 +36,7 @@ public final class DescriptorResolver {
      * The shorty key keeps one-character descriptors and turns every other descriptor into "L".
      * For example, return V with params I, [J and Ljava/lang/String; gives "VILL".
      */
-    public final MethodProto toMethodType(String sig) {
+    public final MethodType toMethodType(String sig) {
         String ret = NameUtils.returnDescriptor(sig);
         String[] params = NameUtils.parameterDescriptors(sig);
         StringBuilder keyBuilder = new StringBuilder();

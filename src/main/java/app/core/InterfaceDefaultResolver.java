@@ -6,7 +6,7 @@ import analysis.types.ClasspathMember;
 import analysis.types.IndexedCallback;
 import analysis.types.MemberRef;
 import analysis.types.MethodDefinition;
-import analysis.types.MethodProto;
+import analysis.types.MethodType;
 import analysis.types.MethodRef;
 import analysis.types.Node2;
 import analysis.types.ProgramClass;
@@ -227,7 +227,7 @@ public final class InterfaceDefaultResolver {
             TypeStore types = this.context.environment.types;
             Node2 initName = types.staticInitName;
             ClassType[] noParameters = new ClassType[0];
-            MethodProto bindings = types.createProto(types.voidType, noParameters);
+            MethodType bindings = types.createProto(types.voidType, noParameters);
             ResolveContext context = this.context;
             ClassCallback args = new ClassCallback(this, 8, holderClass);
             // A null nested fails here, but only when a static initializer exists.
@@ -256,7 +256,7 @@ public final class InterfaceDefaultResolver {
         System.arraycopy(parameters, 0, withReceiver, 1, parameters.length);
         ClassType companionClassType = companionClassType(receiver, classFlags);
         ClassType returnType = origin.proto.returnType;
-        MethodProto proto = classFlags.createProto(returnType, withReceiver);
+        MethodType proto = classFlags.createProto(returnType, withReceiver);
         // For example, suffix "$default$" and method "foo" on "Lp/I;" give "$default$foo" on
         // "Lp/I$-CC;", with "Lp/I;" as first parameter.
         Node2 name = classFlags.createString(Codec.newBuilder(suffix).append(origin.name.toString()).toString());
@@ -285,7 +285,7 @@ public final class InterfaceDefaultResolver {
         TypeStore types = context.environment.types;
         MethodRef method = entry.method;
         ClassType holder = method.holder;
-        MethodProto proto = types.prependParameter(method.proto, holder);
+        MethodType proto = types.prependParameter(method.proto, holder);
         return context.environment.types.createMethod(recv, proto, entry.method.name);
     }
 
