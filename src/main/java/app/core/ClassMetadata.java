@@ -32,7 +32,7 @@ public final class ClassMetadata {
         int[] source = Tables.DEFAULT.table;
         // DEFAULT_TABLE is a copy, so writes to it do not reach Tables.DEFAULT.table.
         int[] copy = Arrays.copyOf(source, source.length);
-        Checks.checkExpressionValueIsNotNull(copy, "copyOf(this, size)");
+        Checks.checkExpressionNotNull(copy, "copyOf(this, size)");
         DEFAULT_TABLE = copy;
     }
 }

@@ -8,4 +8,6 @@ public class LinkedNode {
     public LinkedNode next;
     public LinkedNode prev;
     public int index;
+    /** In a block's edge list (BasicBlock.edges), the block the edge leads to. */
+    public Object value;
 }

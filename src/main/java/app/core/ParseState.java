@@ -5,7 +5,7 @@ package app.core;
  */
 public final class ParseState {
     public final IdentityLinkedMap context = new IdentityLinkedMap();
-    public ParseItem current;
+    public BasicBlock current;
     public final Context2 owner;
 
     public ParseState(Context2 context2) {

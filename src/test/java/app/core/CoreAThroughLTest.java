@@ -333,4 +333,44 @@ public class CoreAThroughLTest {
         assertEquals(new AbstractMap.SimpleEntry(key, 9L), entry);
         assertEquals(System.identityHashCode(key) ^ Long.hashCode(9), entry.hashCode());
     }
+
+    @Test
+    public void forwardJumpsArePatchedOnceTheTargetIsPlacedAndFarShortOnesWidened() {
+        codec.bytes.ByteVector out = new codec.bytes.ByteVector();
+        out.putByte(167);
+        BasicBlock near = new BasicBlock();
+        near.putReference(out, 0, false);
+        out.putByte(167);
+        BasicBlock far = new BasicBlock();
+        far.putReference(out, 3, false);
+        byte[] code = (byte[]) out.data;
+        assertEquals(-1, (short) (((code[1] & 0xff) << 8) | (code[2] & 0xff)));
+
+        assertFalse(near.resolveReferences(10, code));
+        assertEquals(10, ((code[1] & 0xff) << 8) | (code[2] & 0xff));
+        assertTrue(far.resolveReferences(40003, code));
+        assertEquals((byte) (167 + 49), code[3]);
+        // A placed target is written as its distance at once.
+        near.putReference(out, 6, true);
+        assertEquals(4, ((byte[]) out.data)[9]);
+    }
+
+    @Test
+    public void handlerRangeLosesTheRemovedPart() {
+        BasicBlock[] at = new BasicBlock[6];
+        int[] offsets = {10, 20, 30, 50, 60, 70};
+        for (int i = 0; i < at.length; i++) {
+            at[i] = new BasicBlock();
+            at[i].bytecodeOffset = offsets[i];
+        }
+        // [10,50) minus [20,30) leaves [10,20) and [30,50); [60,70) is untouched.
+        HandlerRange list = new HandlerRange(at[0], at[3], at[0], 0, null);
+        list.next = new HandlerRange(at[4], at[5], at[0], 0, null);
+        HandlerRange split = HandlerRange.splitRange(list, at[1], at[2]);
+        assertEquals(Arrays.asList(10, 20, 30, 50, 60, 70), Arrays.asList(split.start.bytecodeOffset, split.end.bytecodeOffset,
+                split.next.start.bytecodeOffset, split.next.end.bytecodeOffset,
+                split.next.next.start.bytecodeOffset, split.next.next.end.bytecodeOffset));
+        // A null end removes everything from the start on.
+        assertEquals(null, HandlerRange.splitRange(new HandlerRange(at[1], at[3], at[0], 0, null), at[0], null));
+    }
 }
