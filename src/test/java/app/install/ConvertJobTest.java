@@ -1,47 +1,38 @@
 package app.install;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.google.common.collect.ImmutableList;
+import com.evvano.ui.activity.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.security.KeyFactory;
-import java.security.PrivateKey;
 import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
-import java.security.spec.PKCS8EncodedKeySpec;
-import java.util.Optional;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import apksig.s0_2;
-import apksig.t0;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.Job;
 import shadow.bundletool.com.android.apksig.ApkVerifier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: an .apks of a base and a config split becomes one signed universal.apk. */
+/** J5: from the main screen, an .apks of a base and a config split becomes one signed universal.apk. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertJobTest {
     private static final String ANDROID = "xmlns:android=\"http://schemas.android.com/apk/res/android\"";
@@ -73,22 +64,16 @@ public class ConvertJobTest {
         Files.createSymbolicLink(new File(lib, "libaapt2.so").toPath(), new File("/usr/bin/aapt2").toPath());
         app.getApplicationInfo().nativeLibraryDir = lib.getAbsolutePath();
 
-        // The app's bundled debug key.
-        PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(
-                new PKCS8EncodedKeySpec(Files.readAllBytes(new File("src/main/assets/testkey.pk8").toPath())));
-        X509Certificate certificate;
-        try (FileInputStream in = new FileInputStream("src/main/assets/testkey.x509.pem")) {
-            certificate = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in);
-        }
-        t0 config = new t0(new s0_2(key, ImmutableList.of(certificate)),
-                Optional.empty(), Optional.empty(), Optional.empty(), Optional.empty());
-
-        InstallApksViewModel viewModel = new InstallApksViewModel(app);
-        ConvertToApkAction action = new ConvertToApkAction(viewModel, Uri.fromFile(apks), config);
-        // The job starts and ends on the main thread, which the test's looper runs.
-        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> action.invokeSuspend(continuation));
-        for (int i = 0; i < 6000 && !job.isCompleted(); i++) {
+        // Convert, pick the archive, keep the debug key, tap "Convert to Apk".
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.binding.btnConvert.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(apks)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfigAabFragment sheet = (ConfigAabFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfigAabFragment");
+        InstallApksViewModel viewModel = sheet.viewModel;
+        sheet.binding.btnInstallConvert.performClick();
+        for (int i = 0; i < 6000 && viewModel.stateLiveData.getValue() != InstallApksViewModel.InstallState.STATE_CONVERTED; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -100,7 +85,12 @@ public class ConvertJobTest {
         run("aapt2", "dump", "badging", universal.getPath());
         ApkVerifier.Result result = new ApkVerifier.Builder(universal).build().verify();
         assertTrue(result.getErrors().toString(), result.isVerified());
-        assertEquals(certificate, result.getSignerCertificates().get(0));
+        // Signed with the app's bundled debug key.
+        try (FileInputStream in = new FileInputStream("src/main/assets/testkey.x509.pem")) {
+            assertEquals(CertificateFactory.getInstance("X.509").generateCertificate(in), result.getSignerCertificates().get(0));
+        }
+        assertEquals("Install", sheet.binding.btnInstallConvert.getText().toString());
+        assertEquals(View.VISIBLE, sheet.binding.btnSave.getVisibility());
     }
 
     /** An APK linked by aapt2 from a manifest and one dimen "pad"; the resource ids go through ids.txt. */
