@@ -12,12 +12,12 @@ public final class LinkedIterator extends NodeCursor implements ListCursor
 
     public final Object next()
     {
-        return this.nextNode().item;
+        return this.nextNode().value;
     }
 
     public final Object previous()
     {
-        return this.previousNode().item;
+        return this.previousNode().value;
     }
 
     public final void set(Object object)

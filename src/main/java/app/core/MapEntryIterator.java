@@ -4,7 +4,7 @@ package app.core;
  * Walks nodes in either direction and yields their values. add and set always throw
  * UnsupportedOperationException.
  */
-public final class MapEntryIterator extends NodeIterator implements ListCursor {
+public final class MapEntryIterator extends NodeCursor implements ListCursor {
 
     @Override
     public final void add(Object i) {

@@ -3,19 +3,19 @@ package app.core;
 /**
  * Read-only cursor that returns node values; set and add always throw.
  */
-public final class NodeListIterator3 extends AbstractNodeListIterator implements ListCursor {
+public final class NodeListIterator3 extends NodeCursor implements ListCursor {
    protected NodeListIterator3() {
       super(null);
    }
 
    @Override
    public final Object next() {
-      return this.getNext().value;
+      return this.nextNode().value;
    }
 
    @Override
    public final Object previous() {
-      return this.getPrevious().value;
+      return this.previousNode().value;
    }
 
    @Override

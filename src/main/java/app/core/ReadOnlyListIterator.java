@@ -3,13 +3,13 @@ package app.core;
 /**
  * Yields values only. add and set always throw UnsupportedOperationException.
  */
-public final class ReadOnlyListIterator extends  BaseCursor implements ListCursor {
+public final class ReadOnlyListIterator extends NodeCursor implements ListCursor {
         @Override
         public final void add(Object o) { throw new UnsupportedOperationException(); }
         @Override
-        public final Object next() { return front().value; }
+        public final Object next() { return nextNode().value; }
         @Override
-        public final Object previous() { return back().value; }
+        public final Object previous() { return previousNode().value; }
         @Override
         public final void set(Object o) { throw new UnsupportedOperationException(); }
 

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Both mutators throw UnsupportedOperationException; the argument cast runs first.
  */
-public final class ReadOnlyListIterator2 extends ListIteratorBase implements ListCursor
+public final class ReadOnlyListIterator2 extends NodeCursor implements ListCursor
 {
 	@Override
 	public final void add(Object e)

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReadOnlyListIterator3 extends ListIteratorBase implements ListCursor {
+public final class ReadOnlyListIterator3 extends NodeCursor implements ListCursor {
     /**
      * Changes are refused with UnsupportedOperationException; only traversal in both directions is
      * supported.
