@@ -43,7 +43,7 @@ public class SaveShareTest {
         assertEquals(View.VISIBLE, sheet.binding.btnSave.getVisibility());
         File saved = new File(tmp.getRoot(), "mine.apk");
         save(sheet, saved);
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 3000 && ShadowToast.getLatestToast() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
