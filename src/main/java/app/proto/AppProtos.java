@@ -43,10 +43,6 @@ public class AppProtos {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public FeatureEntry j() {
             return DEFAULT_INSTANCE;
@@ -107,10 +103,6 @@ public class AppProtos {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -174,10 +166,6 @@ public class AppProtos {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override

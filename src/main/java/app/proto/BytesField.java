@@ -37,10 +37,6 @@ public final class BytesField extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public BytesField j() {
         return DEFAULT_INSTANCE;

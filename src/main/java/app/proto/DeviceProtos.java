@@ -50,10 +50,6 @@ public class DeviceProtos {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public DeviceSpecMessage j() {
             return DEFAULT_INSTANCE;
@@ -113,10 +109,6 @@ public class DeviceProtos {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -180,10 +172,6 @@ public class DeviceProtos {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -250,10 +238,6 @@ public class DeviceProtos {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public IntFieldsMessage j() {
             return DEFAULT_INSTANCE;
@@ -314,10 +298,6 @@ public class DeviceProtos {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override

@@ -35,10 +35,6 @@ public class EntryMessages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public Entry j() {
             return DEFAULT_INSTANCE;

@@ -180,10 +180,6 @@ public class Envelope {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public SplitMessage j() {
             return DEFAULT_INSTANCE;
@@ -313,10 +309,6 @@ public class Envelope {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -646,10 +638,6 @@ public class Envelope {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public ArtifactMessage j() {
             return DEFAULT_INSTANCE;
@@ -775,10 +763,6 @@ public class Envelope {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public IntValueMessage j() {
             return DEFAULT_INSTANCE;
@@ -840,10 +824,6 @@ public class Envelope {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public IntValue j() {
             return DEFAULT_INSTANCE;
@@ -903,10 +883,6 @@ public class Envelope {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -971,10 +947,6 @@ public class Envelope {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -1097,10 +1069,6 @@ public class Envelope {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public StringAndIntMessage j() {
             return DEFAULT_INSTANCE;
@@ -1160,10 +1128,6 @@ public class Envelope {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -1288,10 +1252,6 @@ public class Envelope {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -1422,10 +1382,6 @@ public class Envelope {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public OneofValue j() {
             return DEFAULT_INSTANCE;
@@ -1485,10 +1441,6 @@ public class Envelope {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -1629,10 +1581,6 @@ public class Envelope {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public Scalar j() {
             return DEFAULT_INSTANCE;
@@ -1686,10 +1634,6 @@ public class Envelope {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -1751,10 +1695,6 @@ public class Envelope {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override

@@ -35,10 +35,6 @@ public class ItemProtos {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public Item j() {
             return DEFAULT_INSTANCE;

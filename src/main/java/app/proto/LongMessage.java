@@ -38,10 +38,6 @@ public final class LongMessage extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public LongMessage j() {
         return DEFAULT_INSTANCE;

@@ -38,10 +38,6 @@ public final class LongString extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public LongString j() {
         return DEFAULT_INSTANCE;

@@ -40,10 +40,6 @@ public final class MessageList extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public MessageList j() {
         return DEFAULT_INSTANCE;

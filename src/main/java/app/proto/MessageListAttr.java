@@ -43,10 +43,6 @@ public final class MessageListAttr extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public MessageListAttr j() {
         return DEFAULT_INSTANCE;

@@ -41,10 +41,6 @@ public final class MessageListPair extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public MessageListPair j() {
         return DEFAULT_INSTANCE;

@@ -53,10 +53,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public ContainerMessage j() {
             return DEFAULT_INSTANCE;
@@ -120,10 +116,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public VersionMessage j() {
             return DEFAULT_INSTANCE;
@@ -182,10 +174,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public Count j() {
             return DEFAULT_INSTANCE;
@@ -238,10 +226,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -298,10 +282,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -366,10 +346,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public Header j() {
             return DEFAULT_INSTANCE;
@@ -424,10 +400,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -486,10 +458,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public PackedLongs j() {
             return DEFAULT_INSTANCE;
@@ -543,10 +511,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -605,10 +569,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public KeyValue j() {
             return DEFAULT_INSTANCE;
@@ -663,10 +623,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -727,10 +683,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public ScalarFields j() {
             return DEFAULT_INSTANCE;
@@ -784,10 +736,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -846,10 +794,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public ItemMessage j() {
             return DEFAULT_INSTANCE;
@@ -902,10 +846,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -967,10 +907,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public OneofChoice j() {
             return DEFAULT_INSTANCE;
@@ -1023,10 +959,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -1090,10 +1022,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public StringListMessage j() {
             return DEFAULT_INSTANCE;
@@ -1155,10 +1083,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public StringSetMessage j() {
             return DEFAULT_INSTANCE;
@@ -1211,10 +1135,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -1275,10 +1195,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public Option j() {
             return DEFAULT_INSTANCE;
@@ -1334,10 +1250,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -1404,10 +1316,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public Record j() {
             return DEFAULT_INSTANCE;
@@ -1460,10 +1368,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -1521,10 +1425,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public Size j() {
             return DEFAULT_INSTANCE;
@@ -1580,10 +1480,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override

@@ -35,10 +35,6 @@ public class MetaMessages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public Info j() {
             return DEFAULT_INSTANCE;

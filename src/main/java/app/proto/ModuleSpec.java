@@ -39,10 +39,6 @@ public final class ModuleSpec extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public ModuleSpec j() {
         return DEFAULT_INSTANCE;

@@ -42,10 +42,6 @@ public final class MultiMessageField extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public MultiMessageField j() {
         return DEFAULT_INSTANCE;

@@ -45,10 +45,6 @@ public final class NestedRecord extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public NestedRecord j() {
         return DEFAULT_INSTANCE;

@@ -42,10 +42,6 @@ public final class PackedIntString extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public PackedIntString j() {
         return DEFAULT_INSTANCE;

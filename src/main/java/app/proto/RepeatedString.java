@@ -39,10 +39,6 @@ public final class RepeatedString extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public RepeatedString j() {
         return DEFAULT_INSTANCE;

@@ -37,10 +37,6 @@ public final class SingleInt extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public SingleInt j() {
         return DEFAULT_INSTANCE;

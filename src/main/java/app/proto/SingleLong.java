@@ -37,10 +37,6 @@ public final class SingleLong extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public SingleLong j() {
         return DEFAULT_INSTANCE;

@@ -37,10 +37,6 @@ public final class StringField extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public StringField j() {
         return DEFAULT_INSTANCE;

@@ -41,10 +41,6 @@ public final class StringListLong extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public StringListLong j() {
         return DEFAULT_INSTANCE;

@@ -38,10 +38,6 @@ public final class StringPair extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public StringPair j() {
         return DEFAULT_INSTANCE;

@@ -38,10 +38,6 @@ public final class StringPairRecord extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public StringPairRecord j() {
         return DEFAULT_INSTANCE;

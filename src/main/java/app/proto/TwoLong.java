@@ -38,10 +38,6 @@ public final class TwoLong extends e0_2 {
         return b();
     }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     @Override
     public TwoLong j() {
         return DEFAULT_INSTANCE;

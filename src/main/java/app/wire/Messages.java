@@ -174,10 +174,6 @@ public class Messages {
                 return b();
             }
 
-            public static Builder newBuilder() {
-                return new Builder();
-            }
-
             @Override
             public Cell j() {
                 return DEFAULT_INSTANCE;
@@ -612,10 +608,6 @@ public class Messages {
 
             public Builder toBuilder() {
                 return b();
-            }
-
-            public static Builder newBuilder() {
-                return new Builder();
             }
 
             @Override
@@ -1090,10 +1082,6 @@ public class Messages {
 
             public Builder toBuilder() {
                 return b();
-            }
-
-            public static Builder newBuilder() {
-                return new Builder();
             }
 
             @Override
@@ -1714,10 +1702,6 @@ public class Messages {
                 return b();
             }
 
-            public static Builder newBuilder() {
-                return new Builder();
-            }
-
             @Override
             public Section j() {
                 return DEFAULT_INSTANCE;
@@ -1774,10 +1758,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -1895,10 +1875,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public Envelope j() {
             return DEFAULT_INSTANCE;
@@ -1954,10 +1930,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -2076,10 +2048,6 @@ public class Messages {
                 return b();
             }
 
-            public static Builder newBuilder() {
-                return new Builder();
-            }
-
             @Override
             public Item j() {
                 return DEFAULT_INSTANCE;
@@ -2136,10 +2104,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -2269,10 +2233,6 @@ public class Messages {
                 return b();
             }
 
-            public static Builder newBuilder() {
-                return new Builder();
-            }
-
             @Override
             public ListItem j() {
                 return DEFAULT_INSTANCE;
@@ -2387,10 +2347,6 @@ public class Messages {
 
             public Builder toBuilder() {
                 return b();
-            }
-
-            public static Builder newBuilder() {
-                return new Builder();
             }
 
             @Override
@@ -2581,10 +2537,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public NumericMessage j() {
             return DEFAULT_INSTANCE;
@@ -2647,10 +2599,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public PairMessage j() {
             return DEFAULT_INSTANCE;
@@ -2705,10 +2653,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -2833,10 +2777,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public RequestMessage j() {
             return DEFAULT_INSTANCE;
@@ -2897,10 +2837,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public ResponseMessage j() {
             return DEFAULT_INSTANCE;
@@ -2956,10 +2892,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
@@ -3019,10 +2951,6 @@ public class Messages {
             return b();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         @Override
         public ValueMessage j() {
             return DEFAULT_INSTANCE;
@@ -3075,10 +3003,6 @@ public class Messages {
 
         public Builder toBuilder() {
             return b();
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
         }
 
         @Override
