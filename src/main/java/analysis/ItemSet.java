@@ -1,6 +1,6 @@
 package analysis;
 
-import app.core.mh0;
+import app.core.Codec;
 import app.core.q61;
 
 import java.util.Set;
@@ -10,7 +10,7 @@ public final class ItemSet extends q61 {
     /**
      * Shared empty instance; the accumulator resets to it rather than allocating.
      */
-    public static final ItemSet EMPTY = new ItemSet(mh0.J0());
+    public static final ItemSet EMPTY = new ItemSet(Codec.newSet());
     public final Set items;
 
     public ItemSet(Set set) {
@@ -48,7 +48,7 @@ public final class ItemSet extends q61 {
             Set ownItems = this.items;
             Set otherItems = other.items;
             // Both inputs are only read; the union goes into a fresh set and a new ItemSet.
-            Set merged = mh0.J0();
+            Set merged = Codec.newSet();
             ownItems.forEach(merged::add);
             otherItems.forEach(merged::add);
             return new ItemSet(merged);

@@ -32,6 +32,11 @@ public class MathUtil {
         return types.getOrDefault(type, type);
     }
 
+    /** The type type now stands for; mode DEFAULT is the only mode. */
+    public ClassType lookupType(app.core.LookupMode mode, ClassType type) {
+        return resolveType(type);
+    }
+
     public FieldRef resolveField(FieldRef field) {
         return fields.getOrDefault(field, field);
     }

@@ -49,6 +49,30 @@ public class ClassType {
         return this.qualifiedName.endsWith("[]");
     }
 
+    public boolean isVoid() {
+        return this.qualifiedName.equals("void");
+    }
+
+    /**
+     * The number of array dimensions: 2 for "int[][]", 0 for a type that is no array.
+     */
+    public int arrayDimensions() {
+        int dims = 0;
+        for (int end = this.qualifiedName.length(); this.qualifiedName.startsWith("[]", end - 2); end -= 2) {
+            dims++;
+        }
+        return dims;
+    }
+
+    /**
+     * The element type after all dimensions are taken off, from store: "int" for "int[][]".
+     */
+    public ClassType baseType(TypeStore store) {
+        String name = this.qualifiedName;
+        String base = name.substring(0, name.length() - 2 * arrayDimensions());
+        return store.createType(new ClassType(base).descriptor());
+    }
+
     /**
      * The JVM descriptor: "I" for int, "[I" for int[], "Ljava/util/Map$Entry;" for a class.
      */

@@ -18,20 +18,21 @@ public final class MappingFunction2
     public final Object apply(Object x) {
         int ordinal = ord;
         TypeSubstitutor sub = this.sub;
-        // ord 1 substitutes an Element and ord 0 an Inner. Any other ord treats x as a Composite.
+        // ord 1 substitutes a field type signature and ord 0 a type signature. Any other ord visits x
+        // as a class type signature.
         // A mismatched argument fails with ClassCastException.
         switch (ordinal) {
             case 1:
             return sub
                 .substitute(
-                (TypeTerm.Element) x);
+                (Signatures.FieldTypeSignature) x);
             case 0:
             return sub
                 .substituteInner(
-                (TypeTerm.Inner) x);
+                (Signatures.TypeSignature) x);
             default:
-            return ((TypeTerm.Composite) x)
-                .applyTo(sub);
+            return ((Signatures.ClassTypeSignature) x)
+                .visit(sub);
         }
     }
 }

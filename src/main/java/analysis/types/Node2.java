@@ -6,9 +6,15 @@ package analysis.types;
  */
 public final class Node2 {
     public final String value;
+    /** The number of UTF-16 chars of value. */
+    public final int length;
+    /** The UTF-8 bytes of value. */
+    public final byte[] bytes;
 
     Node2(String value) {
         this.value = value;
+        this.length = value.length();
+        this.bytes = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class NodeComparator implements Comparator {
                 ClassType rightType = other.target.type;
                 KeyComparator cmp = sortContext.options.typeComparator;
                 leftType.getClass();
-                return cmp.compareTypes(leftType, rightType);
+                return cmp.compare(leftType, rightType);
             default:
                 // Names without a dot sort first; otherwise the part before the last dot decides first.
                 Map qualifierMap = (Map) this.context;

@@ -58,6 +58,17 @@ public class TypeStore {
     }
 
     /**
+     * The string of this store whose UTF-8 bytes are bytes; length is its number of chars.
+     */
+    public final Node2 createNode(int length, byte[] bytes) {
+        Node2 node = createString(new String(bytes, java.nio.charset.StandardCharsets.UTF_8));
+        if (node.length != length) {
+            throw new IllegalArgumentException("Length " + length + " does not match " + node.value);
+        }
+        return node;
+    }
+
+    /**
      * The type of the given descriptor, made once: "I", "[Ljava/lang/String;", "Ljava/util/Map$Entry;".
      */
     public final ClassType createType(String descriptor) {

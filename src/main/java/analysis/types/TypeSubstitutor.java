@@ -1,6 +1,7 @@
 package analysis.types;
 
 import app.core.Codec;
+import app.core.LookupMode;
 import app.filter.IndexedFunction;
 import app.util2.MiscUtils;
 import environment.MathUtil;
@@ -29,7 +30,7 @@ public final class TypeSubstitutor implements SignatureVisitor {
         this.filter = filter;
         // fallback is the Object class type with wildcard indicator NONE, shared by every
         // replacement.
-        Signatures.ClassTypeSignature objectType = new Signatures.ClassTypeSignature(context.factory.knownTypes.objectType);
+        Signatures.ClassTypeSignature objectType = new Signatures.ClassTypeSignature(context.types.objectType);
         Signatures.WildcardIndicator classification = Signatures.WildcardIndicator.NONE;
         this.fallback = new Signatures.ClassTypeSignature(objectType.type, objectType.arguments, objectType.enclosing, classification);
     }

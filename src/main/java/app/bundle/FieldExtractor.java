@@ -3,112 +3,97 @@ package app.bundle;
 import app.functions.KeyFunction;
 import app.functions.ValueFunction;
 
-import s5.l5_2;
-import s5.w_2;
-import s5.y1_2;
-
-import app.proto.Envelope;
-
-import app.proto2.f0_2;
+import com.android.bundle.Targeting;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Streams;
+import com.google.protobuf.Int32Value;
 
 /**
- * Reads repeated fields of a module manifest into single collections.
+ * Reads the values and alternatives of an APK's targeting dimensions into single collections.
  */
 public final class FieldExtractor {
     /**
-     * The primary values come first, followed by the other values, each in stored order.
+     * The values come first, followed by the alternatives, each in stored order.
      */
-    public static y1_2<Envelope.Scalar> collectEntries(Envelope.ModuleManifest manifest) {
-        int ignored = y1_2.w;
-        y1_2.a_2 builder = new y1_2.a_2<>();
-        builder.b(y1_2.q(manifest.getPairList().values));
-        builder.b(y1_2.q(manifest.getPairList().otherValues));
-        return builder.e();
+    public static ImmutableSet<Targeting.Abi> collectEntries(Targeting.ApkTargeting manifest) {
+        ImmutableSet.Builder builder = ImmutableSet.builder();
+        builder.addAll(ImmutableSet.copyOf(manifest.getAbiTargeting().getValueList()));
+        builder.addAll(ImmutableSet.copyOf(manifest.getAbiTargeting().getAlternativesList()));
+        return builder.build();
     }
 
-    public static y1_2<String> collectStrings(Envelope.ModuleManifest manifest) {
-        int ignored = y1_2.w;
-        return (y1_2) l5_2.a(manifest.getTextValues().values.stream(),
-                manifest.getTextValues().otherValues.stream()).collect(w_2.b);
+    public static ImmutableSet<String> collectStrings(Targeting.ApkTargeting manifest) {
+        return (ImmutableSet) Streams.concat(manifest.getCountrySetTargeting().getValueList().stream(),
+                manifest.getCountrySetTargeting().getAlternativesList().stream()).collect(ImmutableSet.toImmutableSet());
     }
 
-    public static y1_2<Envelope.RankedEntry> collectRules(Envelope.ModuleManifest manifest) {
-        int ignored = y1_2.w;
-        y1_2.a_2 builder = new y1_2.a_2<>();
-        builder.b(y1_2.q(manifest.getMeta().values));
-        builder.b(y1_2.q(manifest.getMeta().otherValues));
-        return builder.e();
+    public static ImmutableSet<Targeting.ScreenDensity> collectRules(Targeting.ApkTargeting manifest) {
+        ImmutableSet.Builder builder = ImmutableSet.builder();
+        builder.addAll(ImmutableSet.copyOf(manifest.getScreenDensityTargeting().getValueList()));
+        builder.addAll(ImmutableSet.copyOf(manifest.getScreenDensityTargeting().getAlternativesList()));
+        return builder.build();
     }
 
-    public static y1_2<Integer> collectIntegers(Envelope.ModuleManifest manifest) {
-        int ignored = y1_2.w;
-        return (y1_2) l5_2.a(manifest.getNumberValues().values.stream(), manifest.getNumberValues().otherValues.stream())
+    public static ImmutableSet<Integer> collectIntegers(Targeting.ApkTargeting manifest) {
+        return (ImmutableSet) Streams.concat(manifest.getDeviceTierTargeting().getValueList().stream(), manifest.getDeviceTierTargeting().getAlternativesList().stream())
                 .map(new KeyFunction(19))
-                .collect(w_2.b);
+                .collect(ImmutableSet.toImmutableSet());
     }
 
     /**
-     * Only the primary values are read. Unlike collectIntegers, otherValues are left out.
+     * Only the values are read. Unlike collectIntegers, alternatives are left out.
      */
-    public static y1_2<Integer> collectPrimaryIds(Envelope.ModuleManifest manifest) {
-        int ignored = y1_2.w;
-        return (y1_2) manifest.getNumberValues().values.stream()
+    public static ImmutableSet<Integer> collectPrimaryIds(Targeting.ApkTargeting manifest) {
+        return (ImmutableSet) manifest.getDeviceTierTargeting().getValueList().stream()
                 .map(new ValueFunction(19))
-                .collect(w_2.b);
+                .collect(ImmutableSet.toImmutableSet());
     }
 
-    public static y1_2<String> collectNames(Envelope.ModuleManifest manifest) {
-        int ignored = y1_2.w;
-        y1_2.a_2 builder = new y1_2.a_2<>();
-        builder.b(y1_2.q(manifest.getNames().values));
-        builder.b(y1_2.q(manifest.getNames().otherValues));
-        return builder.e();
+    public static ImmutableSet<String> collectNames(Targeting.ApkTargeting manifest) {
+        ImmutableSet.Builder builder = ImmutableSet.builder();
+        builder.addAll(ImmutableSet.copyOf(manifest.getLanguageTargeting().getValueList()));
+        builder.addAll(ImmutableSet.copyOf(manifest.getLanguageTargeting().getAlternativesList()));
+        return builder.build();
     }
 
-    public static y1_2<Envelope.MappingEntry> collectMappings(Envelope.ModuleManifest manifest) {
-        int ignored = y1_2.w;
-        y1_2.a_2 builder = new y1_2.a_2<>();
-        builder.b(y1_2.q(manifest.getDetail().values));
-        builder.b(y1_2.q(manifest.getDetail().otherValues));
-        return builder.e();
+    public static ImmutableSet<Targeting.MultiAbi> collectMappings(Targeting.ApkTargeting manifest) {
+        ImmutableSet.Builder builder = ImmutableSet.builder();
+        builder.addAll(ImmutableSet.copyOf(manifest.getMultiAbiTargeting().getValueList()));
+        builder.addAll(ImmutableSet.copyOf(manifest.getMultiAbiTargeting().getAlternativesList()));
+        return builder.build();
     }
 
     /**
-     * Builds a message that holds only the given id, with no range check on it.
+     * Builds an SDK version whose minimum is the given id, with no range check on it.
      */
-    public static Envelope.SingleMessage makeUnit(int messageId) {
-        Envelope.SingleMessage.Builder versionBuilder = Envelope.SingleMessage.DEFAULT_INSTANCE.b();
-        f0_2.b_2 unit = f0_2.A.b();
-        unit.z = messageId;
-        unit.V();
-        versionBuilder.value = unit.q();
-        versionBuilder.V();
-        return versionBuilder.q();
+    public static Targeting.SdkVersion makeUnit(int messageId) {
+        Targeting.SdkVersion.Builder versionBuilder = Targeting.SdkVersion.newBuilder();
+        versionBuilder.setMin(Int32Value.newBuilder().setValue(messageId).build());
+        return versionBuilder.build();
     }
 
     /**
      * The result holds exactly this one unit.
      */
-    public static Envelope.Attachment wrapUnit(Envelope.SingleMessage unit) {
-        Envelope.Attachment.Builder builder = Envelope.Attachment.newBuilder();
-        builder.addValues(unit);
-        return builder.q();
+    public static Targeting.SdkVersionTargeting wrapUnit(Targeting.SdkVersion unit) {
+        Targeting.SdkVersionTargeting.Builder builder = Targeting.SdkVersionTargeting.newBuilder();
+        builder.addValue(unit);
+        return builder.build();
     }
 
-    public static y1_2<Envelope.IntValueMessage> collectItems(Envelope.ModuleManifest manifest) {
-        int ignored = y1_2.w;
-        y1_2.a_2 builder = new y1_2.a_2<>();
-        builder.b(y1_2.q(manifest.getPayload().values));
-        builder.b(y1_2.q(manifest.getPayload().otherValues));
-        return builder.e();
+    public static ImmutableSet<Targeting.TextureCompressionFormat> collectItems(Targeting.ApkTargeting manifest) {
+        ImmutableSet.Builder builder = ImmutableSet.builder();
+        builder.addAll(ImmutableSet.copyOf(manifest.getTextureCompressionFormatTargeting().getValueList()));
+        builder.addAll(ImmutableSet.copyOf(manifest.getTextureCompressionFormatTargeting().getAlternativesList()));
+        return builder.build();
     }
 
     /**
-     * The group is set as the attachment of a new message.
+     * The group is set as the SDK version targeting of a new variant targeting.
      */
-    public static Envelope.ConfigMessage wrapGroup(Envelope.Attachment group) {
-        Envelope.ConfigMessage.Builder builder = Envelope.ConfigMessage.newBuilder();
-        builder.setAttachment(group);
-        return builder.q();
+    public static Targeting.VariantTargeting wrapGroup(Targeting.SdkVersionTargeting group) {
+        Targeting.VariantTargeting.Builder builder = Targeting.VariantTargeting.newBuilder();
+        builder.setSdkVersionTargeting(group);
+        return builder.build();
     }
 }

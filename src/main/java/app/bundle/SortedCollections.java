@@ -3,17 +3,12 @@ package app.bundle;
 import app.functions.KeyFunction;
 import app.functions.ValueFunction;
 
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import s5.i1_2;
-import s5.u2_2;
-import s5.w_2;
-
-import app.proto2.g1_2;
-
-import app.proto.Envelope;
+import com.android.bundle.Targeting;
+import com.google.common.collect.Comparators;
+import com.google.common.collect.ImmutableList;
 
 import apksig.IntKeyFunction;
 
@@ -21,19 +16,19 @@ import apksig.IntKeyFunction;
  * Comparators and helpers that rebuild messages with their repeated fields in a fixed order.
  */
 public final class SortedCollections {
-    public static final Comparator<Envelope.Scalar> entryOrder;
-    public static final Comparator<Envelope.MappingEntry> mapOrder;
-    public static final Comparator<Envelope.KeyedEntry> pairOrder;
-    public static final Comparator<Envelope.RankedEntry> ruleOrder;
-    public static final Comparator<Envelope.SingleMessage> groupOrder;
-    public static final Comparator<Envelope.IntValueMessage> itemOrder;
+    public static final Comparator<Targeting.Abi> entryOrder;
+    public static final Comparator<Targeting.MultiAbi> mapOrder;
+    public static final Comparator<Targeting.Sanitizer> pairOrder;
+    public static final Comparator<Targeting.ScreenDensity> ruleOrder;
+    public static final Comparator<Targeting.SdkVersion> groupOrder;
+    public static final Comparator<Targeting.TextureCompressionFormat> itemOrder;
 
     static {
         entryOrder = Comparator.comparing(new ValueFunction(15));
-        // The key from BundleFunction(7) is compared with the wrapped comparator of
+        // The ABI lists from BundleFunction(7) are compared element by element by the
         // KeyFunction(16) keys, not by natural order.
         mapOrder = Comparator.comparing(new BundleFunction(7),
-                new u2_2(Comparator.comparing(new KeyFunction(16))));
+                Comparators.lexicographical(Comparator.comparing(new KeyFunction(16))));
         pairOrder = Comparator.comparing(new ValueFunction(16));
         ruleOrder = Comparator.comparingInt(new IntKeyFunction(2));
         groupOrder = Comparator.comparing(new KeyFunction(17));
@@ -41,90 +36,54 @@ public final class SortedCollections {
     }
 
     /**
-     * Builds a new message in which values and otherValues are each sorted with the same order.
+     * Builds a new message in which values and alternatives are each sorted with the same order.
      * The two lists stay in their own fields and are never merged.
      */
-    public static Envelope.PairList sortEntries(Envelope.PairList list) {
-        Envelope.PairList.Builder builder = Envelope.PairList.DEFAULT_INSTANCE.b();
-        i1_2 entries = i1_2.B((Collection) list.values, entryOrder);
-        g1_2<Envelope.Scalar, Envelope.Scalar.Builder, Object> repeatedBuilder = builder.valuesBuilder;
-        // With no field builder the sorted list is copied straight into the plain list. Otherwise
-        // it goes through the field builder.
-        if (repeatedBuilder == null) {
-            builder.ensureValuesIsMutable();
-            s7.b_2.a_2.B(entries, builder.values);
-            builder.V();
-        } else {
-            repeatedBuilder.b(entries);
-        }
-        builder.addAllOtherValues(i1_2.B((Collection) list.otherValues, entryOrder));
-        return builder.q();
+    public static Targeting.AbiTargeting sortEntries(Targeting.AbiTargeting list) {
+        Targeting.AbiTargeting.Builder builder = Targeting.AbiTargeting.newBuilder();
+        builder.addAllValue(ImmutableList.sortedCopyOf(entryOrder, list.getValueList()));
+        builder.addAllAlternatives(ImmutableList.sortedCopyOf(entryOrder, list.getAlternativesList()));
+        return builder.build();
     }
 
-    public static Envelope.Detail sortNodes(Envelope.Detail detail) {
-        Envelope.Detail.Builder builder = Envelope.Detail.DEFAULT_INSTANCE.b();
-        int ignored = i1_2.w;
+    public static Targeting.MultiAbiTargeting sortNodes(Targeting.MultiAbiTargeting detail) {
+        Targeting.MultiAbiTargeting.Builder builder = Targeting.MultiAbiTargeting.newBuilder();
         // Each element is converted before sorting, so mapOrder compares the converted form.
-        builder.addAllValues((Iterable) detail.values.stream().map(new ValueFunction(18)).sorted(mapOrder).collect(w_2.a));
-        builder.addAllOtherValues((Iterable) detail.otherValues.stream().map(new BundleFunction(9)).sorted(mapOrder).collect(w_2.a));
-        return builder.q();
+        builder.addAllValue((Iterable) detail.getValueList().stream().map(new ValueFunction(18)).sorted(mapOrder).collect(ImmutableList.toImmutableList()));
+        builder.addAllAlternatives((Iterable) detail.getAlternativesList().stream().map(new BundleFunction(9)).sorted(mapOrder).collect(ImmutableList.toImmutableList()));
+        return builder.build();
     }
 
-    public static Envelope.Meta sortRules(Envelope.Meta meta) {
-        Envelope.Meta.Builder builder = Envelope.Meta.DEFAULT_INSTANCE.b();
-        i1_2 entries = i1_2.B((Collection) meta.values, ruleOrder);
-        g1_2<Envelope.RankedEntry, Envelope.RankedEntry.Builder, Object> repeatedBuilder = builder.valuesBuilder;
-        if (repeatedBuilder == null) {
-            builder.ensureValuesIsMutable();
-            s7.b_2.a_2.B(entries, builder.values);
-            builder.V();
-        } else {
-            repeatedBuilder.b(entries);
-        }
-        builder.addAllOtherValues(i1_2.B((Collection) meta.otherValues, ruleOrder));
-        return builder.q();
+    public static Targeting.ScreenDensityTargeting sortRules(Targeting.ScreenDensityTargeting meta) {
+        Targeting.ScreenDensityTargeting.Builder builder = Targeting.ScreenDensityTargeting.newBuilder();
+        builder.addAllValue(ImmutableList.sortedCopyOf(ruleOrder, meta.getValueList()));
+        builder.addAllAlternatives(ImmutableList.sortedCopyOf(ruleOrder, meta.getAlternativesList()));
+        return builder.build();
     }
 
-    public static Envelope.Attachment sortGroups(Envelope.Attachment attachment) {
-        Envelope.Attachment.Builder builder = Envelope.Attachment.newBuilder();
-        i1_2 entries = i1_2.B((Collection) attachment.values, groupOrder);
-        g1_2<Envelope.SingleMessage, Envelope.SingleMessage.Builder, Object> repeatedBuilder = builder.valuesBuilder;
-        if (repeatedBuilder == null) {
-            builder.ensureValuesIsMutable();
-            s7.b_2.a_2.B(entries, builder.values);
-            builder.V();
-        } else {
-            repeatedBuilder.b(entries);
-        }
-        builder.addAllOtherValues(i1_2.B((Collection) attachment.otherValues, groupOrder));
-        return builder.q();
+    public static Targeting.SdkVersionTargeting sortGroups(Targeting.SdkVersionTargeting attachment) {
+        Targeting.SdkVersionTargeting.Builder builder = Targeting.SdkVersionTargeting.newBuilder();
+        builder.addAllValue(ImmutableList.sortedCopyOf(groupOrder, attachment.getValueList()));
+        builder.addAllAlternatives(ImmutableList.sortedCopyOf(groupOrder, attachment.getAlternativesList()));
+        return builder.build();
     }
 
-    public static Envelope.Payload sortItems(Envelope.Payload payload) {
-        Envelope.Payload.Builder builder = Envelope.Payload.DEFAULT_INSTANCE.b();
-        i1_2 entries = i1_2.B((Collection) payload.values, itemOrder);
-        g1_2<Envelope.IntValueMessage, Envelope.IntValueMessage.Builder, Object> repeatedBuilder = builder.valuesBuilder;
-        if (repeatedBuilder == null) {
-            builder.ensureValuesIsMutable();
-            s7.b_2.a_2.B(entries, builder.values);
-            builder.V();
-        } else {
-            repeatedBuilder.b(entries);
-        }
-        builder.addAllOtherValues(i1_2.B((Collection) payload.otherValues, itemOrder));
-        return builder.q();
+    public static Targeting.TextureCompressionFormatTargeting sortItems(Targeting.TextureCompressionFormatTargeting payload) {
+        Targeting.TextureCompressionFormatTargeting.Builder builder = Targeting.TextureCompressionFormatTargeting.newBuilder();
+        builder.addAllValue(ImmutableList.sortedCopyOf(itemOrder, payload.getValueList()));
+        builder.addAllAlternatives(ImmutableList.sortedCopyOf(itemOrder, payload.getAlternativesList()));
+        return builder.build();
     }
 
     /**
      * Elements are converted, sorted in natural order, and converted back. The converted form must
      * be Comparable, or sorting throws ClassCastException.
      */
-    public static i1_2 toSortedIndex(List list) {
-        int ignored = i1_2.w;
-        return (i1_2) list.stream()
+    public static ImmutableList toSortedIndex(List list) {
+        return (ImmutableList) list.stream()
                 .map(new BundleFunction(8))
                 .sorted()
                 .map(new KeyFunction(18))
-                .collect(w_2.a);
+                .collect(ImmutableList.toImmutableList());
     }
 }

@@ -28,7 +28,7 @@ public final class AbiSupportValidator extends RuleBase {
 
     // Throws when no ABI set of the app is contained in the device ABIs.
     @Override
-    public void check(Object presentArchitectures) {
+    public void checkItem(Object presentArchitectures) {
         // The DEFAULT detail imposes no ABI constraint: check passes and accepts returns true.
         Envelope.Detail org = (Envelope.Detail) presentArchitectures;
         if (!(org.equals(Envelope.Detail.DEFAULT))) {
@@ -50,24 +50,24 @@ public final class AbiSupportValidator extends RuleBase {
     }
 
     @Override
-    public Object getPrimary(Envelope.Record recs) {
+    public Object getManifestValue(Envelope.Record recs) {
         return recs.getValue();
     }
 
     @Override
-    public Object getSecondary(Envelope.ConfigMessage eg) {
+    public Object getDefaultValue(Envelope.ConfigMessage eg) {
         return eg.getSecondary();
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isEnabled() {
         // With no device ABIs in the spec the rule is inactive, and FilterPredicate kind 0 then
         // accepts every entry.
         return !spec.items.isEmpty();
     }
 
     @Override
-    public boolean accepts(Object organization) {
+    public boolean isAllowed(Object organization) {
         Envelope.Detail org = (Envelope.Detail) organization;
         if (!(org.equals(Envelope.Detail.DEFAULT))) {
             Stream stream = org.items.stream()

@@ -90,10 +90,10 @@ public final class FilterPredicate implements Predicate {
             case 0: {
                 Envelope.Entry op = (Envelope.Entry) arg;
                 RuleBase rb = (RuleBase) obj;
-                Object extracted = rb.extract(op);
-                // extract runs before the isActive check, so it is called even for inactive rules;
-                // an inactive rule then accepts every entry whatever was extracted.
-                return !rb.isActive() || rb.accepts(extracted);
+                Object extracted = rb.getManifestValue(op);
+                // getManifestValue runs before the isEnabled check, so it is called even for
+                // inactive rules; an inactive rule then accepts every entry whatever was extracted.
+                return !rb.isEnabled() || rb.isAllowed(extracted);
             }
             case 1: {
                 VariantMatcher matcher = (VariantMatcher) arg;

@@ -2,47 +2,44 @@ package app.check;
 
 import java.util.stream.Stream;
 
-import s5.a5_2;
-import s5.i1_2;
-import s5.w_2;
-import s5.y1_2;
+import com.android.bundle.Devices;
+import com.android.bundle.Targeting;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 
 import app.mapping.NameMapper;
 import app.mapping.ValueMapper;
-import app.proto.Envelope;
-import app.proto.RuleSpec;
 
 public final class ForbiddenNamesRule extends RuleBase {
-	public final y1_2<String> names;
+	public final ImmutableSet<String> names;
 
-	public ForbiddenNamesRule(RuleSpec.Builder spec) {
+	public ForbiddenNamesRule(Devices.DeviceSpec spec) {
 		super(spec);
-		this.names = y1_2.q(spec.names);
+		this.names = ImmutableSet.copyOf(spec.getDeviceFeaturesList());
 	}
 
 	@Override
 	public final void checkItem(Object o) {
-		i1_2 item = (i1_2) o;
+		ImmutableList item = (ImmutableList) o;
 	}
 
 	@Override
-	public final Object getConfigValue(Envelope.ConfigMessage config) {
-		return i1_2.q(config.tags);
+	public final Object getConfigValue(Targeting.ModuleTargeting config) {
+		return ImmutableList.copyOf(config.getDeviceFeatureTargetingList());
 	}
 
 	@Override
 	public final boolean isEnabled() {
-		// Enabled depends on spec.names, not on the names field built from it.
-		return !spec.names.isEmpty();
+		// Enabled depends on the spec's features, not on the names field built from them.
+		return !spec.getDeviceFeaturesList().isEmpty();
 	}
 
 	@Override
 	public final boolean isAllowed(Object o) {
 		// Values are mapped twice, and the OpenGL ES version name is then removed, so it never
 		// counts against names.
-		Stream stream = ((i1_2) o).stream().map(new ValueMapper(6)).map(new NameMapper(9)).filter(new ManifestPredicate(0));
-		// Static read only makes sure the set class is initialized.
-		int ignored = y1_2.w;
-		return a5_2.a((y1_2) stream.collect(w_2.b), names).isEmpty();
+		Stream stream = ((ImmutableList) o).stream().map(new ValueMapper(6)).map(new NameMapper(9)).filter(new ManifestPredicate(0));
+		return Sets.difference((ImmutableSet) stream.collect(ImmutableSet.toImmutableSet()), names).isEmpty();
 	}
 }

@@ -2,40 +2,37 @@ package app.check;
 
 import java.util.stream.Stream;
 
-import s5.a5_2;
-import s5.w_2;
-import s5.y1_2;
+import com.android.bundle.Devices;
+import com.android.bundle.Targeting;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 
 import app.mapping.EntryMapper;
-import app.proto.Envelope;
-import app.proto.RuleSpec;
 
 public final class KeepNamesRule extends RuleBase {
-	public final y1_2<String> names;
+	public final ImmutableSet<String> names;
 
-	public KeepNamesRule(RuleSpec.Builder spec) {
+	public KeepNamesRule(Devices.DeviceSpec spec) {
 		super(spec);
-		// Names are built once here from spec.entries, so later changes to the spec are not seen.
-		Stream stream = spec.entries.stream().map(new EntryMapper(13));
-		// Static read only makes sure the set class is initialized.
-		int ignored = y1_2.w;
-		this.names = (y1_2) stream.collect(w_2.b);
+		// Names are the languages of the spec's locales, built once here.
+		Stream stream = spec.getSupportedLocalesList().stream().map(new EntryMapper(13));
+		this.names = (ImmutableSet) stream.collect(ImmutableSet.toImmutableSet());
 	}
 
 	@Override
 	public final void checkItem(Object o) {
-		Envelope.Body item = (Envelope.Body) o;
+		Targeting.LanguageTargeting item = (Targeting.LanguageTargeting) o;
 	}
 
 	@Override
-	public final Object getManifestValue(Envelope.ModuleManifest masterManifest) {
-		return masterManifest.getBody();
+	public final Object getManifestValue(Targeting.ApkTargeting masterManifest) {
+		return masterManifest.getLanguageTargeting();
 	}
 
 
 	@Override
-	public final Object getDefaultValue(Envelope.ModuleConfig config) {
-		return Envelope.Body.DEFAULT_INSTANCE;
+	public final Object getDefaultValue(Targeting.VariantTargeting config) {
+		return Targeting.LanguageTargeting.getDefaultInstance();
 	}
 
 
@@ -48,21 +45,21 @@ public final class KeepNamesRule extends RuleBase {
 
 	@Override
 	public final boolean isAllowed(Object o) {
-		Envelope.Body item = (Envelope.Body) o;
-		// The default body always passes.
-		if (item.equals(Envelope.Body.DEFAULT_INSTANCE)) {
+		Targeting.LanguageTargeting item = (Targeting.LanguageTargeting) o;
+		// The default targeting always passes.
+		if (item.equals(Targeting.LanguageTargeting.getDefaultInstance())) {
 			return true;
 		}
 
-	    y1_2<String> bodyContent;
-	    // When includes are present, entries are not consulted at all.
-	    if (item.includes.size() > 0) {
-	      bodyContent = y1_2.q(item.includes);
-	      return !a5_2.e(bodyContent, names).isEmpty();
+	    ImmutableSet<String> bodyContent;
+	    // When values are present, alternatives are not consulted at all.
+	    if (item.getValueCount() > 0) {
+	      bodyContent = ImmutableSet.copyOf(item.getValueList());
+	      return !Sets.intersection(bodyContent, names).isEmpty();
 	    } else {
-	      bodyContent = y1_2.q(item.entries);
-	      // Allowed only when entries lack at least one name; entries that hold every name are
-	      // rejected.
+	      bodyContent = ImmutableSet.copyOf(item.getAlternativesList());
+	      // Allowed only when alternatives lack at least one name; alternatives that hold every
+	      // name are rejected.
 	      return !bodyContent.containsAll(names);
 	    }
 	}

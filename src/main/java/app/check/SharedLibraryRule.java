@@ -2,18 +2,19 @@ package app.check;
 
 import java.util.Collections;
 
-import app.proto.Envelope;
+import com.android.bundle.Devices;
+import com.android.bundle.Targeting;
 
 public final class SharedLibraryRule extends RuleBase {
 
 	@Override
 	public final void checkItem(Object o) {
-		Envelope.StringBag sharedValue = (Envelope.StringBag) o;
+		Targeting.DeviceGroupModuleTargeting sharedValue = (Targeting.DeviceGroupModuleTargeting) o;
 	}
 
 	@Override
-	public final Object getConfigValue(Envelope.ConfigMessage config) {
-		return config.getSharedLibraries();
+	public final Object getConfigValue(Targeting.ModuleTargeting config) {
+		return config.getDeviceGroupTargeting();
 	}
 
 	@Override
@@ -24,16 +25,16 @@ public final class SharedLibraryRule extends RuleBase {
 
 	@Override
 	public final boolean isAllowed(Object o) {
-		Envelope.StringBag s = (Envelope.StringBag) o;
-		// An unset bag always passes; otherwise at least one of its values must appear in
-		// spec.libraries.
-		return s.equals(Envelope.StringBag.DEFAULT_INSTANCE)
+		Targeting.DeviceGroupModuleTargeting s = (Targeting.DeviceGroupModuleTargeting) o;
+		// An unset targeting always passes; otherwise at least one of its groups must be a device
+		// group of the spec.
+		return s.equals(Targeting.DeviceGroupModuleTargeting.getDefaultInstance())
 		|| !Collections.disjoint(
-				s.values,
-				spec.libraries);
+				s.getValueList(),
+				spec.getDeviceGroupsList());
 	}
 
-	protected SharedLibraryRule() {
-		super(null);
+	public SharedLibraryRule(Devices.DeviceSpec spec) {
+		super(spec);
 	}
 }

@@ -16,7 +16,7 @@ public final class AlwaysSatisfiedPolicy2 extends GroupingStrategy {
 
   @Override
   public final boolean isSatisfied() {
-    int flags = CompilerOptions.defaultLevel;
+    int flags = Constants2.flag;
     return true;
   }
 
@@ -28,9 +28,9 @@ public final class AlwaysSatisfiedPolicy2 extends GroupingStrategy {
   }
 
   @Override
-  public final String describe() {
+  public final String getName() {
     StringBuilder sb = Codec.newStringBuilder("VerifyMultiClassPolicyAlwaysSatisfied(");
-    String policy = this.inner.describe();
+    String policy = this.inner.getName();
     sb.append(policy);
     sb.append(")");
     return sb.toString();

@@ -16,6 +16,18 @@ public class Checks {
     protected Checks(int kind, int flags) {
     }
 
+    /**
+     * Orders field references by holder, then name, then type (descriptors compared as strings);
+     * 0 only for equal ones.
+     */
+    public int compare(analysis.types.FieldRef first, analysis.types.FieldRef second) {
+        int order = first.holder.descriptor().compareTo(second.holder.descriptor());
+        if (order == 0) {
+            order = first.name.compareTo(second.name);
+        }
+        return order != 0 ? order : first.type.descriptor().compareTo(second.type.descriptor());
+    }
+
     /** Whether a version attribute is fixed; answered by the version-attribute kind. */
     public boolean isFixed() {
         throw new UnsupportedOperationException();
@@ -41,6 +53,11 @@ public class Checks {
         throw new UnsupportedOperationException();
     }
 
+    /** The instructions standing for an invoke; answered by the kind that rewrites invokes. */
+    public java.util.Collection getEmptyElements(InvokeInsn invoke, analysis.types.TypeStore store, LookupScope scope) {
+        throw new UnsupportedOperationException();
+    }
+
     /**
      * Throws IllegalArgumentException with the given message when the condition is false.
      */
@@ -60,10 +77,24 @@ public class Checks {
     }
 
     /**
+     * Throws IndexOutOfBoundsException unless 0 <= start <= end <= size.
+     */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("[" + start + ", " + end + ") is not inside [0, " + size + ")");
+        }
+    }
+
+    /**
      * Throws NullPointerException naming the value when it is null.
      */
     public static void checkNotNull(Object value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value, name);
+    }
+
+    /** Throws kotlin's UninitializedPropertyAccessException for the named lateinit property. */
+    public static void throwUninitialized(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
     /**

@@ -44,6 +44,11 @@ public class Codec {
         return prefix + value + suffix;
     }
 
+    /** The type type now stands for after the renaming lens. */
+    public static analysis.types.ClassType eraseType(environment.MathUtil lens, analysis.types.ClassType type) {
+        return lens.resolveType(type);
+    }
+
     /** A plain hash set, compared by equals. */
     public static Set newSet() {
         return new HashSet();

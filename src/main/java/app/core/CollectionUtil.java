@@ -20,6 +20,16 @@ public class CollectionUtil {
         return new StringBuilder(start);
     }
 
+    /** Spreads the bits of a hash code so that hash tables indexed by its low bits probe evenly. */
+    public static int hashInt(int hashCode) {
+        return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
+    }
+
+    /** A new empty hash set. */
+    public static java.util.Set newSet() {
+        return new java.util.HashSet();
+    }
+
     /** A set that compares its members by identity. */
     public static java.util.Set newIdentitySet() {
         return java.util.Collections.newSetFromMap(new java.util.IdentityHashMap());

@@ -305,8 +305,8 @@ public final class ConstantPool {
     } else if (value instanceof String) {
       return this.addConstantString(8, (String) value);
     } else {
-      if (value instanceof TypeSpec) {
-        TypeSpec type = (TypeSpec) value;
+      if (value instanceof ConstantType) {
+        ConstantType type = (ConstantType) value;
         int sort = type.sort();
         // Sort 10 takes its text straight from the buffer range. Sort 11 is stored under tag 16,
         // and any other sort under tag 7 with its descriptor.

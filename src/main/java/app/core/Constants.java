@@ -29,4 +29,13 @@ public final class Constants {
             throw new IllegalStateException(message);
         }
     }
+
+    /**
+     * Throws IndexOutOfBoundsException unless 0 <= index < size.
+     */
+    public static void checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + ", size " + size);
+        }
+    }
 }

@@ -8,4 +8,14 @@ public final class Constants2 {
 
     private Constants2() {
     }
+
+    /** Throws IllegalArgumentException when condition is false. */
+    public static void checkArgument(boolean condition) {
+        Checks.checkArgument(condition);
+    }
+
+    /** Throws IndexOutOfBoundsException unless 0 <= start <= end <= size. */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        Checks.checkPositionIndexes(start, end, size);
+    }
 }

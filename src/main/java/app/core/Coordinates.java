@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 
 /**
@@ -15,24 +16,24 @@ public final class Coordinates extends MessageBase
    public int presenceBits;
    public int latitude;
    public int longitude;
-   public final ByteSequence unknownFields;
+   public final ByteString unknownFields;
    
    
    public Coordinates() {
       // -1 in both memo fields means not yet computed.
       this.memoizedIsInitialized = -1;
       this.memoizedSize = -1;
-      this.unknownFields = ByteSequence.EMPTY;
+      this.unknownFields = ByteString.EMPTY;
    }
 
-   public Coordinates(final InputReader input) throws MessageParseException {
+   public Coordinates(final CodedInput input) throws ParseFailure {
       this.memoizedIsInitialized = -1;
       this.memoizedSize = -1;
       boolean done = false;
       this.latitude = 0;
       this.longitude = 0;
-      final ByteData emptyBytes = ByteSequence.EMPTY;
-      final ByteOutput unknownFieldsOutput = new ByteOutput();
+      final ByteString emptyBytes = ByteString.EMPTY;
+      final ByteString.Output unknownFieldsOutput = ByteString.newOutput();
       final CodedWriter unknownFieldsWriter = CodedWriter.newInstance(unknownFieldsOutput, 1);
       try {
          while (!done) {
@@ -59,13 +60,13 @@ public final class Coordinates extends MessageBase
             done = true;
          }
       }
-      catch (final MessageParseException ex) {
+      catch (final ParseFailure ex) {
          // The partial message is attached so callers can still merge what was read.
          ex.unfinishedMessage = this;
          throw ex;
       }
       catch (final IOException ex) {
-         final MessageParseException wrapped = new MessageParseException(ex.getMessage());
+         final ParseFailure wrapped = new ParseFailure(ex.getMessage());
          wrapped.unfinishedMessage = this;
          throw wrapped;
       }
@@ -77,12 +78,12 @@ public final class Coordinates extends MessageBase
          }
          finally {
             // Runs in finally so the final field is assigned even when parsing fails.
-            this.unknownFields = unknownFieldsOutput.toBytes();
+            this.unknownFields = unknownFieldsOutput.toByteString();
          }
       }
    }
 
-   public Coordinates(final BaseBuilder builder) {
+   public Coordinates(final MessageBuilderBase builder) {
       super(0);
       this.memoizedIsInitialized = -1;
       this.memoizedSize = -1;
@@ -127,7 +128,7 @@ public final class Coordinates extends MessageBase
    }
 
    @Override
-   public final BaseBuilder newBuilderForType() {
+   public final MessageBuilderBase newBuilderForType() {
       return new CoordinatesBuilder();
    }
 
@@ -145,7 +146,7 @@ public final class Coordinates extends MessageBase
       return true;
    }
 
-   @Override  public final BaseBuilder toBuilder() {
+   @Override  public final MessageBuilderBase toBuilder() {
       final CoordinatesBuilder builder = new CoordinatesBuilder();
       builder.mergeFrom(this);
       return builder;

@@ -31,7 +31,7 @@ public final class CountedEntryIterator extends CountedIteratorBase {
                 continue;
             }
 
-            element = new CountedElement(count, entry.getKey());
+            element = new CountedEntry(count, entry.getKey());
             return element;
         } while (true);
     }

@@ -2,23 +2,23 @@ package app.core;
 
 import java.io.IOException;
 
-public final class CustomBase64Encoder extends AbstractEncoding {
-   public CustomBase64Encoder(CharAlphabet alphabet, Character padding) {
+public final class CustomBase64Encoder extends AlphabetEncoding {
+   public CustomBase64Encoder(Alphabet alphabet, Character padding) {
       super(alphabet, padding);
       // Each character encodes six bits, so the alphabet must hold exactly 64.
-      Constants.checkArgument(alphabet.chars.length == 64);
+      Checks.checkArgument(alphabet.chars.length == 64);
    }
 
    public CustomBase64Encoder(String name, String chars, Character padding) {
-      this(new CharAlphabet(name, chars.toCharArray()), padding);
+      this(new Alphabet(name, chars.toCharArray()), padding);
    }
 
    @Override
-   public final void encodeBlock(StringBuilder builder, byte[] bytes, int length) throws IOException {
-      int mode = Constants.DEFAULT_MODE;
+   public final void encode(StringBuilder builder, byte[] bytes, int length) throws IOException {
+      int mode = Constants.VALUE;
       int end = length + 0;
       // The first length bytes, starting at index 0, must lie inside the array.
-      Constants.checkRange(0, end, bytes.length);
+      Checks.checkPositionIndexes(0, end, bytes.length);
 
       int position;
       // Encode each full group of three bytes as four characters.
@@ -43,7 +43,7 @@ public final class CustomBase64Encoder extends AbstractEncoding {
 
    }
 
-   public final AbstractEncoding withAlphabet(CharAlphabet alphabet) {
+   public final AlphabetEncoding withAlphabet(Alphabet alphabet) {
       // The new encoder has no padding character, whatever this one uses.
       return new CustomBase64Encoder(alphabet, null);
    }

@@ -1,7 +1,9 @@
 package app.core;
 
 public final class Descriptor {
+        /** The entry's index in the constant pool (or among the bootstrap methods). */
         public final int flags;
+        /** The hash the pool finds the entry by. */
         public final int index;
 
         public final int kind;
@@ -27,7 +29,7 @@ public final class Descriptor {
         /**
          * Every constructor sets each final field; unused ones get null or 0L.
          */
-        public Descriptor(int index, int kind, int flags, String description) {
+        public Descriptor(int flags, int kind, int index, String description) {
             this.index = index;
             this.kind = kind;
             name = null;
@@ -37,7 +39,7 @@ public final class Descriptor {
             this.flags = flags;
         }
 
-        public Descriptor(int index, int kind, long value, int flags) {
+        public Descriptor(int flags, int kind, long value, int index) {
             this.index = index;
             this.kind = kind;
             name = null;
@@ -48,10 +50,10 @@ public final class Descriptor {
         }
 
         /**
-         * The third argument is a long here. An int argument there resolves to the (index, kind,
-         * flags, description) constructor instead.
+         * The third argument is a long here. An int argument there resolves to the (flags, kind,
+         * index, description) constructor instead.
          */
-        public Descriptor(int index, int flags, long value, String description) {
+        public Descriptor(int flags, int index, long value, String description) {
             this.index = index;
             // Fixed kind; no name or owner.
             kind = 129;
@@ -62,7 +64,7 @@ public final class Descriptor {
             this.flags = flags;
         }
 
-        public Descriptor(int index, int flags, String owner, String description) {
+        public Descriptor(int flags, int index, String owner, String description) {
             this.index = index;
             // Fixed kind, with owner and description set and value 0L.
             kind = 12;
@@ -73,7 +75,7 @@ public final class Descriptor {
             this.flags = flags;
         }
 
-        public Descriptor(int index, int kind, String name, String owner, String description, long value, int flags) {
+        public Descriptor(int flags, int kind, String name, String owner, String description, long value, int index) {
             this.index = index;
             this.kind = kind;
             this.name = name;

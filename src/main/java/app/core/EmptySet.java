@@ -45,8 +45,8 @@ public final Object[] toArray() {
 }
 
 @Override
-public final ViewIterator iterator() {
-    return Defaults.instance;
+public final BooleanIterator iterator() {
+    return EmptyBooleanIterator.INSTANCE;
 }
 
 @Override

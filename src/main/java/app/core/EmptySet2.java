@@ -7,9 +7,9 @@ import java.util.Set;
  * Equal to any empty Set. clone hands back the shared EmptySetHolder.INSTANCE, and remove throws
  * even for absent elements.
  */
-public final class EmptySet2 extends EmptyCollection implements SetContract, Serializable, Cloneable {
+public class EmptySet2 extends EmptyCollection implements SetContract, Serializable, Cloneable {
    @Override
-   public final Object clone() {
+   public Object clone() {
       return EmptySetHolder.INSTANCE;
    }
 

@@ -8,7 +8,7 @@ import java.util.SortedSet;
  * Has no elements: first and last always throw, and every view or clone returns the shared
  * EmptyHolder instance.
  */
-public final class EmptySortedSet extends BaseSet implements OrderedSet {
+public final class EmptySortedSet extends EmptySet2 implements OrderedSet {
     @Override
     public final Comparator comparator() {
         // A null comparator means natural ordering under the SortedSet contract.

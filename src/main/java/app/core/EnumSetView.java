@@ -19,7 +19,7 @@ public final class EnumSetView extends Capacity {
     }
 
     @Override
-    public final boolean isPartial() {
+    public final boolean isPartialView() {
         return false;
     }
 
@@ -42,7 +42,7 @@ public final class EnumSetView extends Capacity {
     public final ReadOnlyIterator iterator() {
         Iterator iterator = this.set.iterator();
         // reading the field makes sure Constants2 is initialized
-        int initState = Constants2.initState;
+        int initState = Constants2.flag;
         // The iterator is wrapped unless it is already a ReadOnlyIterator.
         return iterator instanceof ReadOnlyIterator ? (ReadOnlyIterator) iterator : new ForwardingIterator(2, iterator);
     }

@@ -32,7 +32,7 @@ public final class FlagSet {
 
     public final boolean anyMatch(BiPredicate<ClassType, Boolean> predicate) {
         // Stops at the first matching entry, and an empty set gives false.
-        Iterator iterator = this.entries.flagEntries().objectIterator();
+        Iterator iterator = this.entries.flagEntries().iterator();
         while (iterator.hasNext()) {
             FlagEntry flagEntry = (FlagEntry) iterator.next();
             if (predicate.test((ClassType) flagEntry.getKey(), flagEntry.flagValue())) {
@@ -49,7 +49,7 @@ public final class FlagSet {
         }
         // Returns the key only for exactly one entry whose flag is true. Otherwise it returns
         // null, including for an empty set.
-        ClassType classType = (ClassType) flagMap.keySet().objectIterator().next();
+        ClassType classType = (ClassType) flagMap.keySet().iterator().next();
         if (!flagMap.getBoolean(classType)) {
             return null;
         }

@@ -113,7 +113,7 @@ public final class ImmutableArraySet extends Capacity {
     }
 
     @Override
-    public final ReadOnlyIterator listIterator2() {
+    public final ReadOnlyIterator readOnlyIterator() {
         return MathUtil.iteratorOf(this.elements);
     }
 

@@ -30,7 +30,7 @@ public final class IntArrayMap extends IntValueMap implements Cloneable
 	 */
 	public IntArrayMap()
 	{
-		this.keys = CollectionUtil.EMPTY_ARRAY;
+		this.keys = CollectionUtil.EMPTY_OBJECTS;
 		this.values = Helpers.EMPTY_INT_ARRAY;
 	}
 
@@ -63,9 +63,9 @@ public final class IntArrayMap extends IntValueMap implements Cloneable
 			}
 		}
 
-		// A missing key yields count, which putValue and removeValue also return when no earlier
+		// A missing key yields defaultValue, which putValue and removeValue also return when no earlier
 		// value existed.
-		return count;
+		return defaultValue;
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public final class IntArrayMap extends IntValueMap implements Cloneable
 			keys[elementCount] = key;
 			values[elementCount] = v;
 			elementCount++;
-			return count;
+			return defaultValue;
 		}
 	}
 
@@ -148,7 +148,7 @@ public final class IntArrayMap extends IntValueMap implements Cloneable
 	{
 		final int i = indexOf(k);
 
-		if(i == -1) return count;
+		if(i == -1) return defaultValue;
 
 		final int oldValue = values[i];
 		// The entries after i shift left one slot, which keeps insertion order. For example,
@@ -184,7 +184,7 @@ public final class IntArrayMap extends IntValueMap implements Cloneable
 		return elementCount == 0;
 	}
 
-	public IntEntrySet createEntries()
+	public TypedEntrySet createEntries()
 	{
 		return new ArrayMapEntrySet(this);
 	}
@@ -220,6 +220,6 @@ public final class IntArrayMap extends IntValueMap implements Cloneable
 
 	public Collection values()
 	{
-		return new IntCollectionView(new IntArrayView(values, elementCount));
+		return new IntCollectionView(new IntList(values, elementCount));
 	}
 }

@@ -24,6 +24,11 @@ public class IntEntry implements CountEntry {
 		return this.key;
 	}
 
+	/** The key without boxing. */
+	public final int intKey() {
+		return this.key;
+	}
+
 
 
 	@Override

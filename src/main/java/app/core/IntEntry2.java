@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * An int-to-int entry with final fields that cannot be changed through setValue.
  */
-public final class IntEntry2 implements IntPairEntry {
+public final class IntEntry2 implements IntIntEntry {
    public final int first;
    public final int second;
 

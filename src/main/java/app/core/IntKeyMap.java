@@ -43,12 +43,12 @@ public abstract class IntKeyMap implements IntKeyed, Serializable, Map {
       return present;
    }
 
-   public abstract IntEntrySet createEntries();
+   public abstract TypedEntrySet createEntries();
 
    @Override
-   public abstract IntKeySet keySet();
+   public abstract IntSetBase keySet();
 
-   public IntEntrySet entries() {
+   public TypedEntrySet entries() {
       return this.createEntries();
    }
 
@@ -132,7 +132,7 @@ public abstract class IntKeyMap implements IntKeyed, Serializable, Map {
       if (map instanceof IntKeyMap) {
          while(remaining-- != 0) {
             IntEntry entry = (IntEntry)iterator.next();
-            this.putValue(entry.key(), entry.getValue());
+            this.putValue(entry.intKey(), entry.getValue());
          }
       } else {
          while(remaining-- != 0) {
@@ -164,7 +164,7 @@ public abstract class IntKeyMap implements IntKeyed, Serializable, Map {
          }
 
          entry = (IntEntry)iterator.next();
-         builder.append(entry.key());
+         builder.append(entry.intKey());
       }
 
       return builder.append("}").toString();

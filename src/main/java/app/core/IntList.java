@@ -14,6 +14,12 @@ public final class IntList {
         this.elements = new int[10];
     }
 
+    /** Wraps elements[0..size) without copying. */
+    public IntList(int[] elements, int size) {
+        this.elements = elements;
+        this.size = size;
+    }
+
     public void add(int value) {
         if (size == elements.length) {
             elements = Arrays.copyOf(elements, Math.max(10, size * 2));

@@ -1,7 +1,7 @@
 package app.core;
 
-public abstract class IntListIteratorBase extends IntCursorBase
-        implements IntListCursor, TwoWayIntCursor {
+public abstract class IntListIteratorBase extends IntIteratorBase
+        implements IntCursor {
 
     /**
      * Inserting and setting are unsupported unless a subclass overrides insertAt or setAt.

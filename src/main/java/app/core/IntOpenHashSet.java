@@ -1,6 +1,6 @@
 package app.core;
 
-import app.util.MathUtil;
+import util.MathUtil;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collection;

@@ -44,7 +44,7 @@ public abstract class IntValueMap implements IntValueFunction, Serializable, Map
     @Override
     public final Object get(Object object) {
         if (containsKey(object)) {
-            return getInt(object);
+            return getValue(object);
         }
         return null;
     }
@@ -67,9 +67,9 @@ public abstract class IntValueMap implements IntValueFunction, Serializable, Map
     public abstract boolean containsIntValue(int i);
 
 
-    public abstract IntEntrySet createEntries();
+    public abstract TypedEntrySet createEntries();
 
-    public IntEntrySet entries() {
+    public TypedEntrySet entries() {
         return createEntries();
     }
 
@@ -93,10 +93,10 @@ public abstract class IntValueMap implements IntValueFunction, Serializable, Map
         int size = map.size();
         Iterator i = map.entrySet().iterator();
         // Another IntValueMap is copied through its int values without boxing; its entries must be
-        // IntEntry.
+        // ObjectIntEntry.
         if (map instanceof IntValueMap) {
             while (size-- != 0) {
-                IntEntry entry = (IntEntry) i.next();
+                ObjectIntEntry entry = (ObjectIntEntry) i.next();
                 Object key = entry.getKey();
                 putValue(entry.getIntValue(), key);
             }
@@ -125,7 +125,7 @@ public abstract class IntValueMap implements IntValueFunction, Serializable, Map
         StringBuilder s = new StringBuilder();
         Iterator iter = entries().typedIterator();
         int n = size();
-        IntEntry entry;
+        ObjectIntEntry entry;
         boolean first = true;
         s.append("{");
         while (n-- != 0) {
@@ -134,7 +134,7 @@ public abstract class IntValueMap implements IntValueFunction, Serializable, Map
             } else {
                 s.append(", ");
             }
-            entry = (IntEntry) iter.next();
+            entry = (ObjectIntEntry) iter.next();
             // A map holding itself as a key prints "(this map)" instead of recursing forever.
             if (this == entry.getKey()) {
                 s.append("(this map)");

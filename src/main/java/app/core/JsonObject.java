@@ -1,7 +1,11 @@
 package app.core;
 
+import java.util.LinkedHashMap;
+import java.util.Set;
+
 public final class JsonObject extends JsonElement {
-   public final AvlTreeMap members = new AvlTreeMap();
+   // Members keep insertion order, like the tree map this was built on.
+   public final LinkedHashMap members = new LinkedHashMap();
 
    @Override
    public final boolean equals(Object other) {
@@ -20,7 +24,7 @@ public final class JsonObject extends JsonElement {
    }
 
    public final void putMember(String name, JsonElement value) {
-      AvlTreeMap members = this.members;
+      LinkedHashMap members = this.members;
       JsonElement element = value;
       // A null value is stored as UnitMarker.INSTANCE. hasMember then reports true, and getMember
       // returns the marker rather than null for that name.
@@ -47,7 +51,7 @@ public final class JsonObject extends JsonElement {
       return this.members.containsKey(name);
    }
 
-   public final EntrySetView3 entries() {
-      return (EntrySetView3)this.members.entrySet();
+   public final Set entries() {
+      return this.members.entrySet();
    }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * In flags, bit 31 marks next as a real link, bit 30 marks prev as a real link, and the low 8 bits
  * hold a tag.
  */
-public final class LinkedEntry extends IntEntryBase implements Cloneable {
+public final class LinkedEntry extends IntEntry implements Cloneable {
    public LinkedEntry next;
    public LinkedEntry prev;
    public int flags;

@@ -1,8 +1,8 @@
 package app.core;
 
 import app.diag.Diagnostic;
-import app.origin.OriginRef;
-import app.span.SpanBase;
+import origin.OriginRef;
+import span.SpanBase;
 
 /**
  * Diagnostic that renders as "detail at location", for example "bad type at Foo.java".

@@ -74,8 +74,8 @@ public final class LongEntrySet extends AbstractEntrySet {
    }
 
    @Override
-   public final TypedIterator typedIterator() {
-      return new EntryIterator(this.map);
+   public final SourceIterator typedIterator() {
+      return new IdentityLongEntryIterator(this.map);
    }
 
    @Override

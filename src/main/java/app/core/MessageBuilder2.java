@@ -27,8 +27,8 @@ public final class MessageBuilder2 extends MessageBuilderBase {
     }
 
     @Override
-    public final MessageBuilderBase parseFrom(CodedReader stream, ExtensionLookup registry)
-        throws ProtocolParseException
+    public final MessageBuilderBase mergeFrom(CodedInput stream, ExtensionRegistry registry)
+        throws ParseFailure
     {
 		SettingsMessage parsed = null;
 		try
@@ -36,7 +36,7 @@ public final class MessageBuilder2 extends MessageBuilderBase {
 			SettingsMessage.PARSER.getClass();
 			parsed = new SettingsMessage(stream);
 		}
-		catch (ProtocolParseException e)
+		catch (ParseFailure e)
 		{
 			parsed = ((SettingsMessage) e.partialMessage);
 			throw e;
@@ -52,7 +52,7 @@ public final class MessageBuilder2 extends MessageBuilderBase {
     }
 
     @Override
-    public final MessageBuilderBase mergeFromMessage(MessageBase abstractMessage) {
+    public final MessageBuilderBase mergeFrom(MessageBase abstractMessage) {
 		mergeFromInternal((SettingsMessage) abstractMessage);
 		return this;
     }
@@ -65,7 +65,7 @@ public final class MessageBuilder2 extends MessageBuilderBase {
     }
 
     @Override
-    public final BuildableMessage build() {
+    public final SettingsMessage build() {
         // Unlike buildPartial, build rejects a message that is not initialized.
         SettingsMessage message = buildPartial();
 		if (!message.isInitialized())

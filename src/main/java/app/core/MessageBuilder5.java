@@ -22,7 +22,7 @@ public final class MessageBuilder5 extends MessageBuilderBase {
     }
 
     @Override
-    public final MessageBuilderBase mergeFrom(CodedReader codedReader, ExtensionSet extensionSet) throws ParseFailure {
+    public final MessageBuilderBase mergeFrom(CodedInput codedReader, ExtensionRegistry extensionSet) throws ParseFailure {
         RangeMessage ksVar;
         RangeMessage ksVar2 = null;
         try {
@@ -35,7 +35,7 @@ public final class MessageBuilder5 extends MessageBuilderBase {
             } catch (ParseFailure e) {
                 // On a parse failure the partly read message is still merged before rethrowing, so
                 // fields read before the error are kept.
-                ksVar2 = (RangeMessage) e.unfinished;
+                ksVar2 = (RangeMessage) e.unfinishedMessage;
                 throw e;
             }
         } catch (Throwable th) {
@@ -49,7 +49,7 @@ public final class MessageBuilder5 extends MessageBuilderBase {
     }
 
     @Override
-    public final MessageBuilderBase mergeFrom(MessageContract message) {
+    public final MessageBuilderBase mergeFrom(MessageBase message) {
         mergeFromMessage((RangeMessage) message);
         return this;
     }
@@ -62,7 +62,7 @@ public final class MessageBuilder5 extends MessageBuilderBase {
     }
 
     @Override
-    public final BuiltMessage build() {
+    public final RangeMessage build() {
         RangeMessage buildPartial = buildPartial();
         // build throws for an uninitialized message, while buildPartial never checks.
         if (buildPartial.isInitialized()) {

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ModuleInfoBuilder extends InfoWriter {
-    public Kind kind;
+    public VersionKind kind;
     public Level2 level;
     public Integer number;
     public String name;
@@ -13,7 +13,7 @@ public final class ModuleInfoBuilder extends InfoWriter {
     }
 
     @Override
-    public final void configure(Kind kind, Level2 level, Integer number, String name) {
+    public final void configure(VersionKind kind, Level2 level, Integer number, String name) {
         // number and name may be null; only kind and level are checked here.
         Checks.checkNotNull(kind, "kind");
         Checks.checkNotNull(level, "level");
@@ -28,7 +28,7 @@ public final class ModuleInfoBuilder extends InfoWriter {
      * so a missing version throws after configure has already run.
      */
     public final void writeTo(InfoWriter target) {
-        Kind kind = this.kind;
+        VersionKind kind = this.kind;
         if (kind == null) {
             Checks.throwUninitialized("kind");
             // throw null ends the branch for the compiler; if throwUninitialized ever returned, a

@@ -15,7 +15,7 @@ public final class NodeGroup {
      */
     public NodeGroup(Set inputs, Set outputs, TypeParameter parameter) {
         RefList scope = new RefList();
-        scope.append(parameter);
+        scope.add(parameter);
         this.scope = scope;
         Set seen = CollectionUtil.newSet();
         seen.add(parameter);

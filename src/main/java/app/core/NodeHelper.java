@@ -4,8 +4,8 @@ public final class NodeHelper implements NodeRule {
    public static final NodeHelper INSTANCE = new NodeHelper();
 
    @Override
-   public final NodeContext getFirst(Instruction node) {
-      return (NodeContext)node.inputs.get(0);
+   public final Context2 getFirst(Instruction node) {
+      return (Context2)node.inputs.get(0);
    }
 
    @Override

@@ -8,7 +8,7 @@ import java.util.Arrays;
  * Open-addressing set with linear probing. The table holds probe slots, while the inherited
  * elements array keeps insertion order and is the only source read when rehashing.
  */
-public final class OpenHashSet extends AbstractHashSet {
+public final class OpenHashSet extends SetBuilderBase {
 
     public Object[] table;
     public int hashSum;
@@ -36,12 +36,12 @@ public final class OpenHashSet extends AbstractHashSet {
     }
 
     @Override
-    public AbstractHashSet copy() {
+    public SetBuilderBase copy() {
         return new OpenHashSet(this);
     }
 
     @Override
-    public AbstractHashSet review() {
+    public SetBuilderBase review() {
         int c = Capacity.tableSizeFor(size);
         // The table shrinks only when it is more than twice the size the current count needs.
         if (c*2 < table.length) { // shrink the table
@@ -104,7 +104,7 @@ public final class OpenHashSet extends AbstractHashSet {
     }
 
     @Override
-    public AbstractHashSet add(Object val) {
+    public SetBuilderBase add(Object val) {
         // A null value throws NullPointerException before any state changes.
         if (val == null) val.getClass();
         
@@ -163,7 +163,7 @@ public final class OpenHashSet extends AbstractHashSet {
         int c = size;
         if (c == 0) return ImmutableArraySet.EMPTY;
         else if (c == 1) {
-           return new SingletonSet(((Object[]) this.elements)[0]);
+           return new SingleCapacity(((Object[]) this.elements)[0]);
         } else {
             Object[] a = (Object[]) elements;
             // The elements array is trimmed to exactly size entries, while the table is passed on

@@ -37,7 +37,7 @@ public interface Ordered<T> extends Equatable<T>, Comparable<T> {
     /**
      * Returns the smaller of the two values; when one of them is null, the other one is returned.
      */
-    static Ordered min(OrderedBase first, Ordered second) {
+    static Ordered min(Ordered first, Ordered second) {
         Ordered o1 = first;
         if (first == null)  return second;
         if (second == null) return first;
@@ -49,7 +49,7 @@ public interface Ordered<T> extends Equatable<T>, Comparable<T> {
     /**
      * Returns the greater of the two values; when one of them is null, the other one is returned.
      */
-    static Ordered max(OrderedBase first, Ordered second) {
+    static Ordered max(Ordered first, Ordered second) {
         Ordered o1 = first;
         if (first == null)  return second;
         if (second == null) return first;

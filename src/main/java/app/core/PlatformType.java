@@ -2,7 +2,7 @@ package app.core;
 
 import analysis.types.ReferenceVisitor;
 
-public final class PlatformType implements Visitable {
+public final class PlatformType implements ReferenceSource {
     public static final PlatformType PLATFORM_TYPE = new PlatformType("kotlin.jvm.PlatformType", null);
     public final String name;
     public final TypeRef delegate;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.List;
  * 1 type, 2 code, 4 label and 8 mode.
  */
 public final class ProtoRecord extends MessageBase {
-   public final ByteData unknownFields;
+   public final ByteString unknownFields;
    public int bitField0;
    public int type;
    public int code;
@@ -42,23 +43,23 @@ public final class ProtoRecord extends MessageBase {
    }
 
    public ProtoRecord() {
-      this.unknownFields = ByteData.EMPTY;
+      this.unknownFields = ByteString.EMPTY;
    }
 
    /**
     * Parses fields until tag 0 or the end of a group. Unrecognized data is kept in unknownFields
     * so it survives re-serialization.
     */
-   public ProtoRecord(CodedInput input) throws InvalidDataException {
+   public ProtoRecord(CodedInput input) throws ParseFailure {
       this.type = 1;
       this.code = 0;
       this.label = "";
       this.mode = 1;
       this.ids = Collections.emptyList();
       this.otherIds = Collections.emptyList();
-      LiteralByteData empty = ByteData.EMPTY;
-      ByteCollector collector = new ByteCollector();
-      CodedOutput unknownOutput = CodedOutput.newInstance(collector, 1);
+      ByteString empty = ByteString.EMPTY;
+      ByteString.Output collector = ByteString.newOutput();
+      CodedWriter unknownOutput = CodedWriter.newInstance(collector, 1);
       boolean done = false;
       // bit 0x10: ids is a fresh mutable list, bit 0x20: otherIds is a fresh mutable list
       int mutableBits = 0;
@@ -72,15 +73,15 @@ public final class ProtoRecord extends MessageBase {
                done = true;
             } else if (tag == 8) {
                this.bitField0 |= 1;
-               this.type = input.readInt();
+               this.type = input.readInt32();
             } else if (tag == 16) {
                this.bitField0 |= 2;
-               this.code = input.readInt();
+               this.code = input.readInt32();
             } else if (tag == 24) {
                // Wire values 0, 1 and 2 become modes 1, 2 and 3. Any other value is written back
                // as a raw tag and value into the unknown fields, and mode keeps its default. For
                // example, raw 7 is preserved as 24, 7.
-               int rawMode = input.readInt();
+               int rawMode = input.readInt32();
                int parsedMode;
                if (rawMode == 0) {
                   parsedMode = 1;
@@ -93,8 +94,8 @@ public final class ProtoRecord extends MessageBase {
                }
 
                if (parsedMode == 0) {
-                  unknownOutput.writeRawVarint(tag);
-                  unknownOutput.writeRawVarint(rawMode);
+                  unknownOutput.writeRawVarint32(tag);
+                  unknownOutput.writeRawVarint32(rawMode);
                } else {
                   this.bitField0 |= 8;
                   this.mode = parsedMode;
@@ -107,18 +108,18 @@ public final class ProtoRecord extends MessageBase {
                   mutableBits |= 0x10;
                }
 
-               this.ids.add(Integer.valueOf(input.readInt()));
+               this.ids.add(Integer.valueOf(input.readInt32()));
             } else if (tag == 34) {
                // The length prefix bounds a sub-region, and values are read until it is used up.
                // The outer limit is then restored. An empty packed run leaves the list untouched.
-               int limit = input.pushLimit(input.readInt());
-               if ((mutableBits & 0x10) != 16 && input.bytesUntilLimit() > 0) {
+               int limit = input.pushLimit(input.readInt32());
+               if ((mutableBits & 0x10) != 16 && input.getBytesUntilLimit() > 0) {
                   this.ids = new ArrayList();
                   mutableBits |= 0x10;
                }
 
-               while(input.bytesUntilLimit() > 0) {
-                  this.ids.add(Integer.valueOf(input.readInt()));
+               while(input.getBytesUntilLimit() > 0) {
+                  this.ids.add(Integer.valueOf(input.readInt32()));
                }
 
                input.popLimit(limit);
@@ -128,33 +129,33 @@ public final class ProtoRecord extends MessageBase {
                   mutableBits |= 0x20;
                }
 
-               this.otherIds.add(Integer.valueOf(input.readInt()));
+               this.otherIds.add(Integer.valueOf(input.readInt32()));
             } else if (tag == 42) {
-               int limit = input.pushLimit(input.readInt());
-               if ((mutableBits & 0x20) != 32 && input.bytesUntilLimit() > 0) {
+               int limit = input.pushLimit(input.readInt32());
+               if ((mutableBits & 0x20) != 32 && input.getBytesUntilLimit() > 0) {
                   this.otherIds = new ArrayList();
                   mutableBits |= 0x20;
                }
 
-               while(input.bytesUntilLimit() > 0) {
-                  this.otherIds.add(Integer.valueOf(input.readInt()));
+               while(input.getBytesUntilLimit() > 0) {
+                  this.otherIds.add(Integer.valueOf(input.readInt32()));
                }
 
                input.popLimit(limit);
             } else if (tag == 50) {
-               LiteralByteData bytes = input.readBytes();
+               ByteString bytes = input.readBytes();
                this.bitField0 |= 4;
                this.label = bytes;
             } else if (!input.skipField(tag, unknownOutput)) {
                done = true;
             }
          }
-      } catch (InvalidDataException e) {
+      } catch (ParseFailure e) {
          // The partly filled message travels with the exception.
          e.unfinishedMessage = this;
          throw e;
       } catch (IOException e) {
-         InvalidDataException wrapped = new InvalidDataException(e.getMessage());
+         ParseFailure wrapped = new ParseFailure(e.getMessage());
          wrapped.unfinishedMessage = this;
          throw wrapped;
       } finally {
@@ -174,21 +175,21 @@ public final class ProtoRecord extends MessageBase {
             unknownOutput.flush();
          } catch (IOException e) {
          } finally {
-            this.unknownFields = collector.toByteData();
+            this.unknownFields = collector.toByteString();
          }
       }
    }
 
-   public ProtoRecord(BuilderBase builder) {
+   public ProtoRecord(MessageBuilderBase builder) {
       super(0);
       this.unknownFields = builder.unknownFields;
    }
 
-   public BuilderBase newBuilderForType() {
+   public MessageBuilderBase newBuilderForType() {
       return new ProtoRecordBuilder();
    }
 
-   public BuilderBase toBuilder() {
+   public MessageBuilderBase toBuilder() {
       ProtoRecordBuilder builder = new ProtoRecordBuilder();
       builder.mergeFrom(this);
       return builder;
@@ -209,7 +210,7 @@ public final class ProtoRecord extends MessageBase {
       }
    }
 
-   public void writeTo(CodedOutput output) throws IOException {
+   public void writeTo(CodedWriter output) {
       // This call must come first. It fills the two packed sizes used as length prefixes below and
       // may turn label into bytes; without it, the prefixes would be written as -1.
       this.getSerializedSize();
@@ -228,8 +229,8 @@ public final class ProtoRecord extends MessageBase {
       // Packed encoding is tag 34, the byte length, then untagged values. An empty list writes
       // nothing at all.
       if (this.ids.size() > 0) {
-         output.writeRawVarint(34);
-         output.writeRawVarint(this.memoizedIdsSize);
+         output.writeRawVarint32(34);
+         output.writeRawVarint32(this.memoizedIdsSize);
       }
 
       for(int i = 0; i < this.ids.size(); ++i) {
@@ -237,8 +238,8 @@ public final class ProtoRecord extends MessageBase {
       }
 
       if (this.otherIds.size() > 0) {
-         output.writeRawVarint(42);
-         output.writeRawVarint(this.memoizedOtherIdsSize);
+         output.writeRawVarint32(42);
+         output.writeRawVarint32(this.memoizedOtherIdsSize);
       }
 
       for(int i = 0; i < this.otherIds.size(); ++i) {
@@ -248,24 +249,24 @@ public final class ProtoRecord extends MessageBase {
       // A String label is encoded as UTF-8 once, and the bytes replace it for later calls.
       if ((this.bitField0 & 4) == 4) {
          Object current = this.label;
-         ByteData bytes;
+         ByteString bytes;
          if (current instanceof String) {
             String text = (String)current;
-            LiteralByteData empty = ByteData.EMPTY;
+            ByteString empty = ByteString.EMPTY;
 
             try {
-               bytes = new LiteralByteData(text.getBytes("UTF-8"));
+               bytes = ByteString.copyFrom(text.getBytes("UTF-8"));
             } catch (UnsupportedEncodingException e) {
                throw new RuntimeException("UTF-8 not supported?", e);
             }
 
             this.label = bytes;
          } else {
-            bytes = (ByteData)current;
+            bytes = (ByteString)current;
          }
 
-         output.writeRawVarint(50);
-         output.writeRawVarint(bytes.size());
+         output.writeRawVarint32(50);
+         output.writeRawVarint32(bytes.size());
          output.writeRawBytes(bytes);
       }
 
@@ -284,22 +285,22 @@ public final class ProtoRecord extends MessageBase {
 
       int total;
       if ((this.bitField0 & 1) == 1) {
-         total = CodedOutput.computeInt32Size(1, this.type) + 0;
+         total = CodedWriter.computeInt32Size(1, this.type) + 0;
       } else {
          total = 0;
       }
 
       if ((this.bitField0 & 2) == 2) {
-         total += CodedOutput.computeInt32Size(2, this.code);
+         total += CodedWriter.computeInt32Size(2, this.code);
       }
 
       if ((this.bitField0 & 8) == 8) {
-         total += CodedOutput.computeEnumSize(3, Enums.ModeMapper.toNumber(this.mode));
+         total += CodedWriter.computeEnumSize(3, Enums.ModeMapper.toNumber(this.mode));
       }
 
       int idsSize = 0;
       for(int i = 0; i < this.ids.size(); ++i) {
-         idsSize += CodedOutput.computeInt32SizeNoTag((Integer)this.ids.get(i));
+         idsSize += CodedWriter.computeInt32SizeNoTag((Integer)this.ids.get(i));
       }
 
       total += idsSize;
@@ -307,44 +308,44 @@ public final class ProtoRecord extends MessageBase {
          // Fields 4 and 5 have one-byte tags. For example, ids [1, 300] take 1+2 value bytes, plus
          // 1 tag byte and 1 length byte, giving 5.
          total++;
-         total += CodedOutput.computeInt32SizeNoTag(idsSize);
+         total += CodedWriter.computeInt32SizeNoTag(idsSize);
       }
 
       this.memoizedIdsSize = idsSize;
       int otherIdsSize = 0;
       for(int i = 0; i < this.otherIds.size(); ++i) {
-         otherIdsSize += CodedOutput.computeInt32SizeNoTag((Integer)this.otherIds.get(i));
+         otherIdsSize += CodedWriter.computeInt32SizeNoTag((Integer)this.otherIds.get(i));
       }
 
       total += otherIdsSize;
       if (!this.otherIds.isEmpty()) {
          total++;
-         total += CodedOutput.computeInt32SizeNoTag(otherIdsSize);
+         total += CodedWriter.computeInt32SizeNoTag(otherIdsSize);
       }
 
       this.memoizedOtherIdsSize = otherIdsSize;
       if ((this.bitField0 & 4) == 4) {
          Object current = this.label;
-         ByteData bytes;
+         ByteString bytes;
          if (current instanceof String) {
             String text = (String)current;
-            LiteralByteData empty = ByteData.EMPTY;
+            ByteString empty = ByteString.EMPTY;
 
             try {
-               bytes = new LiteralByteData(text.getBytes("UTF-8"));
+               bytes = ByteString.copyFrom(text.getBytes("UTF-8"));
             } catch (UnsupportedEncodingException e) {
                throw new RuntimeException("UTF-8 not supported?", e);
             }
 
             this.label = bytes;
          } else {
-            bytes = (ByteData)current;
+            bytes = (ByteString)current;
          }
 
          // Tag, length varint and payload together. For example, label "abc" takes 1+1+3 = 5
          // bytes.
-         int tagSize = CodedOutput.computeTagSize(6);
-         int lengthSize = CodedOutput.computeRawVarintSize(bytes.size());
+         int tagSize = CodedWriter.computeTagSize(6);
+         int lengthSize = CodedWriter.computeRawVarint32Size(bytes.size());
          total += bytes.size() + lengthSize + tagSize;
       }
 

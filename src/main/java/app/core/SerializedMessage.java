@@ -14,18 +14,18 @@ public final class SerializedMessage {
 
     public SerializedMessage(MessageBuilder5 message) {
         this.message = message;
-        WritableMessage built = message.build();
+        MessageBase built = message.build();
         try {
             if (false) {
                 throw (IOException) null;
             }
             int serializedSize = built.getSerializedSize();
             byte[] data = new byte[serializedSize];
-            CodedWriter writer = new CodedWriter(serializedSize, data);
+            CodedWriter writer = CodedWriter.newInstance(data);
             built.writeTo(writer);
             // The array is sized by getSerializedSize, so leftover room means writeTo wrote fewer
             // bytes than that size promised.
-            if (writer.limit - writer.position != 0) {
+            if (writer.spaceLeft() != 0) {
                 throw new IllegalStateException("Did not write as much data as expected.");
             }
             this.bytes = data;

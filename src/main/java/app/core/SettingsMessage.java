@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 
 public final class SettingsMessage extends MessageBase {
@@ -13,22 +14,22 @@ public final class SettingsMessage extends MessageBase {
    public static final MessageParser PARSER;
    public int valueA;
    public int valueB;
-   public final ByteBlock unknownFields;
+   public final ByteString unknownFields;
 
    public SettingsMessage() {
-      this.unknownFields = ByteBlock.EMPTY;
+      this.unknownFields = ByteString.EMPTY;
    }
 
-   public SettingsMessage(InputReader input) {
+   public SettingsMessage(CodedInput input) throws ParseFailure {
       try {
          // Reads until tag 0, which marks end of input, or until skipField declines a tag; skipped
          // fields are copied into writer.
          boolean done = false;
          this.valueA = 0;
          this.valueB = 0;
-         ByteSequence emptyFields = ByteBlock.EMPTY;
-         ByteOutput output = new ByteOutput();
-         OutputWriter writer = OutputWriter.create(output, 1);
+         ByteString emptyFields = ByteString.EMPTY;
+         ByteString.Output output = ByteString.newOutput();
+         CodedWriter writer = CodedWriter.newInstance(output, 1);
          try {
             while(!done) {
                int tag = input.readTag();
@@ -37,13 +38,13 @@ public final class SettingsMessage extends MessageBase {
                   // bits 1 and 2 of bitField record which fields were present.
                   if(tag == 8) {
                      this.bitField |= 1;
-                     this.valueA = input.readInt();
+                     this.valueA = input.readInt32();
                      continue;
                   }
 
                   if(tag == 16) {
                      this.bitField |= 2;
-                     this.valueB = input.readInt();
+                     this.valueB = input.readInt32();
                      continue;
                   }
 
@@ -54,12 +55,12 @@ public final class SettingsMessage extends MessageBase {
 
                done = true;
             }
-         } catch(ParseException e) {
+         } catch(ParseFailure e) {
             // A parse error carries the partly filled message.
             e.partialMessage = this;
             throw e;
          } catch(IOException e) {
-            ParseException wrapped = new ParseException(e.getMessage());
+            ParseFailure wrapped = new ParseFailure(e.getMessage());
             wrapped.partialMessage = this;
             throw wrapped;
          } finally {
@@ -69,7 +70,7 @@ public final class SettingsMessage extends MessageBase {
                writer.flush();
             } catch(IOException e) {
             } finally {
-               this.unknownFields = output.toBytes();
+               this.unknownFields = output.toByteString();
             }
          }
       } catch(Throwable thrown) {
@@ -78,26 +79,26 @@ public final class SettingsMessage extends MessageBase {
       }
    }
 
-   public SettingsMessage(MessageBuilder builder) {
+   public SettingsMessage(MessageBuilderBase builder) {
       super(0);
       this.unknownFields = builder.unknownFields;
    }
 
    @Override
-   public final void writeTo(OutputWriter writer) {
+   public final void writeTo(CodedWriter writer) {
       // Fills memoizedSize before any field is written.
       this.getSerializedSize();
       // Fields are written only when their presence bit is set, so an explicitly read 0 is still
       // written.
       if((this.bitField & 1) == 1) {
-         writer.writeInt(1, this.valueA);
+         writer.writeInt32(1, this.valueA);
       }
 
       if((this.bitField & 2) == 2) {
-         writer.writeInt(2, this.valueB);
+         writer.writeInt32(2, this.valueB);
       }
 
-      writer.writeRaw(this.unknownFields);
+      writer.writeRawBytes(this.unknownFields);
    }
 
    @Override
@@ -110,17 +111,17 @@ public final class SettingsMessage extends MessageBase {
       int hasValueA = this.bitField & 1;
       int total = 0;
       if(hasValueA == 1) {
-         total = 0 + OutputWriter.computeIntSize(1, this.valueA);
+         total = 0 + CodedWriter.computeInt32Size(1, this.valueA);
       }
 
-      int withValueB = (this.bitField & 2) == 2 ? total + OutputWriter.computeIntSize(2, this.valueB) : total;
+      int withValueB = (this.bitField & 2) == 2 ? total + CodedWriter.computeInt32Size(2, this.valueB) : total;
       // The result is cached, so the size reflects the fields as they were at the first call.
       return this.memoizedSize = this.unknownFields.size() + withValueB;
    }
 
    @Override
-   public final MessageBuilder newBuilderForType() {
-      return new SettingsBuilder();
+   public final MessageBuilderBase newBuilderForType() {
+      return new MessageBuilder2();
    }
 
    @Override
@@ -140,9 +141,9 @@ public final class SettingsMessage extends MessageBase {
    }
 
    @Override
-   public final MessageBuilder toBuilder() {
-      SettingsBuilder builder = new SettingsBuilder();
-      builder.mergeFrom(this);
+   public final MessageBuilderBase toBuilder() {
+      MessageBuilder2 builder = new MessageBuilder2();
+      builder.mergeFromInternal(this);
       return builder;
    }
 

@@ -3,7 +3,7 @@ package app.core;
 public final class SimpleFactory extends AbstractParser {
 
     @Override
-    public final Object parsePartial(CodedInput input, Extensions extensions) {
+    public final Object parsePartialFrom(CodedInput input, ExtensionRegistry extensions) throws ParseFailure {
         return new Coordinates(input);
     }
 }

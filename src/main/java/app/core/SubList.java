@@ -7,9 +7,9 @@ import java.util.ListIterator;
  * A view of list starting at offset, with length elements. Indexes are shifted by offset before
  * delegating.
  */
-public final class SubList extends ListBase {
+public final class SubList extends ImmutableSeq {
 
-    public final ListBase list;
+    public final ImmutableSeq list;
     public final transient int offset;
     public final transient int length;
 
@@ -23,17 +23,17 @@ public final class SubList extends ListBase {
         return this.newIterator(index);
     }
 
-    public SubList(ListBase list, int offset, int length) {
+    public SubList(ImmutableSeq list, int offset, int length) {
         this.list = list;
         this.offset = offset;
         this.length = length;
     }
 
     @Override
-    public final ListBase subList(int fromIndex, int toIndex) {
+    public final ImmutableSeq subList(int fromIndex, int toIndex) {
         // Bounds are checked against this view. Example: offset 5 and subList(1, 3) gives
         // list.subList(6, 8) directly.
-        Constants.checkFromToIndex(fromIndex, toIndex, this.length);
+        Checks.checkPositionIndexes(fromIndex, toIndex, this.length);
         return this.list.subList(fromIndex + this.offset, toIndex + this.offset);
     }
 

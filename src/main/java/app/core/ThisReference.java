@@ -1,6 +1,7 @@
 package app.core;
 
 import analysis.types.ClassType;
+import analysis.types.MethodContext;
 
 /**
  * Receiver source for the implicit this, holding the method context and receiver type.

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Adds no members to BaseMarker; it serves only as a type.
  */
-public interface TypedMarker extends BaseMarker {
+public abstract class TypedMarker extends BaseMarker {
 }

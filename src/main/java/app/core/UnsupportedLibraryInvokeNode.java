@@ -10,6 +10,6 @@ public final class UnsupportedLibraryInvokeNode extends ProblemNode {
     @Override
     public String toString() {
         // Renders as "UnsupportedLibraryInvoke(" plus the method's source form plus ")".
-        return Codec.newBuilder("UnsupportedLibraryInvoke(").append(this.operand.toSourceString()).append(")").toString();
+        return Codec.newBuilder("UnsupportedLibraryInvoke(").append(this.operand.toDisplayString()).append(")").toString();
     }
 }

@@ -12,23 +12,23 @@ public final class ValuePairs<T> implements Iterable<NodeValuePair> {
    public static final ValuePairs EMPTY = new ValuePairs();
    public static final ValuePairs EMPTY_PAIRS = new ValuePairs();
    public Capacity cachedKeyIndex;
-   public final FrozenList keys;
-   public final FrozenList values;
+   public final ImmutableSeq keys;
+   public final ImmutableSeq values;
 
    /**
     * Both lists refer to the same empty list.
     */
    public ValuePairs() {
       super();
-      int flags = FrozenList.FLAGS;
-      this.keys = FrozenLists.EMPTY;
+      int flags = Constants.VALUE;
+      this.keys = RegularSeq.EMPTY;
       this.values = this.keys;
    }
 
    public ValuePairs(List<ClassType> keys, List<T> values) {
       super();
-      this.keys = FrozenList.copyOf(keys);
-      this.values = FrozenList.copyOf(values);
+      this.keys = ImmutableSeq.copyOf(keys);
+      this.values = ImmutableSeq.copyOf(values);
    }
 
    public final void forEachPair(BiConsumer<ClassType, ? super T> consumer) {

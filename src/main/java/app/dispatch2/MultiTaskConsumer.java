@@ -191,11 +191,11 @@ public final class MultiTaskConsumer implements Consumer {
 
                 RuleBase ruleBase = (RuleBase) inputValue;
                 runner.getClass();
-                // The rule is always evaluated, but its result is used only when shouldApply
+                // The rule is always evaluated, but its result is used only when isEnabled
                 // returns true.
-                Object itemResponse = ruleBase.evaluate(configMessage);
-                if (ruleBase.shouldApply()) {
-                    ruleBase.apply(itemResponse);
+                Object itemResponse = ruleBase.getConfigValue(configMessage);
+                if (ruleBase.isEnabled()) {
+                    ruleBase.checkItem(itemResponse);
                 }
                 return;
             }

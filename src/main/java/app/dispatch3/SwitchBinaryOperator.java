@@ -1,11 +1,9 @@
 package app.dispatch3;
 
 import java.util.function.BinaryOperator;
-import java.util.regex.Pattern;
 
-import app.collect.KeySet;
-import app.collect.KeyedMap;
-import app.parse.Parsing;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import app.proto.Envelope;
 
@@ -23,17 +21,16 @@ public final class SwitchBinaryOperator implements BinaryOperator {
 			// keeps the later value
 			case 0 -> (String) b;
 			case 1 -> {
-				Envelope.ApkMessage.ApkMessageBuilder builder = (Envelope.ApkMessage.ApkMessageBuilder) a;
-				Envelope.ApkMessage.ApkMessageBuilder other = (Envelope.ApkMessage.ApkMessageBuilder) b;
-				Pattern pattern = Parsing.pattern;
+				Envelope.ApkMessage.Builder builder = (Envelope.ApkMessage.Builder) a;
+				Envelope.ApkMessage.Builder other = (Envelope.ApkMessage.Builder) b;
 				// Mutates and returns a, so it can serve as a combiner for mutable builders.
 				builder.mergeFrom(other.build());
 				yield builder;
 			}
-			// Both remaining modes combine the builders with the builders' own combine().
-			case 2 -> ((KeySet.Builder) a).combine(
-					(KeySet.Builder) b);
-			default -> ((KeyedMap.Builder) a).combine((KeyedMap.Builder) b);
+			// Both remaining modes add what the second builder holds to the first and return it.
+			case 2 -> ((ImmutableSet.Builder) a).addAll(
+					((ImmutableSet.Builder) b).build());
+			default -> ((ImmutableMap.Builder) a).putAll(((ImmutableMap.Builder) b).buildOrThrow());
 		};
 	}
 }

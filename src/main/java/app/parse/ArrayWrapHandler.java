@@ -19,8 +19,9 @@ public abstract class ArrayWrapHandler extends Codec {
     public final Node2 getDescriptor(ClassType c) {
         // Primitives, void and descriptors whose first byte is 'N' are returned as stored, never
         // resolved.
+        Node2 descriptor = typeStore.createString(c.descriptor());
         if(c.isPrimitive() || c.isVoid() ||
-           c.descriptor.bytes[0]=='N') return c.descriptor;
+           descriptor.bytes[0]=='N') return descriptor;
         // One '[' is prefixed per dimension to the base type's resolved descriptor, e.g. 2
         // dimensions over a 5-byte inner descriptor give 7 bytes.
         if(c.isArray()) {
@@ -33,4 +34,7 @@ public abstract class ArrayWrapHandler extends Codec {
         }
         return resolveType(c);
     }
+
+    /** The descriptor a class type (no primitive, no array) is renamed to. */
+    public abstract Node2 resolveType(ClassType c);
 }

@@ -1,0 +1,5 @@
+package analysis.types;
+
+/** A visitor that is handed the type, field and method references an item holds. */
+public class ReferenceVisitor {
+}

@@ -1,0 +1,41 @@
+package analysis.types;
+
+import environment.MathUtil;
+
+/**
+ * The program view a compiler pass resolves types in: the type store it names types with, the
+ * renaming lens, and the view it was forked from.
+ */
+public class ResolveContext {
+    public final TypeStore types;
+    /** What the types, fields and methods became after renaming passes. */
+    public final MathUtil env;
+    public final ResolveContext outer;
+
+    public ResolveContext(TypeStore types) {
+        this(types, new MathUtil(), null);
+    }
+
+    public ResolveContext(TypeStore types, ResolveContext outer) {
+        this(types, outer == null ? new MathUtil() : outer.env, outer);
+    }
+
+    public ResolveContext(TypeStore types, MathUtil env, ResolveContext outer) {
+        this.types = types;
+        this.env = env;
+        this.outer = outer;
+    }
+
+    public final boolean hasOuter() {
+        return this.outer != null;
+    }
+
+    public final ResolveContext outer() {
+        return this.outer;
+    }
+
+    /** A nested view over the same types, whose outer view is this one. */
+    public final ResolveContext fork() {
+        return new ResolveContext(this.types, this.env, this);
+    }
+}

@@ -1,0 +1,7 @@
+package analysis.types;
+
+/**
+ * The settings a type transformer is derived with.
+ */
+public interface TypeOptions {
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An instruction of the compiler's intermediate code: the values it reads (inputs) and what kind
+ * it is. Each kind extends it; the members its users read are added as those users are brought in.
+ */
+public abstract class Instruction {
+    /** The values the instruction reads, in operand order. */
+    public final List inputs = new ArrayList();
+
+    /** Whether the instruction leaves the method; the exit kinds say so. */
+    public boolean isExit() {
+        return false;
+    }
+
+    /** This instruction as a phi; only valid for a PhiInstruction. */
+    public PhiInstruction asPhi() {
+        return (PhiInstruction) this;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** A function from object keys to int values, the read side of IntValueMap. */
+public interface IntValueFunction {
+    /** The value for key, or the map's default value when key is absent. */
+    int getValue(Object key);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A problem found in the compiled code; each kind describes itself through toString.
+ */
+public abstract class ProblemNode {
+}

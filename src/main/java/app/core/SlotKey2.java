@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * A slot of a LazyCache: one of the variants a cached type value is kept in. Slots are shared
+ * constants compared by identity.
+ */
+public final class SlotKey2 {
+    public static final SlotKey2 PRIMARY = new SlotKey2();
+    public static final SlotKey2 SECONDARY = new SlotKey2();
+    public static final SlotKey2 TERTIARY = new SlotKey2();
+
+    private SlotKey2() {
+    }
+}

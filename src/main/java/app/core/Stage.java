@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A stage of a pipeline; members are added by the callers that run stages.
+ */
+public interface Stage {
+}

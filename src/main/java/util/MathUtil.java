@@ -1,0 +1,46 @@
+package util;
+
+import app.core.ForwardingIterator;
+import app.core.ReadOnlyIterator;
+import java.util.Arrays;
+
+/** Sizing and hash-mixing arithmetic for open-addressing hash tables. */
+public final class MathUtil {
+    private MathUtil() {
+    }
+
+    /** Scrambles the bits of a hash so that masking with a power of two spreads keys evenly. */
+    public static int mix(int x) {
+        int h = x * 0x9E3779B9;
+        return h ^ (h >>> 16);
+    }
+
+    /** The smallest power of two that is at least x (1 for x <= 1). */
+    public static long nextPowerOfTwo(long x) {
+        return x <= 1 ? 1 : Long.highestOneBit(x - 1) << 1;
+    }
+
+    /** How many entries a table of capacity n holds before it must grow: at most n - 1. */
+    public static int maxFill(int n, float f) {
+        return Math.min((int) Math.ceil(n * f), n - 1);
+    }
+
+    /** The power-of-two table size that holds expected entries at load factor f. */
+    public static int arraySize(int expected, float f) {
+        long s = Math.max(2, nextPowerOfTwo((long) Math.ceil(expected / f)));
+        if (s > (1 << 30)) {
+            throw new IllegalArgumentException("Too large (" + expected + " expected elements with load factor " + f + ")");
+        }
+        return (int) s;
+    }
+
+    /** A read-only iterator over the array's elements, in index order. */
+    public static ReadOnlyIterator iteratorOf(Object[] array) {
+        return new ForwardingIterator(2, Arrays.asList(array).iterator());
+    }
+
+    /** Whether a and b are both null or equal. */
+    public static boolean objectsEqual(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+}
