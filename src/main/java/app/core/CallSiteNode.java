@@ -1,17 +1,18 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 public final class CallSiteNode extends InstructionNode {
     public final int bootstrapIndex;
     public final int nameIndex;
-    public final LabelRef handle;
+    public final LabelNode handle;
     public final ArrayList arguments;
 
     /**
      * Arguments are kept in the given order; both visit and remap depend on that order.
      */
-    public CallSiteNode(int bootstrapIndex, int nameIndex, LabelRef handle, LabelRef... arguments) {
+    public CallSiteNode(int bootstrapIndex, int nameIndex, LabelNode handle, LabelNode... arguments) {
         super(170);
         this.bootstrapIndex = bootstrapIndex;
         this.nameIndex = nameIndex;
@@ -20,22 +21,22 @@ public final class CallSiteNode extends InstructionNode {
     }
 
     @Override
-    public final InstructionNode remap(NodeMapping mapping) {
+    public final InstructionNode copy(Map mapping) {
         // The handle and every argument go through the mapping, so the copy has no references to
         // the old labels.
-        LabelRef mappedHandle = (LabelRef) mapping.get(this.handle);
+        LabelNode mappedHandle = (LabelNode) mapping.get(this.handle);
         ArrayList args = this.arguments;
         int size = args.size();
-        LabelRef[] mapped = new LabelRef[size];
+        LabelNode[] mapped = new LabelNode[size];
         int index = 0;
         while (index < size) {
-            mapped[index] = ((LabelRef) mapping.get(args.get(index)));
+            mapped[index] = ((LabelNode) mapping.get(args.get(index)));
             ++index;
         }
 
         InstructionNode copy = new CallSiteNode(this.bootstrapIndex, this.nameIndex, mappedHandle, mapped);
         // Metadata is copied after construction, since the constructor takes none.
-        copy.copyMetadata(this);
+        copy.copyAnnotations(this);
         return copy;
     }
 
@@ -45,20 +46,20 @@ public final class CallSiteNode extends InstructionNode {
     }
 
     @Override
-    public final void visitCallSite(AbstractHashSet visitor) {
+    public final void accept(CodeVisitor visitor) {
         // All arguments are resolved before the handle, in argument order.
         ArrayList args = this.arguments;
         int size = args.size();
-        LabelTarget[] targets = new LabelTarget[size];
+        BasicBlock[] targets = new BasicBlock[size];
         int index = 0;
         while (index < size) {
-            targets[index] = ((LabelRef) args.get(index)).resolve();
+            targets[index] = ((LabelNode) args.get(index)).toBasicBlock();
             ++index;
         }
 
-        LabelTarget handleTarget = this.handle.resolve();
-        visitor.visitCallSiteInsn(this.bootstrapIndex, this.nameIndex, handleTarget, targets);
+        BasicBlock handleTarget = this.handle.toBasicBlock();
+        visitor.visitTableSwitch(this.bootstrapIndex, this.nameIndex, handleTarget, targets);
         // Annotations are visited only after the instruction itself.
-        this.visitAnnotations(visitor);
+        this.acceptAnnotations(visitor);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import analysis.types.ClassType;
-import analysis.types.MethodMeta;
+import analysis.types.ResolvedMethod;
 import java.util.Set;
 
 /**
@@ -10,7 +10,7 @@ import java.util.Set;
 public interface CodeGenerator {
   ClassType getContext();
 
-  void compileMethod(ResponseHandler respHandler, NodeListIterator2 bodyIter, Emitter codeEmitter, Program program, MethodMeta meta, Set outerLabels, Set carrierLabels, Marker2 outerAnnotation, ScriptContext settings);
+  void compileMethod(FlowGraph respHandler, NodeListIterator2 bodyIter, Emitter codeEmitter, CallInstruction program, ResolvedMethod meta, Set outerLabels, Set carrierLabels, Marker2 outerAnnotation, Settings settings);
 
   Marker2 visitMethodScope(EntryPoint ep);
 }

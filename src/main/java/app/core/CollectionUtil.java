@@ -77,4 +77,22 @@ public class CollectionUtil {
     public CollectionUtil getTypeResolver() {
         throw new UnsupportedOperationException();
     }
+
+    /** Adds element to list, first making the list (room for one) when it is null; returns the list. */
+    public static java.util.List append(java.util.List list, Object element) {
+        if (list == null) {
+            list = new java.util.ArrayList(1);
+        }
+        list.add(element);
+        return list;
+    }
+
+    /** A mutable list of the array's elements in order; empty for a null array. */
+    public static java.util.ArrayList arrayToList(Object[] array) {
+        java.util.ArrayList list = new java.util.ArrayList(array == null ? 5 : array.length);
+        if (array != null) {
+            java.util.Collections.addAll(list, array);
+        }
+        return list;
+    }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ConstantStringInsn extends Insn {
+import java.util.Map;
+
+public final class ConstantStringInsn extends InstructionNode {
     public final String text;
     public final int operand;
 
@@ -13,20 +15,20 @@ public final class ConstantStringInsn extends Insn {
      * The operand and text are emitted first, then the annotations attached to this node.
      */
     @Override
-    public final void accept(AbstractHashSet abstractHashSet) {
+    public final void accept(CodeVisitor abstractHashSet) {
         String text = this.text;
         abstractHashSet.visitLdcInsnRecord(this.operand, text);
-        this.writeAnnotations(abstractHashSet);
+        this.acceptAnnotations(abstractHashSet);
     }
 
     /**
      * The copy keeps operand, text and location from this node.
      */
     @Override
-    public final Insn copy(CopyContext context) {
+    public final InstructionNode copy(Map context) {
         String text = this.text;
-        Insn constantStringInsn = new ConstantStringInsn(this.operand, text);
-        constantStringInsn.copyLocation(this);
+        InstructionNode constantStringInsn = new ConstantStringInsn(this.operand, text);
+        constantStringInsn.copyAnnotations(this);
         return constantStringInsn;
     }
 

@@ -6,4 +6,14 @@ package app.core;
  * users.
  */
 public class Context2 {
+    /** The instruction that defines the value. */
+    public LookupKey source;
+    /** The number of the value, unique in its method. */
+    public int number;
+    /** The number the value holds when it is a constant, else null. */
+    public NumberLiteral constant;
+
+    public boolean isConstant() {
+        return this.constant != null;
+    }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public final class CountingOperand extends ValueKind {
+public final class CountingOperand extends LayoutEntry {
     public final codegen.EncodedOperand operand;
 
     public CountingOperand(LookupKey lookupKey, codegen.EncodedOperand operand) {
@@ -36,13 +36,13 @@ public final class CountingOperand extends ValueKind {
     }
 
     @Override
-    public boolean matches(ValueKind that, Listener mapping) {
+    public boolean matches(LayoutEntry that, Listener mapping) {
         // Matches only another CountingOperand whose operand is equal.
         if (that instanceof CountingOperand) {
             codegen.EncodedOperand otherOperand = ((CountingOperand) that).operand;
             codegen.EncodedOperand ownOperand = this.operand;
             ownOperand.getClass();
-            if (EqualityUtil.areEqual(ownOperand, otherOperand)) {
+            if (Checks.areEqual(ownOperand, otherOperand)) {
                 return true;
             }
         }

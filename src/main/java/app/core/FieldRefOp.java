@@ -1,31 +1,33 @@
 package app.core;
 
-public final class FieldRefOp extends InsnOp {
+import java.util.Map;
 
-   public final FieldRef ref;
+public final class FieldRefOp extends InstructionNode {
 
-   public FieldRefOp(int opcode, FieldRef ref) {
+   public final LabelNode ref;
+
+   public FieldRefOp(int opcode, LabelNode ref) {
       super(opcode);
       this.ref = ref;
    }
 
    @Override
-   public final void write(OpWriter out) {
-      out.writeRef(op, ref.toEntry());
-      // The trailer is written after the field reference.
-      writeTrailer(out);
+   public final void accept(CodeVisitor out) {
+      out.visitJumpInsn(opcode, ref.toBasicBlock());
+      // The annotations are replayed after the jump.
+      acceptAnnotations(out);
    }
 
    @Override
-   public final int getOpcode() {
+   public final int getType() {
       return 7;
    }
 
    @Override
-   public final InsnOp remap(RemapTable remap) {
-      // The copy keeps op and the remapped reference, then takes its other state from this.
-      FieldRefOp copy = new FieldRefOp(op, (FieldRef) remap.get(ref));
-      copy.copyFrom(this);
+   public final InstructionNode copy(Map remap) {
+      // The copy keeps opcode and the remapped reference, then takes its other state from this.
+      FieldRefOp copy = new FieldRefOp(opcode, (LabelNode) remap.get(ref));
+      copy.copyAnnotations(this);
       return copy;
    }
 }

@@ -404,7 +404,7 @@ public final class IdentityLinkedMap extends AbstractSortedObjectIntMap implemen
    }
 
    @Override
-   public final IntEntrySet fastEntrySet() {
+   public final SortedIntEntrySet fastEntrySet() {
       return this.entryView();
    }
 

@@ -1,9 +1,11 @@
 package app.core;
 
+import java.util.Map;
+
 /**
  * One-unit instruction carrying an opcode and a column operand.
  */
-public final class IndexedInstruction extends BaseInstruction {
+public final class IndexedInstruction extends InstructionNode {
    public final int column;
 
    public IndexedInstruction(int opcode, int column) {
@@ -12,22 +14,22 @@ public final class IndexedInstruction extends BaseInstruction {
    }
 
    @Override
-   public final BaseInstruction copyWithContext(CopyContext context) {
-      // Copies opcode and column, then copyFrom takes over the shared state.
-      BaseInstruction copy = new IndexedInstruction(this.opcode, this.column);
-      copy.copyFrom(this);
+   public final InstructionNode copy(Map context) {
+      // Copies opcode and column, then copyAnnotations takes over the shared state.
+      InstructionNode copy = new IndexedInstruction(this.opcode, this.column);
+      copy.copyAnnotations(this);
       return copy;
    }
 
    @Override
-   public final int getSize() {
+   public final int getType() {
       return 1;
    }
 
    @Override
-   public final void writeTo(AbstractHashSet out) {
+   public final void accept(CodeVisitor out) {
       // Operands are written before the common trailer.
-      out.emit(this.opcode, this.column);
-      this.writeCommon(out);
+      out.visitIntInsn(this.opcode, this.column);
+      this.acceptAnnotations(out);
    }
 }

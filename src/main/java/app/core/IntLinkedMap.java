@@ -211,7 +211,7 @@ label0:
     }
 
     @Override
-    public final EntrySortedSet intEntrySet()
+    public final TypedEntrySet intEntrySet()
     {
         if (entrySetView == null)
         {

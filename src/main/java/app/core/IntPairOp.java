@@ -1,6 +1,8 @@
 package app.core;
 
-final public class IntPairOp extends Operation {
+import java.util.Map;
+
+final public class IntPairOp extends InstructionNode {
    public final int operand;
 
    public IntPairOp(int opcode, int operand) {
@@ -8,20 +10,20 @@ final public class IntPairOp extends Operation {
       this.operand = operand;
    }
 
-   public final Operation copy(CopyScope scope) {
-      Operation copy = new IntPairOp(this.opcode, this.operand);
-      // The constructor copies only the opcode and operand. Any further state comes from copyFrom.
-      copy.copyFrom(this);
+   public final InstructionNode copy(Map scope) {
+      InstructionNode copy = new IntPairOp(this.opcode, this.operand);
+      // The constructor copies only the opcode and operand. Any further state comes from copyAnnotations.
+      copy.copyAnnotations(this);
       return copy;
    }
 
-   public final void write(CodeWriter w) {
-      w.writeIntPair(this.opcode, this.operand);
-      this.writeExtras(w);
+   public final void accept(CodeVisitor w) {
+      w.visitVarInsn(this.opcode, this.operand);
+      this.acceptAnnotations(w);
    }
 
-   public final int size() {
-      // The size is fixed at 2 regardless of the operand's value.
+   public final int getType() {
+      // The type is 2 (local variable instruction) regardless of the operand's value.
       return 2;
    }
 }

@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 public final class ListAddConsumer implements Consumer {
 
    public final int kind;
-   public final InstructionCursor target;
+   public final Emitter target;
 
    public ListAddConsumer(Emitter emitter, int kind) {
       this.kind = kind;

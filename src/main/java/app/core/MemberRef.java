@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Map;
+
 /**
  * A field-access instruction that replays itself through visitFieldInsn and reports type 4.
  */
@@ -19,7 +21,7 @@ public final class MemberRef extends InstructionNode {
     * labels goes unused here because there is no label operand. Annotations are copied together
     * with the operands.
     */
-   public InstructionNode copy(LabelMap labels) {
+   public InstructionNode copy(Map labels) {
       MemberRef copy = new MemberRef(this.opcode, this.owner, this.name, this.descriptor);
       copy.copyAnnotations(this);
       return copy;

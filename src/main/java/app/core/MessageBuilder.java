@@ -27,13 +27,13 @@ public final class MessageBuilder extends ExtendableBuilder {
    
 
    @Override
-   public final BaseBuilder mergeFrom(final InputReader input, final ExtensionLookup extensions) throws MessageParseException {
+   public final MessageBuilderBase mergeFrom(final CodedInput input, final ExtensionRegistry extensions) throws ParseFailure {
       Record record = null;
      
       try {
-         record = (Record)Record.PARSER.create(input, extensions);
+         record = (Record)Record.PARSER.parsePartialFrom(input, extensions);
       }
-      catch (final MessageParseException ex) {
+      catch (final ParseFailure ex) {
          record = (Record)ex.unfinishedMessage;
          if (record != null) {
             this.mergeFrom(record);
@@ -46,7 +46,7 @@ public final class MessageBuilder extends ExtendableBuilder {
    }
 
    @Override
-   public final BaseBuilder mergeFrom(final MessageBase message) {
+   public final MessageBuilderBase mergeFrom(final MessageBase message) {
       this.mergeFrom((Record)message);
       return this;
    }
@@ -59,7 +59,7 @@ public final class MessageBuilder extends ExtendableBuilder {
    }
 
    @Override
-   public final BuildResult build() {
+   public final Record build() {
       final Record buildPartial = this.buildPartial();
       // Unlike buildPartial, this refuses a record that is not initialized.
       if (!buildPartial.isInitialized()) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Records every visit call into fields and lists so that accept can replay them to another visitor
  * later, in a fixed order.
  */
-public class MethodWriter extends AbstractHashSet {
+public class MethodWriter extends CodeVisitor {
     public final int access;
     public final String name;
     public final String descriptor;
@@ -33,32 +33,48 @@ public class MethodWriter extends AbstractHashSet {
     public int invisibleParamAnnotationCount;
 
     /**
-     * Each BasicBlock gets one LabelData, cached in its owner field and created on first use.
+     * Each BasicBlock gets one LabelNode, cached in its owner field and created on first use.
      * Repeated calls return the same node, so jumps, switches, frames and try-catch ranges all
-     * refer to one object per label. An owner that is not a LabelData is replaced.
+     * refer to one object per label. An owner that is not a LabelNode is replaced.
      */
-    public static LabelData labelData(BasicBlock label) {
-        if (!(label.owner instanceof LabelData)) {
-            label.owner = new LabelData();
+    public static LabelNode labelData(BasicBlock label) {
+        if (!(label.owner instanceof LabelNode)) {
+            label.owner = new LabelNode();
         }
-        return label.owner;
+        return (LabelNode) label.owner;
+    }
+
+    /** The number of parameters a method descriptor such as "(I[JLa/B;)V" declares (here 3). */
+    private static int argumentCount(String methodDescriptor) {
+        int count = 0;
+        int i = 1;
+        while (methodDescriptor.charAt(i) != ')') {
+            char c = methodDescriptor.charAt(i);
+            if (c == '[') {
+                i++;
+                continue;
+            }
+            i = c == 'L' ? methodDescriptor.indexOf(';', i) + 1 : i + 1;
+            count++;
+        }
+        return count;
     }
 
     @Override
     public final void visitVarInsn(int opcode, int var) {
-        this.insns.add(new IndexedInstruction(opcode, var));
+        this.insns.add(new IntPairOp(opcode, var));
     }
 
     @Override
     public final void addTryCatchBlock(String surrogate, String type, String descriptor, BasicBlock start, BasicBlock end, int index) {
-        // Start and end are stored as LabelData. Accept turns them back into BasicBlocks with
+        // Start and end are stored as LabelNode. Accept turns them back into BasicBlocks with
         // toBasicBlock.
         TryCatchBlock entry = new TryCatchBlock(surrogate, type, descriptor, labelData(start), labelData(end), index);
         this.tryCatchBlocks = CollectionUtil.append(this.tryCatchBlocks, entry);
     }
 
     @Override
-    public final void addInvokeDynamicInsn(String surrogate, String descriptor, BootstrapHandle bootstrap, Object... args) {
+    public final void addInvokeDynamicInsn(String surrogate, String descriptor, HandleSpec bootstrap, Object... args) {
         this.insns.add(new InvokeDynamicInsn(surrogate, descriptor, bootstrap, args));
     }
 
@@ -70,7 +86,7 @@ public class MethodWriter extends AbstractHashSet {
 
     @Override
     public final void visitJumpInsn(int opcode, BasicBlock label) {
-        this.insns.add(new JumpInsn(opcode, labelData(label)));
+        this.insns.add(new FieldRefOp(opcode, labelData(label)));
     }
 
     @Override
@@ -86,10 +102,10 @@ public class MethodWriter extends AbstractHashSet {
     @Override
     public final void visitLookupSwitch(BasicBlock dflt, int[] keys, BasicBlock[] labels) {
         LinkedNodeList list = this.insns;
-        LabelData defaultLabel = labelData(dflt);
+        LabelNode defaultLabel = labelData(dflt);
         // Labels are converted in order and keys is passed on as given, so keys[i] still pairs
         // with labelDatas[i].
-        LabelData[] labelDatas = new LabelData[labels.length];
+        LabelNode[] labelDatas = new LabelNode[labels.length];
         for (int i = 0; i < labels.length; i++) {
             labelDatas[i] = labelData(labels[i]);
         }
@@ -97,7 +113,7 @@ public class MethodWriter extends AbstractHashSet {
     }
 
     @Override
-    public final ApiVisitor visitTryCatchAnnotation(int typeRef, TypePath typePath, String desc, boolean visible) {
+    public final AnnotationVisitor visitTryCatchAnnotation(int typeRef, TypePath typePath, String desc, boolean visible) {
         TypeAnnotation annotation = new TypeAnnotation(typeRef, typePath, desc);
         if (visible) {
             this.visibleTypeAnnotations = CollectionUtil.append(this.visibleTypeAnnotations, (Object)annotation);
@@ -136,12 +152,12 @@ public class MethodWriter extends AbstractHashSet {
     }
 
     @Override
-    public final ApiVisitor newAnnotationWriter() {
+    public final AnnotationVisitor newAnnotationWriter() {
         return new AnnotationWriter(new OwnedList(this));
     }
 
     @Override
-    public final ApiVisitor visitAnnotation(String desc, boolean visible) {
+    public final AnnotationVisitor visitAnnotation(String desc, boolean visible) {
         AnnotationWriter annotation = new AnnotationWriter(desc);
         if (visible) {
             this.visibleAnnotations = CollectionUtil.append(this.visibleAnnotations, (Object)annotation);
@@ -152,19 +168,19 @@ public class MethodWriter extends AbstractHashSet {
     }
 
     @Override
-    public final ApiVisitor visitParameterAnnotation(int parameter, String desc, boolean visible) {
+    public final AnnotationVisitor visitParameterAnnotation(int parameter, String desc, boolean visible) {
         AnnotationWriter annotation = new AnnotationWriter(desc);
         String desc2 = this.descriptor;
         if (visible) {
             if (this.visibleParamAnnotations == null) {
                 // The array is sized once, from the argument types of this method's descriptor. A
                 // parameter index at or beyond that count throws ArrayIndexOutOfBoundsException.
-                this.visibleParamAnnotations = new List[TypeDescriptor.getArgumentTypes(desc2).length];
+                this.visibleParamAnnotations = new List[argumentCount(desc2)];
             }
             this.visibleParamAnnotations[parameter] = CollectionUtil.append(this.visibleParamAnnotations[parameter], (Object)annotation);
         } else {
             if (this.invisibleParamAnnotations == null) {
-                this.invisibleParamAnnotations = new List[TypeDescriptor.getArgumentTypes(desc2).length];
+                this.invisibleParamAnnotations = new List[argumentCount(desc2)];
             }
             this.invisibleParamAnnotations[parameter] = CollectionUtil.append(this.invisibleParamAnnotations[parameter], (Object)annotation);
         }
@@ -194,7 +210,7 @@ public class MethodWriter extends AbstractHashSet {
     @Override
     public final void visitFrame(int type, int localCount, int stackCount, Object[] locals, Object[] stack) {
         // Locals and stack are copied into new arrays, so later changes to the caller's arrays do
-        // not affect the recorded frame. Label entries become their LabelData so they match the
+        // not affect the recorded frame. Label entries become their LabelNode so they match the
         // nodes in insns. A null array stays null.
         LinkedNodeList list = this.insns;
         Object[] localCopy;
@@ -223,19 +239,19 @@ public class MethodWriter extends AbstractHashSet {
                 stackCopy[i] = value;
             }
         }
-        list.add(new FrameInsn(type, localCount, stackCount, localCopy, stackCopy));
+        list.add(new FrameNode(type, localCount, stackCount, localCopy, stackCopy));
     }
 
     @Override
-    public final ApiVisitor visitLocalVariableAnnotation(int length, TypePath typeRef, BasicBlock[] index, BasicBlock[] descriptor, int[] start, String typePath, boolean end) {
+    public final AnnotationVisitor visitLocalVariableAnnotation(int length, TypePath typeRef, BasicBlock[] index, BasicBlock[] descriptor, int[] start, String typePath, boolean end) {
         int i2;
         // The labels in index become start labels and those in descriptor become end labels,
         // element by element. The end flag chooses the visible list.
-        LabelData[] labelDataStart = new LabelData[index.length];
+        LabelNode[] labelDataStart = new LabelNode[index.length];
         for (i2 = 0; i2 < labelDataStart.length; ++i2) {
             labelDataStart[i2] = labelData(index[i2]);
         }
-        LabelData[] labelDataEnd = new LabelData[descriptor.length];
+        LabelNode[] labelDataEnd = new LabelNode[descriptor.length];
         for (i2 = 0; i2 < labelDataEnd.length; ++i2) {
             labelDataEnd[i2] = labelData(descriptor[i2]);
         }
@@ -255,7 +271,7 @@ public class MethodWriter extends AbstractHashSet {
 
     @Override
     public final void visitIntInsn(int opcode, int operand) {
-        this.insns.add(new IntInsn(opcode, operand));
+        this.insns.add(new IndexedInstruction(opcode, operand));
     }
 
     @Override
@@ -266,12 +282,12 @@ public class MethodWriter extends AbstractHashSet {
     @Override
     public final void visitTableSwitch(int min, int max, BasicBlock dflt, BasicBlock... labels) {
         LinkedNodeList list = this.insns;
-        LabelData defaultLabel = labelData(dflt);
-        LabelData[] labelDatas = new LabelData[labels.length];
+        LabelNode defaultLabel = labelData(dflt);
+        LabelNode[] labelDatas = new LabelNode[labels.length];
         for (int i = 0; i < labels.length; i++) {
             labelDatas[i] = labelData(labels[i]);
         }
-        list.add(new TableSwitchInsn(min, max, defaultLabel, labelDatas));
+        list.add(new CallSiteNode(min, max, defaultLabel, labelDatas));
     }
 
     @Override
@@ -280,12 +296,12 @@ public class MethodWriter extends AbstractHashSet {
     }
 
     @Override
-    public final ApiVisitor visitLastInsnAnnotation(int typeRef, TypePath typePath, String desc, boolean visible) {
+    public final AnnotationVisitor visitLastInsnAnnotation(int typeRef, TypePath typePath, String desc, boolean visible) {
         // This must follow at least one instruction whose opcode is not -1. Otherwise the backward
         // walk reaches null.
-        Insn insn;
+        InstructionNode insn;
         // walk back from the tail past nodes whose opcode is -1
-        for (insn = this.insns.tail; insn.opcode == -1; insn = insn.previous) {
+        for (insn = (InstructionNode) this.insns.tail; insn.opcode == -1; insn = (InstructionNode) insn.prev) {
         }
         TypeAnnotation annotation = new TypeAnnotation(typeRef, typePath, desc);
         if (visible) {
@@ -305,7 +321,7 @@ public class MethodWriter extends AbstractHashSet {
     }
 
     @Override
-    public final ApiVisitor visitInsnAnnotation(int realIndex, TypePath symbolIndex, String symbolId, boolean fieldSymbol) {
+    public final AnnotationVisitor visitInsnAnnotation(int realIndex, TypePath symbolIndex, String symbolId, boolean fieldSymbol) {
         // bits 8-23 of the type reference hold the index of the entry in typeRefs
         TryCatchEntry annotation = (TryCatchEntry) this.typeRefs.get((0xFFFF00 & realIndex) >> 8);
         // Example: 0x42000300 masks to 0x000300, and shifting by 8 gives entry 3. That entry must
@@ -336,7 +352,7 @@ public class MethodWriter extends AbstractHashSet {
      * Replay order: constants, default value, method annotations, type annotations, parameter
      * annotations, attributes, then the code section. visitEnd always comes last.
      */
-    public final void accept(AbstractHashSet output) {
+    public final void accept(CodeVisitor output) {
         if (this.constants != null) {
             int constantsSize = this.constants.size();
             for (int i2 = 0; i2 < constantsSize; ++i2) {
@@ -346,7 +362,7 @@ public class MethodWriter extends AbstractHashSet {
             }
         }
         if (this.defaultValue != null) {
-            ApiVisitor annotation = output.newAnnotationWriter();
+            AnnotationVisitor annotation = output.newAnnotationWriter();
             AnnotationWriter.writeDefaultValue(annotation, null, this.defaultValue);
             // The writer from output may be null, in which case only writeDefaultValue sees it.
             if (annotation != null) {
@@ -415,12 +431,12 @@ public class MethodWriter extends AbstractHashSet {
         // After a previous replay of the code, pending is reset on every label so that nothing
         // from that pass carries into this one.
         if (this.visited) {
-            Insn insn = this.insns.head;
+            InstructionNode insn = (InstructionNode) this.insns.head;
             while (insn != null) {
-                if (insn instanceof LabelData) {
-                    ((LabelData) insn).pending = null;
+                if (insn instanceof LabelNode) {
+                    ((LabelNode) insn).pending = null;
                 }
-                insn = insn.next;
+                insn = (InstructionNode) insn.next;
             }
         }
         if (this.attributes != null) {
@@ -460,16 +476,16 @@ public class MethodWriter extends AbstractHashSet {
                     entry.accept(output);
                 }
             }
-            Insn insn = this.insns.head;
+            InstructionNode insn = (InstructionNode) this.insns.head;
             while (insn != null) {
                 insn.accept(output);
-                insn = insn.next;
+                insn = (InstructionNode) insn.next;
             }
             if (this.tryCatchBlocks != null) {
                 int catchSize = this.tryCatchBlocks.size();
                 for (int i13 = 0; i13 < catchSize; ++i13) {
                     TryCatchBlock tryCatchBlock = (TryCatchBlock)this.tryCatchBlocks.get(i13);
-                    // Try-catch blocks follow the instructions, with their LabelData turned back
+                    // Try-catch blocks follow the instructions, with their LabelNode turned back
                     // into BasicBlocks.
                     output.addTryCatchBlock(tryCatchBlock.name, tryCatchBlock.descriptor, tryCatchBlock.signature, tryCatchBlock.start.toBasicBlock(), tryCatchBlock.end.toBasicBlock(), tryCatchBlock.index);
                 }
@@ -496,7 +512,7 @@ public class MethodWriter extends AbstractHashSet {
     }
 
     public MethodWriter(int api, int access, String name, String descriptor, String[] exToArray) {
-        super(api, 2);
+        super(api);
         this.access = access;
         this.name = name;
         this.descriptor = descriptor;

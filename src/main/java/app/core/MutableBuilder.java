@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MutableBuilder extends Builder {
+public final class MutableBuilder extends MessageBuilderBase {
 
     /**
      * Bit 0x01 marks level as set, 0x02 marks flags and 0x04 marks count. A level of 3 holds only
@@ -8,7 +8,7 @@ public final class MutableBuilder extends Builder {
      */
     public int level = 3;
 
-    public UnknownFields flags = UnknownFields.EMPTY;
+    public TypeMessage flags = TypeMessage.DEFAULT_INSTANCE;
 
     public int count;
     public int bits;
@@ -17,9 +17,9 @@ public final class MutableBuilder extends Builder {
      * Merging the default instance is a no-op. Otherwise only the fields whose presence bits are
      * set in other are taken.
      */
-    public final void mergeFrom(ProtoMessage other) {
+    public final void mergeFrom(TypeArgument other) {
 
-        if (other == ProtoMessage.DEFAULT_INSTANCE) {
+        if (other == TypeArgument.DEFAULT_INSTANCE) {
             return;
         }
 
@@ -34,14 +34,14 @@ public final class MutableBuilder extends Builder {
 
         if (hasFlags) {
 
-            UnknownFields nextFlags = other.flags;
+            TypeMessage nextFlags = other.flags;
 
             // Flags are combined only when this builder already holds non-empty flags. Otherwise
             // the incoming flags replace them outright.
             if ((this.bits & 0x02) == 0x02
-                    && this.flags != UnknownFields.EMPTY) {
+                    && this.flags != TypeMessage.DEFAULT_INSTANCE) {
 
-                UnknownFieldsBuilder merged = new UnknownFieldsBuilder();
+                RecordBuilder merged = new RecordBuilder();
                 merged.mergeFrom(this.flags);
                 merged.mergeFrom(nextFlags);
                 nextFlags = merged.buildPartial();
@@ -63,7 +63,7 @@ public final class MutableBuilder extends Builder {
         }
 
         this.unknownFields =
-                this.unknownFields.merge(
+                this.unknownFields.concat(
                         other.unknownFields
                 );
     }
@@ -83,21 +83,21 @@ public final class MutableBuilder extends Builder {
     @Override
     public final MutableBuilder mergeFrom(
             CodedInput input,
-            Registry extensions
+            ExtensionRegistry extensions
     ) throws ParseFailure {
 
-        ProtoMessage partial = null;
+        TypeArgument partial = null;
 
         try {
 
             // If parsing fails, whatever was read is still merged by the finally block before the
             // failure is rethrown.
-            partial = new ProtoMessage(input, extensions);
+            partial = new TypeArgument(input, extensions);
         }
 
         catch (ParseFailure thrown) {
 
-            partial = (ProtoMessage) thrown.partial;
+            partial = (TypeArgument) thrown.unfinishedMessage;
 
             throw thrown;
         }
@@ -113,16 +113,16 @@ public final class MutableBuilder extends Builder {
     }
 
     @Override
-    public final MutableBuilder mergeMessage(MessageLike message) {
+    public final MutableBuilder mergeFrom(MessageBase message) {
 
-        mergeFrom((ProtoMessage) message);
+        mergeFrom((TypeArgument) message);
         return this;
     }
 
     @Override
-    public final MessageLite buildPartial() {
+    public final TypeArgument build() {
 
-        ProtoMessage built =
+        TypeArgument built =
                 buildInternal();
 
         // Refuses to return a message that is not initialized.
@@ -133,7 +133,7 @@ public final class MutableBuilder extends Builder {
         return built;
     }
 
-    public final ProtoMessage buildInternal() {
+    public final TypeArgument buildInternal() {
 
         // Values are copied whether or not they were set. Only the presence bits record which
         // fields were actually set.
@@ -142,8 +142,8 @@ public final class MutableBuilder extends Builder {
 
         int to = 0;
 
-        ProtoMessage built =
-                new ProtoMessage(this);
+        TypeArgument built =
+                new TypeArgument(this);
 
         if ((from & 0x01) == 0x01) {
             to |= 0x01;

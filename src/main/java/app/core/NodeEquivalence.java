@@ -1,13 +1,14 @@
 package app.core;
 
-import java.util.ArrayList;
+import com.google.common.base.Equivalence;
+import java.util.List;
 
 /**
  * Equivalence over Instruction nodes. Nodes that are equivalent must hash equally, so hash and
  * equivalent have to treat operands the same way: constants by value, other operands by equals and
  * number.
  */
-public final class NodeEquivalence extends AbstractEquivalence {
+public final class NodeEquivalence extends Equivalence {
    public final AnalysisOptions context;
 
    public NodeEquivalence(AnalysisOptions context) {
@@ -29,12 +30,12 @@ public final class NodeEquivalence extends AbstractEquivalence {
    }
 
    @Override
-   public final int hash(Object o) {
-      Instruction node = (Instruction) o;
+   protected final int doHash(Object o) {
+      LookupKey node = (LookupKey) o;
       // Starting from the class hash keeps different instruction kinds apart even when their
       // operands are identical.
       int hash = node.getClass().hashCode();
-      ArrayList operands = node.operands;
+      List operands = node.inputs;
       if (node.isBinary()) {
          BinaryOperator operator = node.binaryOperator();
          Context2 left = (Context2) operands.get(0);
@@ -95,9 +96,9 @@ public final class NodeEquivalence extends AbstractEquivalence {
    }
 
    @Override
-   public final boolean equivalent(Object o, Object o1) {
-      Instruction first = (Instruction) o;
-      Instruction second = (Instruction) o1;
+   protected final boolean doEquivalent(Object o, Object o1) {
+      LookupKey first = (LookupKey) o;
+      LookupKey second = (LookupKey) o1;
       // With options active and KEEP_DISTINCT set, a GuardedInstruction never matches anything.
       if (first instanceof GuardedInstruction) {
          AnalysisOptions options = this.context;
@@ -106,19 +107,19 @@ public final class NodeEquivalence extends AbstractEquivalence {
          }
       }
 
-      if (!first.sameOperation(second)) {
+      if (!first.isEquivalentTo(second)) {
          return false;
       } else if (first.isBinary() && first.binaryOperator().isCommutative()) {
          // Binary nodes are read as two operands at indexes 0 and 1.
-         Context2 firstLeft = (Context2) first.operands.get(0);
-         Context2 firstRight = (Context2) first.operands.get(1);
-         Context2 secondLeft = (Context2) second.operands.get(0);
-         Context2 secondRight = (Context2) second.operands.get(1);
+         Context2 firstLeft = (Context2) first.inputs.get(0);
+         Context2 firstRight = (Context2) first.inputs.get(1);
+         Context2 secondLeft = (Context2) second.inputs.get(0);
+         Context2 secondRight = (Context2) second.inputs.get(1);
          // Commutative operations match in either operand order.
          return sameOperand(firstLeft, secondLeft) && sameOperand(firstRight, secondRight) || sameOperand(firstLeft, secondRight) && sameOperand(firstRight, secondLeft);
       } else {
-         for (int i = 0; i < first.operands.size(); ++i) {
-            if (!sameOperand((Context2) first.operands.get(i), (Context2) second.operands.get(i))) {
+         for (int i = 0; i < first.inputs.size(); ++i) {
+            if (!sameOperand((Context2) first.inputs.get(i), (Context2) second.inputs.get(i))) {
                return false;
             }
          }

@@ -11,30 +11,29 @@ public final class PatternTable extends IndexedCode {
     }
 
     /**
-     * Key range, lookup and every unsupportedOp overload always throw FlowException, so callers
-     * must not ask a pattern table for these.
+     * Register limits, equivalence and every code-writing method always throw FlowException, so
+     * callers must not ask a pattern table for these.
      */
     @Override
-    public final int minKey() {
+    public final int maxInValueRegister() {
         throw new FlowException();
     }
 
     @Override
-    public final int maxKey() {
+    public final int maxOutValueRegister() {
         throw new FlowException();
     }
 
     @Override
-    public final int kind() {
+    public final int opcode() {
         return 62;
     }
 
     @Override
-    public final boolean rejectLookup(LookupKey key) {
+    public final boolean isEquivalentTo(LookupKey key) {
         throw new FlowException();
     }
 
-    @Override
     public final PatternTable self() {
         return this;
     }
@@ -60,17 +59,17 @@ public final class PatternTable extends IndexedCode {
     }
 
     @Override
-    public final void unsupportedOp(Emitter x, Sink sink) {
+    public final void emit(Emitter x, Sink sink) {
         throw new FlowException();
     }
 
     @Override
-    public final void unsupportedOp(Listener x) {
+    public final void buildDex(Listener x) {
         throw new FlowException();
     }
 
     @Override
-    public final void unsupportedOp(Visitor3 sink) {
+    public final void visit(Visitor3 sink) {
         throw new FlowException();
     }
 }

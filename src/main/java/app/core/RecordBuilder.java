@@ -6,10 +6,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for Message. Bit 0 of bitFlags means items is a private mutable list. Bits 1 to 13 mark
- * which fields were set, each one position above the matching Message bit.
+ * Builder for TypeMessage. Bit 0 of bitFlags means items is a private mutable list. Bits 1 to 13 mark
+ * which fields were set, each one position above the matching TypeMessage bit.
  */
-public final class RecordBuilder extends AbstractBuilder {
+public final class RecordBuilder extends ExtendableBuilder {
    public int bitFlags;
    /**
     * Starts as a shared empty list and is replaced by a copy before any mutation, guarded by bit
@@ -18,38 +18,38 @@ public final class RecordBuilder extends AbstractBuilder {
    public List items = Collections.emptyList();
    public boolean flagValue;
    public int intA;
-   public Message fieldC;
+   public TypeMessage fieldC;
    public int intD;
    public int intE;
    public int intF;
    public int intG;
    public int intH;
-   public Message fieldI;
+   public TypeMessage fieldI;
    public int intJ;
-   public Message fieldK;
+   public TypeMessage fieldK;
    public int intL;
    public int intM;
 
    public RecordBuilder() {
-      // Message fields start at the default instance, which the merge code treats as "nothing to
+      // TypeMessage fields start at the default instance, which the merge code treats as "nothing to
       // combine with".
-      Message defaultInstance = Message.DEFAULT_INSTANCE;
+      TypeMessage defaultInstance = TypeMessage.DEFAULT_INSTANCE;
       this.fieldC = defaultInstance;
       this.fieldI = defaultInstance;
       this.fieldK = defaultInstance;
    }
 
    @Override
-   public final Builder parsePartialFrom(CodedInput input, ExtensionRegistry registry) throws InvalidInputException {
+   public final MessageBuilderBase mergeFrom(CodedInput input, ExtensionRegistry registry) throws ParseFailure {
       // If parsing fails, whatever was read before the failure is merged before the exception
       // propagates.
-      Message unfinished = null;
+      TypeMessage unfinished = null;
 
-      Message parsed;
+      TypeMessage parsed;
       try {
-         parsed = new Message(input, registry);
-      } catch (InvalidInputException e) {
-         unfinished = (Message)e.unfinishedMessage;
+         parsed = new TypeMessage(input, registry);
+      } catch (ParseFailure e) {
+         unfinished = (TypeMessage)e.unfinishedMessage;
          throw e;
       } finally {
          // Keep whatever was read before the failure.
@@ -64,8 +64,8 @@ public final class RecordBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final Builder mergeFrom(MessageBase message) {
-      return this.mergeFromMessage((Message)message);
+   public final MessageBuilderBase mergeFrom(MessageBase message) {
+      return this.mergeFromMessage((TypeMessage)message);
    }
 
    @Override
@@ -76,17 +76,17 @@ public final class RecordBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final MessageBase getReg17Handler() {
-      return Message.DEFAULT_INSTANCE;
+   public final MessageBase getDefaultInstanceForType() {
+      return TypeMessage.DEFAULT_INSTANCE;
    }
 
-   public final RecordBuilder mergeFromMessage(Message other) {
+   public final RecordBuilder mergeFromMessage(TypeMessage other) {
       // Merging the default instance changes nothing, so it returns at once.
-      if (other == Message.DEFAULT_INSTANCE) {
+      if (other == TypeMessage.DEFAULT_INSTANCE) {
          return this;
       } else {
          boolean present;
-         Message merged;
+         TypeMessage merged;
          if (!other.items.isEmpty()) {
             // With no items of its own, the builder adopts the other list without copying. It
             // clears bit 0 so the next mutation copies first.
@@ -105,7 +105,7 @@ public final class RecordBuilder extends AbstractBuilder {
             }
          }
 
-         // Message bit n maps to builder bit n+1. For example, the other's bit 1 (flagValue) sets
+         // TypeMessage bit n maps to builder bit n+1. For example, the other's bit 1 (flagValue) sets
          // this bit 2.
          present = (other.bitFlags & 1) == 1;
          if (present) {
@@ -124,7 +124,7 @@ public final class RecordBuilder extends AbstractBuilder {
             merged = other.fieldC;
             // A nested message already set here is merged field by field. Otherwise the incoming
             // value simply replaces it.
-            if ((this.bitFlags & 8) == 8 && this.fieldC != Message.DEFAULT_INSTANCE) {
+            if ((this.bitFlags & 8) == 8 && this.fieldC != TypeMessage.DEFAULT_INSTANCE) {
                merged = new RecordBuilder().mergeFromMessage(this.fieldC).mergeFromMessage(merged).buildPartial();
             }
 
@@ -165,7 +165,7 @@ public final class RecordBuilder extends AbstractBuilder {
          present = (other.bitFlags & 256) == 256;
          if (present) {
             merged = other.fieldI;
-            if ((this.bitFlags & 512) == 512 && this.fieldI != Message.DEFAULT_INSTANCE) {
+            if ((this.bitFlags & 512) == 512 && this.fieldI != TypeMessage.DEFAULT_INSTANCE) {
                merged = new RecordBuilder().mergeFromMessage(this.fieldI).mergeFromMessage(merged).buildPartial();
             }
 
@@ -182,7 +182,7 @@ public final class RecordBuilder extends AbstractBuilder {
          present = (other.bitFlags & 1024) == 1024;
          if (present) {
             merged = other.fieldK;
-            if ((this.bitFlags & 2048) == 2048 && this.fieldK != Message.DEFAULT_INSTANCE) {
+            if ((this.bitFlags & 2048) == 2048 && this.fieldK != TypeMessage.DEFAULT_INSTANCE) {
                merged = new RecordBuilder().mergeFromMessage(this.fieldK).mergeFromMessage(merged).buildPartial();
             }
 
@@ -202,8 +202,8 @@ public final class RecordBuilder extends AbstractBuilder {
             this.bitFlags |= 8192;
          }
 
-         this.mergeCommonFields(other);
-         super.unknownFields = super.unknownFields.merge(other.unknownFields);
+         this.mergeExtensions(other);
+         super.unknownFields = super.unknownFields.concat(other.unknownFields);
          return this;
       }
    }
@@ -215,7 +215,7 @@ public final class RecordBuilder extends AbstractBuilder {
          this.bitFlags |= 1;
       }
 
-      Item item = itemBuilder.buildPartial();
+      TypeArgument item = itemBuilder.build();
       if (!item.isInitialized()) {
          throw new y8_2();
       } else {
@@ -224,8 +224,8 @@ public final class RecordBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final Message build() {
-      Message result = this.buildPartial();
+   public final TypeMessage build() {
+      TypeMessage result = this.buildPartial();
       // Throws y8_2 when required content is missing; buildPartial does not check.
       if (result.isInitialized()) {
          return result;
@@ -234,8 +234,8 @@ public final class RecordBuilder extends AbstractBuilder {
       }
    }
 
-   public final Message buildPartial() {
-      Message result = new Message(this);
+   public final TypeMessage buildPartial() {
+      TypeMessage result = new TypeMessage(this);
       int fromBits = this.bitFlags;
       int topBit = 1;
       // Freezes the list and clears bit 0, so the message and builder share a read-only list and

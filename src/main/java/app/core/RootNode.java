@@ -1,10 +1,11 @@
 package app.core;
 
-import analysis.types.MethodContext;
+import analysis.types.MethodDefinition;
 import analysis.types.ResolveContext;
 
 /**
- * A key with no parent that matches nothing and only supports counting and listener notification.
+ * An instruction with no out value that matches nothing; beside its register limit it only
+ * supports building dex code.
  */
 public final class RootNode extends LookupKey {
     public RootNode(Context2 context) {
@@ -18,34 +19,32 @@ public final class RootNode extends LookupKey {
     }
 
     @Override
-    public final boolean checkApplicable(ResolveContext resolveContext, MethodContext methodContext) {
+    public final boolean triggersClassInit(ResolveContext resolveContext, MethodDefinition methodContext) {
         return false;
     }
 
-    @Override
     public final boolean isLeaf() {
         return true;
     }
 
     @Override
-    public final int childCount() {
-        // The count comes from the width of the source of the context passed to the constructor.
-        return ((Context2) this.inputs.get(0)).source.width();
+    public final int maxInValueRegister() {
+        // The limit is the out-register limit of the instruction defining the constructor's input.
+        return ((Context2) this.inputs.get(0)).source.maxOutValueRegister();
     }
 
     @Override
-    public final int width() {
-        // Width, emit and visit are not supported for this node and always throw.
+    public final int maxOutValueRegister() {
+        // The out-register limit, emit and visit are not supported for this node and always throw.
         throw new IllegalOpcodeException();
     }
 
-    @Override
     public final CallSiteInfo getCallSite(ResolveContext resolveContext, FlowGraph flowGraph) {
         return CallSiteInfo.NONE;
     }
 
     @Override
-    public final int depth() {
+    public final int opcode() {
         return 3;
     }
 
@@ -55,12 +54,12 @@ public final class RootNode extends LookupKey {
     }
 
     @Override
-    public final void notifyListener(Listener listener) {
+    public final void buildDex(Listener listener) {
         // A null listener raises NullPointerException before any event is built.
         if (listener == null) {
             throw null;
         }
-        listener.onVisit(this, new NodeEvent(this));
+        listener.add(this, new NodeEvent(this));
     }
 
     @Override

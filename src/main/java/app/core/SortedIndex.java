@@ -2,16 +2,17 @@ package app.core;
 
 import java.util.HashMap;
 import java.util.TreeSet;
+import java.util.function.Supplier;
 
 public final class SortedIndex {
-   public final Sink owner;
+   public final Emitter owner;
    public final int limit;
-   public final KeyFactory supplier;
+   public final Supplier supplier;
    public final TreeSet sorted = new TreeSet<>();
    public final HashMap lookup = new HashMap<>();
    public int count = 0;
 
-   public SortedIndex(Emitter owner, int limit, KeyFactory supplier) {
+   public SortedIndex(Emitter owner, int limit, Supplier supplier) {
       this.owner = owner;
       this.limit = limit;
       this.supplier = supplier;

@@ -1,9 +1,11 @@
 package app.core;
 
+import java.util.Map;
+
 /**
  * Instruction with three text operands and a flag, all passed unchanged to the visitor.
  */
-public final class TextualOp extends Instruction {
+public final class TextualOp extends InstructionNode {
     public final String firstText;
     public final String secondText;
     public final String thirdText;
@@ -25,15 +27,15 @@ public final class TextualOp extends Instruction {
 
     @Override
     public final void accept(CodeVisitor writer) {
-        writer.visitTextualOp(opcode, firstText, secondText, thirdText, flag);
-        acceptExtras(writer);
+        writer.visitMethodInsn(opcode, firstText, secondText, thirdText, flag);
+        acceptAnnotations(writer);
     }
 
     @Override
-    public final Instruction copy(LabelLookup labelLookup) {
+    public final InstructionNode copy(Map labelLookup) {
         // No label operands, so the lookup is unused; extras are copied separately.
         TextualOp clone = new TextualOp(opcode, firstText, secondText, thirdText, flag);
-        clone.copyExtrasFrom(this);
+        clone.copyAnnotations(this);
         return clone;
     }
 }

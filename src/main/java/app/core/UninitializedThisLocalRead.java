@@ -1,7 +1,8 @@
 package app.core;
 
-import analysis.types.OwnerType;
+import analysis.types.MethodDefinition;
 import analysis.types.ResolveContext;
+import analysis.types.ResolvedEntry;
 
 /** 
  * Placeholder for reading 'this' before the super constructor has run; it cannot be emitted or used.
@@ -22,51 +23,48 @@ public final class UninitializedThisLocalRead extends LookupKey
      * This constant type does not support being used with other constants.
      */
     @Override
-    public final boolean matches(final LookupKey constant) {
+    public final boolean isEquivalentTo(final LookupKey constant) {
         // Throws instead of returning false, so any comparison fails loudly.
         throw new InvalidUseException("Unexpected attempt to emit/use UninitializedThisLocalRead.");
     }
     
     /**
-     * Never accepted.
+     * Never triggers class initialization.
      */
     @Override
-    public final boolean accepts(final ResolveContext thisConstant, final OwnerType ownerInRuntime) {
-        // Never accepted, for any context or owner.
+    public final boolean triggersClassInit(final ResolveContext thisConstant, final MethodDefinition ownerInRuntime) {
+        // False for any context or method.
         return false;
     }
 
-    @Override
     public final boolean isThisLocal() {
         return true;
     }
 
     @Override
-    public final int getMaxLocals() {
+    public final int maxInValueRegister() {
         return 65535;
     }
 
     @Override
-    public final int getMaxStack() {
+    public final int maxOutValueRegister() {
         return 65535;
     }
 
-    @Override
     public final ResolvedEntry resolve(final ResolveContext context, final ConstantPool pool) {
         throw new InvalidUseException("Unexpected attempt to emit/use UninitializedThisLocalRead.");
     }
 
     @Override
-    public final int getKind() {
+    public final int opcode() {
         return 69;
     }
     
     /**
-     * Emitting writes nothing and does not fail, unlike resolve and both accept methods, which
-     * throw.
+     * Emitting writes nothing and does not fail, unlike resolve, buildDex and visit, which throw.
      */
     @Override
-    public final void emit(final PoolWriter pool, final EmitTarget target) {
+    public final void emit(final Emitter pool, final Sink target) {
         // Nothing to emit.
     }
     
@@ -74,7 +72,7 @@ public final class UninitializedThisLocalRead extends LookupKey
      * Not supported.
      */
     @Override
-    public final void accept(final EntryVisitor v) {
+    public final void buildDex(final Listener v) {
         throw new InvalidUseException("Unexpected attempt to emit/use UninitializedThisLocalRead.");
     }
     
@@ -82,7 +80,7 @@ public final class UninitializedThisLocalRead extends LookupKey
      * Not supported.
      */
     @Override
-    public final void accept(final EntryHandler v) {
+    public final void visit(final Visitor3 v) {
         throw new InvalidUseException("Unexpected attempt to emit/use UninitializedThisLocalRead.");
     }
 }

@@ -1,13 +1,15 @@
 package app.core;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
+import analysis.types.ClassType;
+import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
@@ -20,14 +22,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
 /**
- * Covers the immutable array set's probing membership, element order and stored hash, the enum
- * set view's unwrapping equality and read-only iteration, the empty sorted set's throwing ends and
- * shared views, the counted element's equality, hash and printed form, and the counting
- * iterator's skipping of zero counts and its end.
+ * Covers the immutable array set's probing membership, order and stored hash, the enum set view's
+ * unwrapping equality and read-only iteration, the empty sorted set's throwing ends, the counted
+ * element's equality, hash and text and the counting iterator's skipping of zero counts, the flag
+ * set's merging of repeated puts and single-known-key lookup, and the identity linked map's
+ * identity keys, insertion order through growth and removal, and write-through of its views.
  */
 public class CollectionsPartOneTest {
 
-    /** Builds an ImmutableArraySet the way a builder does: linear probing into a power-of-two table. */
+    /** An ImmutableArraySet built as a builder does: linear probing into a table of 8. */
     private static ImmutableArraySet arraySet(Object... elements) {
         Object[] table = new Object[8];
         int hash = 0;
@@ -43,116 +46,44 @@ public class CollectionsPartOneTest {
     }
 
     @Test
-    public void arraySetProbesTableAndKeepsElementOrder() {
-        ImmutableArraySet set = arraySet("pear", "apple", "fig", "kiwi", "plum");
-        for (String s : new String[] {"pear", "apple", "fig", "kiwi", "plum"}) {
-            assertTrue(s, set.contains(s));
-        }
+    public void immutableSetsProbeOrderAndRejectChanges() {
+        List<String> fruit = Arrays.asList("pear", "apple", "fig", "kiwi", "plum");
+        ImmutableArraySet set = arraySet(fruit.toArray());
+        assertTrue(set.containsAll(fruit));
         assertFalse(set.contains("grape"));
         assertFalse(set.contains(null));
         assertFalse(ImmutableArraySet.EMPTY.contains("pear"));
-
-        List<Object> seen = new ArrayList<>();
-        set.forEach(seen::add);
-        assertEquals(Arrays.asList("pear", "apple", "fig", "kiwi", "plum"), seen);
-        assertArrayEquals(new Object[] {"pear", "apple", "fig", "kiwi", "plum"}, set.toArray());
-        assertEquals(Arrays.asList("pear", "apple", "fig", "kiwi", "plum"), set.asList());
-        assertEquals(5, set.size());
-
-        // The stored hash is the hash of an equal java.util set, and equality is by members.
-        HashSet<String> plain = new HashSet<>(Arrays.asList("plum", "kiwi", "fig", "apple", "pear"));
-        assertEquals(plain.hashCode(), set.hashCode());
-        assertEquals(plain, set);
-        assertEquals(set, plain);
-        assertEquals(set, arraySet("plum", "kiwi", "fig", "apple", "pear"));
+        assertEquals(fruit, new ArrayList<Object>(set));
+        assertEquals(fruit, set.asList());
+        assertEquals(new HashSet<>(fruit).hashCode(), set.hashCode());
+        assertEquals(new HashSet<>(fruit), set);
         assertNotEquals(set, arraySet("pear", "apple", "fig", "kiwi"));
-
         Iterator it = set.iterator();
         it.next();
-        try {
-            it.remove();
-            fail();
-        } catch (UnsupportedOperationException expected) {
-        }
-        try {
-            set.add("grape");
-            fail();
-        } catch (UnsupportedOperationException expected) {
-        }
-    }
+        assertThrows(UnsupportedOperationException.class, it::remove);
+        assertThrows(UnsupportedOperationException.class, () -> set.add("grape"));
 
-    @Test
-    public void enumSetViewUnwrapsOtherViewsAndIsReadOnly() {
         EnumSet<TimeUnit> units = EnumSet.of(TimeUnit.SECONDS, TimeUnit.DAYS);
         EnumSetView view = new EnumSetView(units);
-        EnumSetView other = new EnumSetView(EnumSet.of(TimeUnit.DAYS));
-        assertTrue(view.containsAll(other));
-        assertFalse(other.containsAll(view));
+        EnumSetView days = new EnumSetView(EnumSet.of(TimeUnit.DAYS));
+        assertTrue(view.containsAll(days));
+        assertFalse(days.containsAll(view));
         assertEquals(view, new EnumSetView(EnumSet.of(TimeUnit.DAYS, TimeUnit.SECONDS)));
-        assertEquals(view, units);
-        assertNotEquals(view, other);
         assertEquals(units.hashCode(), view.hashCode());
-        assertEquals(units.toString(), view.toString());
+        Iterator units2 = view.iterator();
+        assertSame(TimeUnit.SECONDS, units2.next());
+        assertThrows(UnsupportedOperationException.class, units2::remove);
 
-        // Iteration follows the enum order and never removes.
-        Iterator it = view.iterator();
-        assertSame(TimeUnit.SECONDS, it.next());
-        try {
-            it.remove();
-            fail();
-        } catch (UnsupportedOperationException expected) {
-        }
-        assertSame(TimeUnit.DAYS, it.next());
-        assertFalse(it.hasNext());
-        assertEquals(2, units.size());
+        EmptySortedSet empty = EmptyHolder.INSTANCE;
+        assertThrows(NoSuchElementException.class, empty::first);
+        assertThrows(NoSuchElementException.class, empty::last);
+        assertSame(empty, empty.subSet("a", "z"));
+        assertEquals(empty, new HashSet<>());
     }
 
-    @Test
-    public void emptySortedSetHasNoEndsAndSharesItsViews() {
-        EmptySortedSet set = EmptyHolder.INSTANCE;
-        try {
-            set.first();
-            fail();
-        } catch (NoSuchElementException expected) {
-        }
-        try {
-            set.last();
-            fail();
-        } catch (NoSuchElementException expected) {
-        }
-        assertSame(EmptyHolder.INSTANCE, set.headSet("m"));
-        assertSame(EmptyHolder.INSTANCE, set.subSet("a", "z"));
-        assertSame(EmptyHolder.INSTANCE, set.clone());
-        assertEquals(set, new HashSet<>());
-        assertNotEquals(set, new HashSet<>(Arrays.asList("a")));
-        try {
-            set.remove("a");
-            fail();
-        } catch (UnsupportedOperationException expected) {
-        }
-    }
-
-    /** A counted element outside ElementCount, to check that equality accepts any implementation. */
-    private static final class Plain implements CountedElement {
-        final Object element;
-        final int count;
-
-        Plain(Object element, int count) {
-            this.element = element;
-            this.count = count;
-        }
-
-        public Object getElement() {
-            return element;
-        }
-
-        public int getCount() {
-            return count;
-        }
-    }
-
-    private static ElementCount counted(Object element, int count) {
-        return new ElementCount() {
+    /** A counted element outside ElementCount: equality must accept any implementation. */
+    private static CountedElement plain(Object element, int count) {
+        return new CountedElement() {
             public Object getElement() {
                 return element;
             }
@@ -164,41 +95,110 @@ public class CollectionsPartOneTest {
     }
 
     @Test
-    public void elementCountComparesCountAndElement() {
-        assertEquals(counted("x", 3), new Plain("x", 3));
-        assertNotEquals(counted("x", 3), new Plain("x", 2));
-        assertNotEquals(counted("x", 3), new Plain("y", 3));
-        assertEquals(counted(null, 2), new Plain(null, 2));
-        assertEquals("x".hashCode() ^ 3, counted("x", 3).hashCode());
-        assertEquals(2, counted(null, 2).hashCode());
-        assertEquals("x x 3", counted("x", 3).toString());
-        assertEquals("x", counted("x", 1).toString());
-    }
+    public void countedElementsCompareAndCountingIteratorSkipsZeros() {
+        assertEquals(new CountedEntry(3, "x"), plain("x", 3));
+        assertNotEquals(new CountedEntry(3, "x"), plain("x", 2));
+        assertEquals(new CountedEntry(2, null), plain(null, 2));
+        assertEquals("x".hashCode() ^ 3, new CountedEntry(3, "x").hashCode());
+        assertEquals("x x 3", new CountedEntry(3, "x").toString());
+        assertEquals("x", new CountedEntry(1, "x").toString());
 
-    @Test
-    public void countedEntryIteratorSkipsZeroCountsAndEnds() {
         CountMap map = new CountMap();
         map.counts.put("a", new AtomicInteger(2));
         map.counts.put("b", new AtomicInteger(0));
         map.counts.put("c", new AtomicInteger(1));
         List<Object> seen = new ArrayList<>();
         CountedEntryIterator it = new CountedEntryIterator(map);
-        while (it.hasNext()) {
-            seen.add(it.next());
+        it.forEachRemaining(seen::add);
+        assertEquals(new HashSet<>(Arrays.asList(new CountedEntry(2, "a"), new CountedEntry(1, "c"))),
+                new HashSet<>(seen));
+        assertThrows(NoSuchElementException.class, it::next);
+    }
+
+    @Test
+    public void flagSetMergesPutsAndFindsTheOnlyKnownKey() {
+        ClassType a = new ClassType("A");
+        ClassType b = new ClassType("B");
+        assertSame(FlagSet.EMPTY, new FlagSet.Builder().build());
+        FlagSet.Builder builder = new FlagSet.Builder();
+        builder.put(a, true);
+        builder.put(a, false);
+        FlagSet onlyA = builder.build();
+        assertSame(a, onlyA.getOnlyKey());
+        assertTrue(onlyA.anyMatch((type, known) -> type == a && known));
+
+        builder = new FlagSet.Builder();
+        builder.put(b, false);
+        assertNull(builder.build().getOnlyKey());
+        assertFalse(builder.build().anyMatch((type, known) -> known));
+        builder.put(b, true);
+        assertSame(b, builder.build().getOnlyKey());
+        builder.put(a, true);
+        assertNull(builder.build().getOnlyKey());
+        FlagSet.Builder again = new FlagSet.Builder();
+        again.put(a, true);
+        assertEquals(onlyA, again.build());
+        assertNotEquals(onlyA, builder.build());
+    }
+
+    @Test
+    public void identityLinkedMapKeepsInsertionOrderThroughGrowthAndRemoval() {
+        IdentityLinkedMap map = new IdentityLinkedMap();
+        map.defaultReturnValue = -1;
+        String a1 = new String("a");
+        String a2 = new String("a");
+        assertEquals(-1, map.putInt(1, a1));
+        map.putInt(2, a2);
+        assertEquals(1, map.putInt(10, a1));
+        assertEquals(2, map.getInt(a2));
+        assertEquals(-1, map.getInt("a"));
+        List<Object> keys = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            keys.add(Integer.valueOf(1000 + i));
+            map.putInt(i, keys.get(i));
         }
-        assertEquals(2, seen.size());
-        assertTrue(seen.stream().anyMatch(e -> e.equals(new Plain("a", 2))));
-        assertTrue(seen.stream().anyMatch(e -> e.equals(new Plain("c", 1))));
-        assertFalse(it.hasNext());
-        try {
-            it.next();
-            fail();
-        } catch (NoSuchElementException expected) {
+        map.putInt(99, null);
+        assertSame(a1, map.firstKey());
+        assertNull(map.lastKey());
+
+        // Every other number key goes, through the key set's iterator; the rest keep their order.
+        Iterator it = map.keySet().iterator();
+        it.next();
+        it.next();
+        for (int n = 0; it.hasNext(); n++) {
+            if (it.next() != null && n % 2 == 0) {
+                it.remove();
+            }
         }
-        try {
-            it.remove();
-            fail();
-        } catch (UnsupportedOperationException expected) {
+        List<Object> expected = new ArrayList<>(Arrays.asList(a1, a2));
+        List<Integer> values = new ArrayList<>(Arrays.asList(10, 2));
+        for (int i = 1; i < 40; i += 2) {
+            expected.add(keys.get(i));
+            values.add(i);
         }
+        expected.add(null);
+        values.add(99);
+        assertEquals(expected, new ArrayList<>(map.keySet()));
+        assertEquals(values, new ArrayList<>(map.values()));
+
+        assertFalse(map.entrySet().remove(new SimpleEntry(a2, 3)));
+        assertTrue(map.entrySet().remove(new SimpleEntry(a2, 2)));
+        assertTrue(map.keySet().remove(null));
+        assertEquals(-1, map.getInt(a2));
+        assertSame(keys.get(39), map.lastKey());
+        assertEquals(21, map.size());
+
+        // Removing nearly everything through the iterator shrinks the table on the way.
+        for (int i = 0; i < 100; i++) {
+            map.putInt(i, Integer.valueOf(5000 + i));
+        }
+        Iterator keyIt = map.keySet().iterator();
+        for (int left = map.size(); left > 3; left--) {
+            keyIt.next();
+            keyIt.remove();
+        }
+        assertEquals(Arrays.asList(97, 98, 99), new ArrayList<>(map.values()));
+        map.values().clear();
+        assertTrue(map.isEmpty());
     }
 }

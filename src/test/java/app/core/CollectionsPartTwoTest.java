@@ -14,7 +14,7 @@ import org.junit.Test;
 
 /**
  * Covers insertion order, shifting removal and write-through entries of the object-to-int array
- * map, probing, growth and iterator removal of the int hash set, the linked entry's link flags,
+ * map, the linked int-to-int map's order across growth, removal and view removal, probing, growth and iterator removal of the int hash set, the linked entry's link flags,
  * the int pair entry's equality, the JSON object's member order and null rule, the identity
  * long map's entry set and the count-tree merge.
  */
@@ -59,6 +59,61 @@ public class CollectionsPartTwoTest {
         IntArrayMap copy = new IntArrayMap(expected);
         assertTrue(copy.containsIntValue(3));
         assertFalse(copy.containsValue(null));
+    }
+
+    @Test
+    public void linkedIntMapKeepsInsertionOrderThroughGrowthAndRemoval() {
+        IntLinkedMap map = new IntLinkedMap();
+        List order = new ArrayList();
+        for (int i = 40; i >= 0; i--) {
+            assertEquals(0, map.put(i * 7, i));
+            order.add(i * 7);
+        }
+        assertEquals(40, map.put(280, 99));
+        assertEquals(41, map.size());
+        assertTrue(map.capacity >= 64);
+        assertEquals(order, new ArrayList(map.keySet()));
+        assertTrue(map.containsKey(0) && map.get(0) == 0 && map.containsValue(99));
+        assertNull(map.get((Object) 1));
+
+        // Removing keys keeps the order of the rest; the zero key sits outside the table.
+        assertEquals(0, map.remove(0));
+        assertEquals(0, map.remove(0));
+        assertEquals(20, map.remove(140));
+        order.remove(Integer.valueOf(0));
+        order.remove(Integer.valueOf(140));
+        assertEquals(order, new ArrayList(map.keySet()));
+
+        // Removing through the values and key views deletes entries and the walk still sees each
+        // remaining entry once, in order.
+        Iterator values = map.values().iterator();
+        List seen = new ArrayList();
+        while (values.hasNext()) {
+            int v = (Integer) values.next();
+            seen.add(v);
+            if (v % 2 == 1) {
+                values.remove();
+            }
+        }
+        assertEquals(39, seen.size());
+        List kept = new ArrayList();
+        for (Object k : order) {
+            if (((Integer) k / 7) % 2 == 0 || (Integer) k == 280) {
+                kept.add(k);
+            }
+        }
+        kept.remove(Integer.valueOf(280));
+        assertEquals(kept, new ArrayList(map.keySet()));
+        assertTrue(map.keySet().remove(kept.get(0)));
+        kept.remove(0);
+        assertEquals(kept, new ArrayList(map.keySet()));
+        Map copy = new HashMap();
+        for (Object k : kept) {
+            copy.put(k, (Integer) k / 7);
+        }
+        assertEquals(copy, map);
+        assertEquals(copy.hashCode(), map.hashCode());
+        assertTrue(map.toString().startsWith("{" + kept.get(0) + "=>"));
     }
 
     @Test

@@ -1,0 +1,7 @@
+package analysis.types;
+
+/**
+ * The entry a member lookup resolves to; its users add the members they read.
+ */
+public class ResolvedEntry {
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import analysis.types.MethodDefinition;
+import analysis.types.ResolveContext;
+
+/**
+ * An instruction of the intermediate code as the code writers see it: the value it defines
+ * (outValue, or null) beside the values it reads (inputs), and what each writer asks of it.
+ */
+public abstract class LookupKey extends Instruction {
+    public Context2 outValue;
+    /** The block holding the instruction. */
+    public FlowBlock block;
+
+    /** An instruction defining out (or nothing, when null); its inputs are added after. */
+    protected LookupKey(Context2 out) {
+        this.outValue = out;
+    }
+
+    /** An instruction defining out (or nothing, when null) from the single input in. */
+    protected LookupKey(Context2 out, Context2 in) {
+        this.outValue = out;
+        this.inputs.add(in);
+    }
+
+    /** Whether it is a BinaryOperator. */
+    public boolean isBinary() {
+        return false;
+    }
+
+    /** This instruction as a BinaryOperator; null for other kinds. */
+    public BinaryOperator binaryOperator() {
+        return null;
+    }
+
+    /** Whether other has the same kind and the same parts beside its values (constants, sizes). */
+    public abstract boolean isEquivalentTo(LookupKey other);
+
+    /** Whether running it may run code of other methods (a class initializer, say). */
+    public abstract boolean triggersClassInit(ResolveContext resolveContext, MethodDefinition context);
+
+    /** The highest register its inputs may be given in dex code. */
+    public abstract int maxInValueRegister();
+
+    /** The highest register its out value may be given in dex code. */
+    public abstract int maxOutValueRegister();
+
+    /** The kind number of the instruction. */
+    public abstract int opcode();
+
+    /** Inserts, through emitter, the loads and stores its values need in class-file code. */
+    public abstract void emit(Emitter emitter, Sink sink);
+
+    /** Adds its dex code to the builder. */
+    public abstract void buildDex(Listener listener);
+
+    /** Adds its class-file code to the builder. */
+    public abstract void visit(Visitor3 visitor);
+}

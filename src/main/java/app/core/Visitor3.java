@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Builds class-file code from the intermediate code, one instruction at a time; the members its
+ * users call are added as those users are brought in.
+ */
+public interface Visitor3 {
+}
