@@ -19,4 +19,12 @@ public final class e_2 {
     public static int g(java.util.List<String> strings, int index, int dataSize) {
         return dataSize + app.proto2.m_2.computeStringSizeNoTag(strings.get(index));
     }
+
+    /**
+     * The Annotation.Argument.Value type held as a 1-based code (BYTE 1 ... ARRAY 13) for its wire
+     * number 0 to 12; 0 for a number no type has.
+     */
+    public static int a(int number) {
+        return number >= 0 && number <= 12 ? number + 1 : 0;
+    }
 }

@@ -6,14 +6,14 @@ import java.util.function.Consumer;
 public final class Acceptor implements Consumer {
 
     public final LookupHelper helper;
-    public final Symbol trace;
-    public final ResultSink sink;
-    public final Scope scope;
-    public final Symbol host;
+    public final TypeDecl trace;
+    public final ResultHolder sink;
+    public final FieldRef scope;
+    public final TypeDecl host;
     public final Set set;
 
 
-    public Acceptor(Set set, Symbol trace, Symbol host, Scope scope, LookupHelper helper, ResultSink sink) {
+    public Acceptor(Set set, TypeDecl trace, TypeDecl host, FieldRef scope, LookupHelper helper, ResultHolder sink) {
         this.helper = helper;
         this.trace = trace;
         this.sink = sink;
@@ -23,17 +23,17 @@ public final class Acceptor implements Consumer {
     }
 
     /**
-     * When trace is Private, non-Private symbols are dropped silently. Every other symbol is
+     * When trace is NamedDecl, non-NamedDecl symbols are dropped silently. Every other symbol is
      * resolved and its result added to the sink.
      */
     @Override
     public final void accept(Object member) {
-        Symbol symbol = (Symbol) member;
-        if (trace instanceof Private && (!(symbol instanceof Private))) {
+        TypeDecl symbol = (TypeDecl) member;
+        if (trace instanceof NamedDecl && (!(symbol instanceof NamedDecl))) {
             return;
         } else {
 
-            Resolution clone = helper.resolve(symbol, host, scope, set);
+            Resolution clone = helper.searchUp(symbol, host, scope, set);
             sink.add(clone);
         }
 

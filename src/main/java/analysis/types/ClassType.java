@@ -49,6 +49,23 @@ public class ClassType {
         return this.qualifiedName.endsWith("[]");
     }
 
+    /**
+     * A class, interface or array type: neither primitive nor void.
+     */
+    public boolean isReference() {
+        return !isPrimitive();
+    }
+
+    /**
+     * Whether both types are declared in the same package: "a.B" and "a.C$D" are, "a.B" and
+     * "a.b.C" are not.
+     */
+    public boolean isSamePackage(ClassType other) {
+        int cut = qualifiedName.lastIndexOf('.');
+        int otherCut = other.qualifiedName.lastIndexOf('.');
+        return cut == otherCut && qualifiedName.regionMatches(0, other.qualifiedName, 0, Math.max(cut, 0));
+    }
+
     public boolean isVoid() {
         return this.qualifiedName.equals("void");
     }

@@ -3,7 +3,7 @@ package analysis.types;
 import java.util.function.Consumer;
 
 public final class ConsumerVisitNode extends Resolution.Binding {
-    public ConsumerVisitNode(Symbol symbol, Scope context, FieldDef parent) {
+    public ConsumerVisitNode(TypeDecl symbol, TypeDecl context, FieldDef parent) {
         super(symbol, context, parent);
     }
 

@@ -34,7 +34,7 @@ public final class LookupHelper {
             TypeDecl b,
             FieldRef nil,
             Set v) {
-        FieldLink s
+        FieldDef s
             = a.findField(nil);
         if (s != null)
             return Resolution.create(b, a, s);
@@ -46,7 +46,7 @@ public final class LookupHelper {
         if (superType != null) {
             ResultHolder holder = new ResultHolder();
             visitor.find(superType).ifPresent(
-                new SuperclassVisit(
+                new Acceptor(
                     v, a, b, nil, this,
                     holder));
             return holder.value;
@@ -68,7 +68,7 @@ public final class LookupHelper {
                 continue;
             ResultHolder holder = new ResultHolder();
             visitor.find(ia).ifPresent(
-                new InterfaceVisit(
+                new Acceptor(
                     v, b, a, nil, this,
                     holder));
             Resolution jb = holder.value;

@@ -26,6 +26,13 @@ public final class MethodRef extends MemberRef {
     }
 
     /**
+     * Same name and same parameter and return types; the holders may differ.
+     */
+    public boolean matches(MethodRef other) {
+        return name.equals(other.name) && proto.equals(other.proto);
+    }
+
+    /**
      * The same method moved to another holder.
      */
     public MethodRef withHolder(ClassType newHolder, TypeStore store) {

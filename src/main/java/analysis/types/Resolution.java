@@ -2,7 +2,6 @@ package analysis.types;
 
 import access.MathUtil;
 import app.core.BoolValue;
-import app.core.CallSite;
 import app.core.Checks;
 import app.core.Member;
 import app.core.Reference;
@@ -24,9 +23,9 @@ public abstract class Resolution
      * NamedDecl, and anything else is treated as declared. parent becomes the binding's source.
      */
     public static Binding create(
-            TypeDecl parent, TypeDecl child, FieldLink s) {
+            TypeDecl parent, TypeDecl child, FieldDef s) {
         if (child instanceof AliasDecl)
-            return new AliasBinding(parent,
+            return new ConsumerVisitNode(parent,
                 child.aliased(), s);
         if (child instanceof NamedDecl)
             return new NamedBinding(parent,
@@ -64,7 +63,7 @@ public abstract class Resolution
         return null;
     }
 
-    public FieldLink getLink() {
+    public FieldDef getLink() {
         return null;
     }
 
@@ -77,7 +76,7 @@ public abstract class Resolution
     }
 
     /**
-     * A binding is always a leaf. Its reference and its link are the same FieldLink.
+     * A binding is always a leaf. Its reference and its link are the same FieldDef.
      */
     public abstract static class Binding<
             T extends TypeDecl>
@@ -86,10 +85,10 @@ public abstract class Resolution
 
         public final TypeDecl source;
         public final TypeDecl target;
-        public final FieldLink link;
+        public final FieldDef link;
 
         public Binding(TypeDecl source,
-                TypeDecl target, FieldLink link) {
+                TypeDecl target, FieldDef link) {
             this.source = source;
             this.target = target;
             this.link = link;
@@ -101,9 +100,9 @@ public abstract class Resolution
         }
 
         @Override
-        public final BoolValue evaluate(CallSite site, Resolver2 resolver) {
+        public final BoolValue evaluate(ClassDecl site, Resolver2 resolver) {
             Signature signature = asSignature();
-            ClassDecl owner = site.owner();
+            ClassDecl owner = site;
             return MathUtil.compute(
                 signature,
                 source,
@@ -126,7 +125,7 @@ public abstract class Resolution
         }
 
         @Override
-        public final FieldLink getLink() {
+        public final FieldDef getLink() {
             return link;
         }
     }

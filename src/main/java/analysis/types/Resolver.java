@@ -1,26 +1,18 @@
 package analysis.types;
 
-import app.core.TypeMapper;
+import access.MathUtil;
 import app.core.Bindable;
 import app.core.BoolValue;
 import app.core.ChainedLookup;
 import app.core.Checks;
-import app.core.Codec;
 import app.core.Hook;
 import app.core.Inspector;
 import app.core.Invocation;
-import app.core.Lookup;
-import app.core.Member;
-import analysis.types.ReferenceVisitor;
 import app.core.SingleTarget;
-import app.core.Target;
 import app.core.TypeMatcher2;
 import app.core.ValueHolder;
 import callbacks.MemberCallback;
-import app.core.TypeLookup;
 import dispatch.TaskDispatcher;
-import firebase.components.ComponentDelegate;
-import model.ClassInfo;
 import source.ScopedCodec;
 import tracing.Recorder;
 import util.Consumers;
@@ -30,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiPredicate;
 import java.util.function.Consumer;
 
 /**
@@ -48,17 +41,17 @@ public abstract class Resolver extends Checks {
      * resolved, and every lookup returns null. Both evaluations return NEUTRAL. Only forEachState
      * and isTerminal can be overridden.
      */
-    public static abstract class BaseResolver extends ResolverBase {
+    public static abstract class BaseResolver extends Resolver {
 
         @Override
-        public final BoolValue verdict(ReferenceVisitor node, Resolver2 r) {
+        public final BoolValue verdict(ClassDecl node, Resolver2 r) {
             return BoolValue.FALSE;
         }
 
         /**
          * Does nothing by default, so a plain base resolver reports no states to the consumer.
          */
-        public void forEachState(Consumer<? super Candidate> consumer) {
+        public void forEachState(Consumer<? super MethodEntry> consumer) {
         }
 
         @Override
@@ -76,37 +69,37 @@ public abstract class Resolver extends Checks {
         }
 
         @Override
-        public final Outcome evaluate(TypeParameter param, Resolver2 resolver, Hook hook, TypeMatcher2 typeMatcher2) {
+        public final Outcome evaluate(ClassDecl param, Resolver2 resolver, Hook hook, TypeMatcher2 typeMatcher2) {
             return Outcome.Result.NEUTRAL;
         }
 
         @Override
-        public final Outcome evaluateTraced(TypeParameter liveRef, ClassInfo facts, TypeParameter bound, TypeParameter cause) {
+        public final Outcome evaluateTraced(ClassDecl liveRef, Resolver2 facts, ClassDecl bound, ClassDecl cause) {
             return Outcome.Result.NEUTRAL;
         }
 
         @Override
-        public final Candidate findVisible(TypeParameter ref, Resolver2 r) {
+        public final MethodEntry findVisible(ClassDecl ref, Resolver2 r) {
             return null;
         }
 
         @Override
-        public final Target resolveTarget(Codec invocation, Resolver2 c) {
+        public final Target resolveTarget(InstantiatedObject invocation, Resolver2 c) {
             return null;
         }
 
         @Override
-        public final Candidate findCandidate(TypeParameter ref, Resolver2 r) {
+        public final MethodEntry findCandidate(ClassDecl ref, Resolver2 r) {
             return null;
         }
 
         @Override
-        public final Lookup lookupJoin(Symbol scope, Resolver2 r) {
+        public final Lookup lookupJoin(TypeDecl scope, Resolver2 r) {
             return null;
         }
 
         @Override
-        public final Entry findEntry(TypeParameter anchor, Resolver2 scope) {
+        public final Entry findEntry(ClassDecl anchor, Resolver2 scope) {
             return null;
         }
 
@@ -127,11 +120,11 @@ public abstract class Resolver extends Checks {
      */
     public static final class BoundResolver extends Resolver implements Bindable {
 
-        public final Symbol owner;
-        public final Candidate state;
-        public final Symbol scope;
+        public final TypeDecl owner;
+        public final MethodEntry state;
+        public final TypeDecl scope;
 
-        public BoundResolver(Symbol scope, Symbol owner, Candidate state) {
+        public BoundResolver(TypeDecl scope, TypeDecl owner, MethodEntry state) {
             this.owner = owner;
             this.state = state;
             this.scope = scope;
@@ -142,12 +135,12 @@ public abstract class Resolver extends Checks {
          * there. Any other shared candidate reaches the second add as well, so it is added twice.
          */
         public static void collect(Lookup lookup, boolean filtered, ResultCollector collector) {
-            Candidate candidate = lookup.head().state();
+            MethodEntry candidate = lookup.head().state();
             if (filtered) {
                 if (candidate.isShared()) {
                     collector.add(lookup);
                 }
-                ModifierSet modifiers = candidate.flags;
+                Modifiers modifiers = candidate.flags;
                 if (modifiers.isFinal() || !modifiers.isVisible()) {
                     return;
                 }
@@ -160,21 +153,21 @@ public abstract class Resolver extends Checks {
         }
 
         /**
-         * A local or sealed k wins whatever c is. Otherwise k wins only when its key type is a
-         * subtype of c's key type.
+         * A local or sealed k wins whatever c is. Otherwise (package-private k) k wins only
+         * when both holders are in the same package.
          */
-        public static boolean isBetterThan(Candidate k, Candidate c) {
+        public static boolean isBetterThan(MethodEntry k, MethodEntry c) {
             if (k.flags.isLocal()) {
                 return true;
             } else if (k.flags.isSealed()) {
                 return true;
             } else {
-                return k.key.type.isSubtypeOf(c.key.type);
+                return k.key.holder.isSamePackage(c.key.holder);
             }
         }
 
         @Override
-        public final Candidate getState() {
+        public final MethodEntry getState() {
             return state;
         }
 
@@ -199,33 +192,33 @@ public abstract class Resolver extends Checks {
         }
 
         /**
-         * Only a TypeParameter owner yields a pair; any other owner gives null.
+         * Only a ClassDecl owner yields a pair; any other owner gives null.
          */
         @Override
         public final Pair toPair() {
-            if (owner instanceof TypeParameter) {
-                return new Pair(owner.typeName(), state);
+            if (owner instanceof ClassDecl) {
+                return new Pair((ClassDecl) owner, state);
             } else {
                 return null;
             }
         }
 
         @Override
-        public final Symbol getScope() {
+        public final TypeDecl getScope() {
             return scope;
         }
 
         /**
-         * Returns null when the verdict holds. Otherwise the state is returned only if it is
-         * static or inherited and not hidden.
+         * Returns null when the member is known to be inaccessible (verdict FALSE). Otherwise the
+         * state is returned only if it is static or inherited and not hidden.
          */
         @Override
-        public final Candidate findVisible(TypeParameter anchor, Resolver2 scope) {
-            if (verdict(anchor, scope).isTrue()) {
+        public final MethodEntry findVisible(ClassDecl anchor, Resolver2 scope) {
+            if (verdict(anchor, scope).isFalse()) {
                 return null;
             } else {
-                Candidate k = state;
-                ModifierSet modifiers = k.flags;
+                MethodEntry k = state;
+                Modifiers modifiers = k.flags;
                 return (!modifiers.isStatic() && !modifiers.isInherited()) || modifiers.isHidden() ? null : k;
             }
         }
@@ -235,7 +228,7 @@ public abstract class Resolver extends Checks {
          * with a fresh consumer from Consumers.create().
          */
         @Override
-        public final Target resolveTarget(Codec invocation, Resolver2 c) {
+        public final Target resolveTarget(InstantiatedObject invocation, Resolver2 c) {
             if (invocation instanceof ScopedCodec) {
                 return lookupJoin(invocation.getOwner(), c);
             } else {
@@ -244,17 +237,17 @@ public abstract class Resolver extends Checks {
         }
 
         @Override
-        public final Candidate findCandidate(TypeParameter ref, Resolver2 r) {
-            if (verdict(ref, r).isTrue()) {
+        public final MethodEntry findCandidate(ClassDecl ref, Resolver2 r) {
+            if (verdict(ref, r).isFalse()) {
                 return null;
             } else {
-                Candidate m = state;
+                MethodEntry m = state;
                 return m.isPending() ? m : null;
             }
         }
 
         @Override
-        public final Lookup lookupJoin(Symbol scope, Resolver2 r) {
+        public final Lookup lookupJoin(TypeDecl scope, Resolver2 r) {
             ClassType type = this.scope.owner;
             return resolveLookup(scope, r, Consumers.create());
         }
@@ -265,10 +258,10 @@ public abstract class Resolver extends Checks {
          * returns its own entry at once. If the walk ends with nothing, a terminal owner falls
          * back to a trace over symbol's supertype and interfaces. Any other owner returns null.
          */
-        public final Lookup resolveLookup(Symbol symbol, Resolver2 r, Consumer consumer) {
-            Symbol current = symbol;
+        public final Lookup resolveLookup(TypeDecl symbol, Resolver2 r, Consumer consumer) {
+            TypeDecl current = symbol;
             Entry base = getBounds();
-            Candidate k = state;
+            MethodEntry k = state;
             if (k.isAbstract()) {
                 return base;
             }
@@ -278,25 +271,25 @@ public abstract class Resolver extends Checks {
             boolean searchParents = !modifiers.isLocal() && !modifiers.isStatic() && !modifiers.isSealed();
             Entry found = base;
             while (current != null) {
-                Candidate expected = (Candidate) found.member;
-                Candidate match = current.memberTable.own.get((Declaration) expected.key);
+                MethodEntry expected = (MethodEntry) found.member;
+                MethodEntry match = current.memberTable.own.get((MethodRef) expected.key);
                 if (match != null && !isBetterThan(expected, match)) {
-                    match = Candidate.HIDDEN;
+                    match = MethodEntry.HIDDEN;
                 }
-                if (match == Candidate.HIDDEN && searchParents) {
+                if (match == MethodEntry.HIDDEN && searchParents) {
                     // the member is hidden here: look further up for a declaration that may stand in for it
-                    Symbol parent = current;
+                    TypeDecl parent = current;
                     // This climbs until it reaches an inherited declaration that the base member
                     // beats and that is local or sealed. If the hierarchy ends, or a supertype has
                     // no symbol, found falls back to base.
                     while (true) {
                         ClassType superType = parent.superType;
                         if (superType != null) {
-                            parent = r.symbolOf(superType);
+                            parent = r.declOf(superType);
                             if (parent != null) {
-                                Member baseMember = base.member;
-                                Candidate inherited = parent.memberTable.own.get((Declaration) baseMember.key);
-                                if (inherited != null && isBetterThan((Candidate) baseMember, inherited)) {
+                                MethodEntry baseMember = base.member;
+                                MethodEntry inherited = parent.memberTable.own.get((MethodRef) baseMember.key);
+                                if (inherited != null && isBetterThan((MethodEntry) baseMember, inherited)) {
                                     Modifiers inheritedModifiers = inherited.flags;
                                     if (!inheritedModifiers.isLocal() && !inheritedModifiers.isSealed()) {
                                         continue;
@@ -315,7 +308,7 @@ public abstract class Resolver extends Checks {
                     searchParents = false;
                     continue;
                 }
-                if (match != null && match != Candidate.HIDDEN) {
+                if (match != null && match != MethodEntry.HIDDEN) {
                     Entry resolved = Entry.of(current, match);
                     // A chained lookup is returned only when the climb replaced the base entry.
                     return found != base ? new ChainedLookup(resolved, found) : resolved;
@@ -331,20 +324,20 @@ public abstract class Resolver extends Checks {
                     current = null;
                     continue;
                 }
-                current = r.symbolOf(superType);
+                current = r.declOf(superType);
             }
             if (!owner.isTerminalNow()) {
                 return null;
             }
-            Declaration subject = (Declaration) k.key;
-            Scoped aux = new Scoped(r, 2);
+            MethodRef subject = (MethodRef) k.key;
+            ResolverLookup aux = new ResolverLookup(r, 2);
             TypeStore dynamic = r.store;
-            Tracer engine = new Tracer(aux, dynamic);
-            Finder pool = new Finder(aux, dynamic);
-            engine.trace(subject.owner, subject.name, symbol.superType, Arrays.asList(symbol.interfaces.values), pool);
+            MethodSearch engine = new MethodSearch(aux, dynamic);
+            FieldCollector pool = new FieldCollector(aux, dynamic);
+            engine.collectFields(subject.proto, subject.name, symbol.superType, Arrays.asList(symbol.interfaces.types), pool);
             // A bound answer gives its entry. A resolved base answer only passes its states to the
             // consumer, and the method still returns null.
-            Resolver response = pool.find(symbol);
+            Resolver response = pool.result(symbol);
             if (response instanceof BoundResolver) {
                 return response.getBounds();
             } else if (response.isResolved()) {
@@ -359,23 +352,23 @@ public abstract class Resolver extends Checks {
          * the trace starts from the store's root type with the invocation's types.
          */
         public final Target resolveInvocation(Invocation invocation, Resolver2 r, Consumer consumer) {
-            Declaration declaration = invocation.declaration;
-            Candidate k = state;
-            if (declaration.declares(k)) {
-                Declaration receiver = (Declaration) invocation.target.declaration;
-                Entry entry = receiver.resolveIn(r.symbolOf(receiver.type));
+            MethodRef declaration = invocation.declaration;
+            MethodEntry k = state;
+            if (declaration.matches(k.key)) {
+                MethodRef receiver = invocation.target;
+                Entry entry = Entry.lookup(r.declOf(receiver.holder), receiver);
                 if (entry == null) {
                     return null;
                 }
                 return new SingleTarget(entry);
             }
-            Declaration subject = (Declaration) k.key;
-            Scoped aux = new Scoped(r, 2);
+            MethodRef subject = (MethodRef) k.key;
+            ResolverLookup aux = new ResolverLookup(r, 2);
             TypeStore dynamic = r.store;
-            Tracer engine = new Tracer(aux, dynamic);
-            Finder pool = new Finder(aux, dynamic);
-            engine.trace(subject.owner, subject.name, dynamic.rootType, invocation.types, pool);
-            Resolver response = pool.find(null);
+            MethodSearch engine = new MethodSearch(aux, dynamic);
+            FieldCollector pool = new FieldCollector(aux, dynamic);
+            engine.collectFields(subject.proto, subject.name, dynamic.objectType, invocation.types, pool);
+            Resolver response = pool.result(null);
             if (response instanceof BoundResolver) {
                 return response.getBounds();
             } else if (response.isResolved()) {
@@ -385,14 +378,14 @@ public abstract class Resolver extends Checks {
         }
 
         @Override
-        public final BoolValue verdict(ReferenceVisitor node, Resolver2 r) {
-            return TypeMapper.check(getBounds(), scope, node.getParam(), r);
+        public final BoolValue verdict(ClassDecl node, Resolver2 r) {
+            return MathUtil.check(getBounds(), scope, node, r);
         }
 
         /**
          * An inactive state gives FALSE without running the verdict.
          */
-        public final BoolValue activeVerdict(ReferenceVisitor node, Resolver2 r) {
+        public final BoolValue activeVerdict(ClassDecl node, Resolver2 r) {
             if (state.isActive()) {
                 return verdict(node, r);
             }
@@ -400,24 +393,24 @@ public abstract class Resolver extends Checks {
         }
 
         /**
-         * A true verdict for liveRef accepts at once. An abstract state yields a single-entry
-         * result keyed by its declaration. That result has priority 2 only when the matcher
+         * A FALSE verdict (inaccessible) for liveRef stops at once. An abstract state yields a
+         * single-entry result keyed by its declaration. That result has priority 2 only when the matcher
          * matches both owner and state, and 1 otherwise. Any other state registers callbacks on
          * scope's owner and collects their results. Priority is raised to 2 when the tracker
          * records a target, or when a matching member is found among the recorded types or their
          * ancestors.
          */
         @Override
-        public final Outcome evaluate(TypeParameter liveRef, Resolver2 resolver, Hook hook, TypeMatcher2 typeMatcher2) {
+        public final Outcome evaluate(ClassDecl liveRef, Resolver2 resolver, Hook hook, TypeMatcher2 typeMatcher2) {
             if (liveRef != null) {
                 BoolValue b = verdict(liveRef, resolver);
-                if (b.isTrue()) return AcceptedOutcome.INSTANCE;
+                if (b.isFalse()) return AcceptedOutcome.INSTANCE;
             }
-            Candidate k = state;
+            MethodEntry k = state;
             if (k.isAbstract()) {
                 boolean static2 = typeMatcher2.matches(owner) && typeMatcher2.matches(k);
                 Entry entry = getBounds();
-                Map map = Collections.singletonMap((Declaration) entry.member.key, entry);
+                Map map = Collections.singletonMap((MethodRef) entry.member.key, entry);
                 List list = Collections.emptyList();
                 List list1 = Collections.emptyList();
                 return new Outcome.Result(map, list, list1, static2 ? 2 : 1);
@@ -426,7 +419,7 @@ public abstract class Resolver extends Checks {
                 ResultCollector collector = new ResultCollector();
                 VisitTracker tracker = new VisitTracker(typeMatcher2);
                 hook.add(scope.owner, new MemberCallback(this, tracker, resolver, collector, 1), new TaskDispatcher(1, this, resolver, collector));
-                Declaration subject = (Declaration) k.key;
+                MethodRef subject = (MethodRef) k.key;
                 Set<ClassType> matches = tracker.types;
                 int priority = 1;
                 if (matches != null) {
@@ -440,9 +433,9 @@ public abstract class Resolver extends Checks {
                         // only if its symbol is complete or the tracker's matcher accepts it. When
                         // nothing counts, the symbol's supertype and interfaces are queued.
                         while (!b && guide.hasNext()) {
-                            Symbol sym = resolver.symbolOf((ClassType) guide.next());
+                            TypeDecl sym = resolver.declOf((ClassType) guide.next());
                             if (sym == null) continue;
-                            Candidate match = sym.memberTable.own.get(subject);
+                            MethodEntry match = sym.memberTable.own.get(subject);
                             if (match != null && (sym.isComplete() || tracker.matcher.matches(match))) {
                                 b = true;
                             } else {
@@ -450,7 +443,7 @@ public abstract class Resolver extends Checks {
                                 if (linked != null) {
                                     guide.add(linked);
                                 }
-                                for (ClassType link : sym.interfaces.values) {
+                                for (ClassType link : sym.interfaces.types) {
                                     guide.add(link);
                                 }
                             }
@@ -470,10 +463,10 @@ public abstract class Resolver extends Checks {
          * has its priority raised to 2.
          */
         @Override
-        public final Outcome evaluateTraced(TypeParameter new_anchor, ClassInfo scope, TypeParameter new_bound, TypeParameter k) {
+        public final Outcome evaluateTraced(ClassDecl new_anchor, Resolver2 scope, ClassDecl new_bound, ClassDecl k) {
             ValueHolder<Boolean> holder = new ValueHolder<>(Boolean.FALSE);
             Recorder tr = new Recorder(scope, holder, k, new_bound, 1);
-            Outcome plan = evaluate(new_anchor, scope, tr, new ComponentDelegate(6, scope));
+            Outcome plan = evaluate(new_anchor, scope, tr, scope.memo);
             if ((Boolean) holder.value) {
                 if (plan instanceof Outcome.Result) {
                     plan.asResult().priority = 2;
@@ -490,17 +483,17 @@ public abstract class Resolver extends Checks {
          * the resolver's lookup used as a fallback.
          */
         @Override
-        public final Entry findEntry(TypeParameter anchor, Resolver2 r) {
-            Candidate k = state;
+        public final Entry findEntry(ClassDecl anchor, Resolver2 r) {
+            MethodEntry k = state;
             if (k.isOverride()) {
                 return null;
             } else {
-                Symbol cursor = scope;
+                TypeDecl cursor = scope;
                 if ((cursor != anchor && (!r.isStrictSubtype(anchor.owner, cursor.owner)))) {
                     return null;
                 } else {
                     if (verdict(anchor, r).isAccepted()) {
-                        TypeLookup ancestorCheck = new TypeLookup(1);
+                        BiPredicate<TypeDecl, ClassDecl> ancestorCheck = (sup, context) -> r.isStrictSubtype(context.type, sup.type);
                         Entry resolved;
                         if ((!k.isPending())) {
                             if ((owner.isTerminalNow()) && k.isBound()) {
@@ -510,33 +503,33 @@ public abstract class Resolver extends Checks {
                                 // the ancestor check passes. In that case it starts at anchor's
                                 // supertype, and there is no search when that supertype is
                                 // missing.
-                                Symbol cap = k.isOverride() || cursor.isTerminalNow() || !ancestorCheck.test(cursor, anchor)
+                                TypeDecl cap = k.isOverride() || cursor.isTerminalNow() || !ancestorCheck.test(cursor, anchor)
                                         ? cursor :
-                                        anchor.superType != null ? r.symbolOf(anchor.superType)
+                                        anchor.superType != null ? r.declOf(anchor.superType)
                                                 : null;
                                 if (cap != null) {
-                                    Declaration subject = (Declaration) k.key;
-                                    Symbol cl = cap;
+                                    MethodRef subject = (MethodRef) k.key;
+                                    TypeDecl cl = cap;
                                     Entry match = null;
                                     while (cl != null) {
-                                        Candidate m = cl.memberTable.lookup(subject);
+                                        MethodEntry m = cl.memberTable.lookup(subject);
                                         match = m != null ? Entry.of(cl, m) : null;
                                         if (match != null) {
                                             break;
                                         } else {
-                                            cl = cl.superType != null ? r.symbolOf(cl.superType)
+                                            cl = cl.superType != null ? r.declOf(cl.superType)
                                                     : null;
                                         }
                                     }
                                     if (match == null) {
-                                        match = r.lookup(cap, subject);
+                                        match = r.computeFields(cap, subject);
                                     }
                                     // A match is rejected if it is hidden or final. It is also
                                     // rejected if it is an override or static and lies in a class
                                     // with a different owner from cursor's.
                                     if ((match != null &&
                                             (!match.modifiers().isHidden())
-                                            && (!((((Candidate) match.member).isOverride() || match.modifiers().isStatic())
+                                            && (!((((MethodEntry) match.member).isOverride() || match.modifiers().isStatic())
                                                     && match.symbol.owner != cursor.owner))
                                             && (!match.modifiers().isFinal()))) {
                                         resolved = match;
@@ -560,6 +553,18 @@ public abstract class Resolver extends Checks {
 
     }
 
+    /**
+     * Whether the member is accessible from node; a failed resolution is never accessible.
+     */
+    public abstract BoolValue verdict(ClassDecl node, Resolver2 r);
+
+    /**
+     * True only for failed resolutions (BaseResolver), which have nothing left to resolve.
+     */
+    public boolean isResolved() {
+        return false;
+    }
+
     public Bindable asBinding() {
         return null;
     }
@@ -572,7 +577,7 @@ public abstract class Resolver extends Checks {
         return null;
     }
 
-    public Symbol getScope() {
+    public TypeDecl getScope() {
         return null;
     }
 
@@ -580,7 +585,7 @@ public abstract class Resolver extends Checks {
         return null;
     }
 
-    public Candidate getState() {
+    public MethodEntry getState() {
         return null;
     }
 
@@ -592,19 +597,19 @@ public abstract class Resolver extends Checks {
     /**
      * Null for anything other than a BoundResolver.
      */
-    public final Candidate getBoundState() {
+    public final MethodEntry getBoundState() {
         return (this instanceof BoundResolver) ? asBound().state : null;
     }
 
-    public abstract Outcome evaluate(TypeParameter liveRef, Resolver2 resolver, Hook hook, TypeMatcher2 typeMatcher2);
+    public abstract Outcome evaluate(ClassDecl liveRef, Resolver2 resolver, Hook hook, TypeMatcher2 typeMatcher2);
 
-    public abstract Outcome evaluateTraced(TypeParameter new_anchor, ClassInfo scope, TypeParameter new_bound, TypeParameter k);
+    public abstract Outcome evaluateTraced(ClassDecl new_anchor, Resolver2 scope, ClassDecl new_bound, ClassDecl k);
 
-    public abstract Candidate findVisible(TypeParameter scope, Resolver2 r);
+    public abstract MethodEntry findVisible(ClassDecl scope, Resolver2 r);
 
-    public abstract Target resolveTarget(Codec invocation, Resolver2 c);
+    public abstract Target resolveTarget(InstantiatedObject invocation, Resolver2 c);
 
-    public boolean canSkip(Symbol type, Resolver2 r) {
+    public boolean canSkip(TypeDecl type, Resolver2 r) {
         return false;
 
     }
@@ -612,14 +617,14 @@ public abstract class Resolver extends Checks {
     /**
      * The arguments are ignored; only Empty counts as bound.
      */
-    public boolean isBound(Symbol scope, Resolver2 r) {
+    public boolean isBound(TypeDecl scope, Resolver2 r) {
         return this instanceof Empty;
     }
 
-    public abstract Candidate findCandidate(TypeParameter ref, Resolver2 r);
+    public abstract MethodEntry findCandidate(ClassDecl ref, Resolver2 r);
 
-    public abstract Lookup lookupJoin(Symbol scope, Resolver2 r);
+    public abstract Lookup lookupJoin(TypeDecl scope, Resolver2 r);
 
-    public abstract Entry findEntry(TypeParameter anchor, Resolver2 scope);
+    public abstract Entry findEntry(ClassDecl anchor, Resolver2 scope);
 
 }

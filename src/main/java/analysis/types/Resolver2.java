@@ -8,7 +8,6 @@ import app.core.NoResult;
 import app.core.ResultValue;
 import app.core.Substitution;
 import app.core.TypeCache;
-import app.util.ArchiveHandler;
 import model.Scope;
 import support.SubstituteAction;
 import symbols.ClassIndex;
@@ -59,8 +58,8 @@ public class Resolver2 extends ResolverBase {
             return false;
 
         for (MethodEntry m : ct.methods()) {
-            if (((MethodRef) m.ref).matches((MethodRef) shadow.ref)
-                        && (m.info.kind() == shadow.info.kind()))
+            if (((MethodRef) m.key).matches((MethodRef) shadow.key)
+                        && (m.flags.kind() == shadow.flags.kind()))
                 return true;
         }
 
@@ -80,7 +79,7 @@ public class Resolver2 extends ResolverBase {
             ClassType questionable) {
         MethodSearch mr = new MethodSearch(
             new ResolverLookup(this, 1), store);
-        MethodType mtd = ref.descriptor;
+        MethodType mtd = ref.proto;
 
         if (!questionable.isArray()) {
             TypeDecl ct = mr.lookup(questionable);
@@ -209,13 +208,13 @@ public class Resolver2 extends ResolverBase {
             declOf(lhs);
         if (ti == null) return false;
         return searchFirst(ti,
-            new ArchiveHandler(10, rhs)
+            (type, decl, isInterface) -> type == rhs ? new ResultValue(Boolean.TRUE) : NoResult.INSTANCE
         ).isPresent();
     }
 
     public final Resolution
     findDeclarations(FieldRef target) {
-        return new LookupHelper(this).findFirst(target.owner, target);
+        return new LookupHelper(this).findFirst(target.holder, target);
     }
 
     public final Resolver resolveRef(
@@ -223,7 +222,7 @@ public class Resolver2 extends ResolverBase {
         if (entry.isInterface())
             return new MethodSearch(
                 new ResolverLookup(this, 1), store)
-                .searchInterface(entry, ref.descriptor, ref.name);
+                .searchInterface(entry, ref.proto, ref.name);
 
         return resolveLeaf(entry, ref);
     }
@@ -263,30 +262,30 @@ public class Resolver2 extends ResolverBase {
 
     public final Resolver resolveLeaf(
             TypeDecl type, MethodRef global) {
-        return new MethodSearch(new ResolverFilter(
+        return new MethodSearch(new ResolverLookup(
                 this, 0), store)
-            .searchClass(type, global.descriptor, global.name);
+            .searchClass(type, global.proto, global.name);
     }
 
     public final Resolver resolveTarget(
             MethodRef arg) {
         MethodSearch st = new MethodSearch(
             new ResolverLookup(this, 0), store);
-        ClassType tt = arg.owner;
+        ClassType tt = arg.holder;
         // For arrays, the constructor name yields ArrayResolver. Every other name is looked up on
         // Object.
         if (tt.isArray())
-            return arg.name == store.initName
+            return arg.isInstanceInitializer()
                 ? ArrayResolver.INSTANCE
                 : st.searchType(store.objectType,
-                        arg.descriptor, arg.name);
+                        arg.proto, arg.name);
 
         TypeDecl c = st.lookup(tt);
         return c == null
             ? MissingResolver.INSTANCE
             : c.isInterface()
-                ? st.searchInterface(c, arg.descriptor, arg.name)
-                : st.searchClass(c, arg.descriptor, arg.name);
+                ? st.searchInterface(c, arg.proto, arg.name)
+                : st.searchClass(c, arg.proto, arg.name);
     }
 
     /**
@@ -309,28 +308,28 @@ public class Resolver2 extends ResolverBase {
      * Only target's superclass and direct interfaces are handed to collectFields; target's own
      * members are not.
      */
-    public final ResolvedEntry computeFields(
+    public final Entry computeFields(
             TypeDecl target, MethodRef ref) {
         ResolverLookup t = new ResolverLookup(this, 0);
         MethodSearch st = new MethodSearch(
             t, store);
         FieldCollector fc
             = new FieldCollector(t, store);
-        st.collectFields(ref.descriptor,
+        st.collectFields(ref.proto,
             ref.name,
             target.superType,
             Arrays.asList(
                 target.interfaces.types),
             fc);
-        return fc.result(null).toEntry();
+        return fc.result(null).getBounds();
     }
 
     public final Resolver runMember(
             MethodRef arg, ClassType type) {
         MethodType mtd
-            = arg.descriptor;
+            = arg.proto;
         return new MethodSearch(
-            new ResolverFilter(this, 1), store)
+            new ResolverLookup(this, 1), store)
             .searchType(type, mtd, arg.name);
     }
 
@@ -343,10 +342,10 @@ public class Resolver2 extends ResolverBase {
 
     public final Resolver resolveOwnMember(
             MethodRef arg, boolean staticOnly) {
-        return resolveMember(arg, arg.owner, staticOnly);
+        return resolveMember(arg, arg.holder, staticOnly);
     }
 
-    public final ResolvedEntry resolveWith(
+    public final Entry resolveWith(
             MethodRef target,
             ClassDecl outer) {
         return resolveTarget(target)

@@ -29,6 +29,8 @@ public abstract class AbstractBoolMap implements ObjectFilter, Serializable {
         throw new UnsupportedOperationException();
     }
 
+    public abstract boolean containsKey(Object obj);
+
     public abstract Object getFirst();
 
     public abstract boolean isPresent();

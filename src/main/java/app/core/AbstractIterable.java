@@ -1,12 +1,13 @@
 package app.core;
 
+import java.util.AbstractSet;
 import java.util.Iterator;
 
-public abstract class AbstractIterable extends BaseIntCollection implements PrimitiveIterable {
+public abstract class AbstractIterable extends AbstractSet implements TypedEntrySet {
    /**
-    * Boxed iteration walks the same elements as primitiveIterator.
+    * Boxed iteration walks the same elements as typedIterator.
     */
    public Iterator iterator() {
-      return this.primitiveIterator();
+      return this.typedIterator();
    }
 }

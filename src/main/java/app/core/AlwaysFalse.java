@@ -9,7 +9,6 @@ public final class AlwaysFalse extends MathUtil {
     
     public static final AlwaysFalse INSTANCE = new AlwaysFalse();
     
-    @Override
     public boolean accepts(Candidate br) {
         return false;
     }

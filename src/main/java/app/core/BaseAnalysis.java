@@ -17,6 +17,21 @@ public abstract class BaseAnalysis {
       return false;
    }
 
+   /**
+    * Whether a search step found something (a terminal step).
+    */
+   public final boolean isPresent() {
+      return isTerminal();
+   }
+
+   /**
+    * What a terminal step holds; empty for any other step.
+    */
+   public final java.util.Optional<Object> value() {
+      ResultValue node = getNode();
+      return node == null ? java.util.Optional.empty() : java.util.Optional.ofNullable(node.getValue());
+   }
+
    public boolean isInvalid() {
       return false;
    }

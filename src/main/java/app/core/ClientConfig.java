@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,7 +11,7 @@ import java.util.List;
  * tracked in bitField0, and unread tags are kept in unknownFields so they can be written back out.
  */
 public final class ClientConfig
-extends ExtendableMessageBase {
+extends ExtendableMessage {
     public static final ClientConfig defaultInstance;
     public static final ParserFactory parser;
     /**
@@ -26,38 +27,38 @@ extends ExtendableMessageBase {
     public int bitField0;
     public List codes;
     public int count;
-    public HeaderMessage extra;
+    public TypeMessage extra;
     public int major;
     public int minor;
     public List items;
     public int version;
-    public HeaderMessage header;
+    public TypeMessage header;
     public int limit;
     public int level;
-    public Payload payload;
+    public ValueParameterMessage payload;
     public int mode;
-    public final ByteSequence unknownFields;
+    public final ByteString unknownFields;
 
-    public ClientConfig(ExtendableBuilderBase builder) {
+    public ClientConfig(ExtendableBuilder builder) {
         super(builder);
         this.unknownFields = builder.unknownFields;
     }
 
     public ClientConfig() {
-        this.unknownFields = ByteSequence.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     /**
      * Each tag is field number << 3 | wire type. For example, 26 = 3 << 3 | 2 is the
      * length-delimited field 3.
      */
-    public ClientConfig(MessageInput input, ExtensionLookup extensionRegistry) {
+    public ClientConfig(CodedInput input, ExtensionRegistry extensionRegistry) throws ParseFailure {
         try {
             this.initFields();
             // read only for its side effect; the value is not used
-            LiteralByteSequence emptyBytes = ByteSequence.EMPTY;
-            ByteSequenceOutput unknownFieldsBytes = new ByteSequenceOutput();
-            MessageOutput unknownFieldsOutput = MessageOutput.newInstance(unknownFieldsBytes, 1);
+            ByteString emptyBytes = ByteString.EMPTY;
+            ByteString.Output unknownFieldsBytes = ByteString.newOutput();
+            CodedWriter unknownFieldsOutput = CodedWriter.newInstance(unknownFieldsBytes, 1);
             boolean done = false;
             // Records which lists were swapped for a fresh ArrayList during this parse. Only those
             // are wrapped unmodifiable in finally.
@@ -65,7 +66,7 @@ extends ExtendableMessageBase {
             try {
                 while (!done) {
                     int tag = input.readTag();
-                    HeaderMessageBuilder headerBuilder = null;
+                    RecordBuilder headerBuilder = null;
                     switch (tag) {
                         // Tag 0 means the input is exhausted.
                         case 0:
@@ -84,9 +85,9 @@ extends ExtendableMessageBase {
                             // instead of replacing it. The same applies to extra and payload
                             // below.
                             if ((this.bitField0 & 8) == 8) {
-                                headerBuilder = this.header.toHeaderBuilder();
+                                headerBuilder = (RecordBuilder) this.header.toBuilder();
                             }
-                            this.header = (HeaderMessage) input.readMessage(HeaderMessage.PARSER, extensionRegistry);
+                            this.header = (TypeMessage) input.readMessage(TypeMessage.PARSER, extensionRegistry);
                             if (headerBuilder != null) {
                                 headerBuilder.mergeFrom(this.header);
                                 this.header = headerBuilder.buildPartial();
@@ -104,9 +105,9 @@ extends ExtendableMessageBase {
                         }
                         case 42: {
                             if ((this.bitField0 & 0x20) == 32) {
-                                headerBuilder = this.extra.toHeaderBuilder();
+                                headerBuilder = (RecordBuilder) this.extra.toBuilder();
                             }
-                            this.extra = (HeaderMessage) input.readMessage(HeaderMessage.PARSER, extensionRegistry);
+                            this.extra = (TypeMessage) input.readMessage(TypeMessage.PARSER, extensionRegistry);
                             if (headerBuilder != null) {
                                 headerBuilder.mergeFrom(this.extra);
                                 this.extra = headerBuilder.buildPartial();
@@ -115,12 +116,12 @@ extends ExtendableMessageBase {
                             break;
                         }
                         case 50: {
-                            PayloadBuilder payloadBuilder = null;
+                            ValueParameterBuilder payloadBuilder = null;
                             if ((this.bitField0 & 0x80) == 128) {
-                                payloadBuilder = new PayloadBuilder();
+                                payloadBuilder = new ValueParameterBuilder();
                                 payloadBuilder.mergeFrom(this.payload);
                             }
-                            this.payload = (Payload) input.readMessage(Payload.PARSER, extensionRegistry);
+                            this.payload = (ValueParameterMessage) input.readMessage(ValueParameterMessage.PARSER, extensionRegistry);
                             if (payloadBuilder != null) {
                                 payloadBuilder.mergeFrom(this.payload);
                                 this.payload = payloadBuilder.buildPartial();
@@ -181,12 +182,12 @@ extends ExtendableMessageBase {
                             break;
                     }
                 }
-            } catch (InvalidMessageException e) {
+            } catch (ParseFailure e) {
                 // The partly filled message travels with the exception.
                 e.unfinishedMessage = this;
                 throw e;
             } catch (IOException e) {
-                InvalidMessageException wrapped = new InvalidMessageException(e.getMessage());
+                ParseFailure wrapped = new ParseFailure(e.getMessage());
                 wrapped.unfinishedMessage = this;
                 throw wrapped;
             } finally {
@@ -204,7 +205,7 @@ extends ExtendableMessageBase {
                     unknownFieldsOutput.flush();
                 } catch (IOException e) {
                 } finally {
-                    this.unknownFields = unknownFieldsBytes.toByteSequence();
+                    this.unknownFields = unknownFieldsBytes.toByteString();
                 }
                 this.makeExtensionsImmutable();
             }
@@ -215,7 +216,7 @@ extends ExtendableMessageBase {
     }
 
     @Override
-    public final void writeTo(MessageOutput output) {
+    public final void writeTo(CodedWriter output) {
         // Fills the size caches before writing. The returned value is not used here.
         this.getSerializedSize();
         ExtensionWriter extensionWriter = this.newExtensionWriter();
@@ -231,7 +232,7 @@ extends ExtendableMessageBase {
         // Fields are written in field-number order. This sequence must stay in step with
         // getSerializedSize.
         for (int i = 0; i < this.items.size(); ++i) {
-            output.writeMessage(4, (ProtoMessage)this.items.get(i));
+            output.writeMessage(4, (MessageBase)this.items.get(i));
         }
         if ((this.bitField0 & 32) == 32) {
             output.writeMessage(5, this.extra);
@@ -272,41 +273,41 @@ extends ExtendableMessageBase {
         }
         int size = 0;
         if ((this.bitField0 & 2) == 2) {
-            size = 0 + MessageOutput.computeInt32Size(1, this.major);
+            size = 0 + CodedWriter.computeInt32Size(1, this.major);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += MessageOutput.computeInt32Size(2, this.minor);
+            size += CodedWriter.computeInt32Size(2, this.minor);
         }
         if ((this.bitField0 & 8) == 8) {
-            size += MessageOutput.computeMessageSize(3, this.header);
+            size += CodedWriter.computeMessageSize(3, this.header);
         }
         for (int i = 0; i < this.items.size(); ++i) {
-            size += MessageOutput.computeMessageSize(4, (ProtoMessage)this.items.get(i));
+            size += CodedWriter.computeMessageSize(4, (MessageBase)this.items.get(i));
         }
         if ((this.bitField0 & 32) == 32) {
-            size += MessageOutput.computeMessageSize(5, this.extra);
+            size += CodedWriter.computeMessageSize(5, this.extra);
         }
         if ((this.bitField0 & 128) == 128) {
-            size += MessageOutput.computeMessageSize(6, this.payload);
+            size += CodedWriter.computeMessageSize(6, this.payload);
         }
         if ((this.bitField0 & 256) == 256) {
-            size += MessageOutput.computeInt32Size(7, this.count);
+            size += CodedWriter.computeInt32Size(7, this.count);
         }
         if ((this.bitField0 & 512) == 512) {
-            size += MessageOutput.computeInt32Size(8, this.limit);
+            size += CodedWriter.computeInt32Size(8, this.limit);
         }
         if ((this.bitField0 & 16) == 16) {
-            size += MessageOutput.computeInt32Size(9, this.level);
+            size += CodedWriter.computeInt32Size(9, this.level);
         }
         if ((this.bitField0 & 64) == 64) {
-            size += MessageOutput.computeInt32Size(10, this.mode);
+            size += CodedWriter.computeInt32Size(10, this.mode);
         }
         if ((this.bitField0 & 1) == 1) {
-            size += MessageOutput.computeInt32Size(11, this.version);
+            size += CodedWriter.computeInt32Size(11, this.version);
         }
         int codesSize = 0;
         for (int i = 0; i < this.codes.size(); ++i) {
-            codesSize += MessageOutput.computeInt32SizeNoTag((Integer)this.codes.get(i));
+            codesSize += CodedWriter.computeInt32SizeNoTag((Integer)this.codes.get(i));
         }
         // Each code costs its varint plus a 2-byte tag, because 248 needs two varint bytes. For
         // example, codes [1, 300] add 1 + 2 + 2*2 = 7.
@@ -359,17 +360,17 @@ extends ExtendableMessageBase {
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final MessageBase getDefaultInstanceForType() {
         return defaultInstance;
     }
 
     @Override
-    public final ProtoMessageBuilder newBuilderForType() {
+    public final MessageBuilderBase newBuilderForType() {
         return new ClientConfigBuilder();
     }
 
     @Override
-    public final ProtoMessageBuilder toBuilder() {
+    public final MessageBuilderBase toBuilder() {
         ClientConfigBuilder builder = new ClientConfigBuilder();
         builder.mergeFrom(this);
         return builder;
@@ -381,14 +382,14 @@ extends ExtendableMessageBase {
         this.version = 518;
         this.major = 2054;
         this.minor = 0;
-        this.header = HeaderMessage.DEFAULT_INSTANCE;
+        this.header = TypeMessage.DEFAULT_INSTANCE;
         this.level = 0;
         // Starts as an immutable empty list. Parsing replaces it with an ArrayList before the
         // first add.
         this.items = Collections.emptyList();
-        this.extra = HeaderMessage.DEFAULT_INSTANCE;
+        this.extra = TypeMessage.DEFAULT_INSTANCE;
         this.mode = 0;
-        this.payload = Payload.DEFAULT_INSTANCE;
+        this.payload = ValueParameterMessage.DEFAULT_INSTANCE;
         this.count = 0;
         this.limit = 0;
         this.codes = Collections.emptyList();

@@ -94,4 +94,9 @@ public class Codec {
             return null;
         }
     }
+
+    /** Extra information this codec carries; a plain codec carries none. */
+    public core.Info getExtraInfo() {
+        return null;
+    }
 }

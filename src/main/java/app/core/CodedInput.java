@@ -61,6 +61,30 @@ public class CodedInput {
         }
     }
 
+    public final long readRawVarint64() throws IOException {
+        try {
+            return in.readRawVarint64();
+        } catch (InvalidProtocolBufferException e) {
+            throw fail(e);
+        }
+    }
+
+    public final int readRawLittleEndian32() throws IOException {
+        try {
+            return in.readRawLittleEndian32();
+        } catch (InvalidProtocolBufferException e) {
+            throw fail(e);
+        }
+    }
+
+    public final long readRawLittleEndian64() throws IOException {
+        try {
+            return in.readRawLittleEndian64();
+        } catch (InvalidProtocolBufferException e) {
+            throw fail(e);
+        }
+    }
+
     public final ByteString readBytes() throws IOException {
         try {
             return in.readBytes();

@@ -69,6 +69,30 @@ public final class CodedWriter {
         }
     }
 
+    public final void writeRawVarint64(long value) {
+        try {
+            out.writeUInt64NoTag(value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public final void writeRawFixed32(int value) {
+        try {
+            out.writeFixed32NoTag(value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public final void writeRawFixed64(long value) {
+        try {
+            out.writeFixed64NoTag(value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** Writes the bytes as they are, with no tag or length (used for kept unknown fields). */
     public final void writeRawBytes(ByteString bytes) {
         try {
@@ -105,6 +129,10 @@ public final class CodedWriter {
 
     public static int computeRawVarint32Size(int value) {
         return CodedOutputStream.computeUInt32SizeNoTag(value);
+    }
+
+    public static int computeRawVarint64Size(long value) {
+        return CodedOutputStream.computeUInt64SizeNoTag(value);
     }
 
     public static int computeMessageSize(int fieldNumber, MessageBase message) {

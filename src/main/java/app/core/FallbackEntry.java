@@ -1,7 +1,7 @@
 package app.core;
 
 import java.util.function.Consumer;
-import types.ClassDef;
+import analysis.types.ClassDef;
 
 /**
  * Has no key or target, and resolve always returns null.

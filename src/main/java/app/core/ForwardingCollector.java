@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds no state: visit goes to accept and get goes to valueAt on target.
  */
-public final class ForwardingCollector implements IndexedSource, Listener5 {
+public final class ForwardingCollector implements IndexedSource, OperandVisitor {
     public final ValueCollector target;
 
     public ForwardingCollector(ValueCollector target) {

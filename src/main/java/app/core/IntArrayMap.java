@@ -48,7 +48,7 @@ public final class IntArrayMap extends IntValueMap implements Cloneable
 	}
 
 	@Override
-	public int getValue(Object o)
+	public int getInt(Object o)
 	{
 		final Object[] keys = this.keys;
 		int i = elementCount;

@@ -44,7 +44,7 @@ public abstract class IntValueMap implements IntValueFunction, Serializable, Map
     @Override
     public final Object get(Object object) {
         if (containsKey(object)) {
-            return getValue(object);
+            return getInt(object);
         }
         return null;
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import analysis.types.Method;
 
-public final class IntValueNode extends BaseNode {
+public final class IntValueNode extends MethodOwnedNode {
 
     public final int value;
 

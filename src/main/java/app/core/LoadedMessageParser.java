@@ -1,8 +1,8 @@
 package app.core;
 
-public final class LoadedMessageParser extends ParserBase {
+public final class LoadedMessageParser extends AbstractParser {
     @Override
-    public Object parse(CodedInput input, ExtensionLookup registry) {
-        return new LoadedMessage(input, registry);
+    public Object parsePartialFrom(CodedInput input, ExtensionRegistry registry) throws ParseFailure {
+        return new EnumEntryMessage(input, registry);
     }
 }

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class MessageBuilder3 extends LiteBuilder {
+public final class MessageBuilder3 extends ExtendableBuilder {
    public int bitField0;
    public int flags;
 
    @Override
-   public final Encodable build() {
+   public final EnumEntryMessage build() {
       // Copies only presence bit 1 and the flags value into the new message.
-      FlagMessage message = new FlagMessage(this);
+      EnumEntryMessage message = new EnumEntryMessage(this);
       int bits;
       if ((this.bitField0 & 1) == 1) {
          bits = 1;
@@ -26,21 +26,21 @@ public final class MessageBuilder3 extends LiteBuilder {
    }
 
    @Override
-   public final LiteMessage getDefaultInstanceForType() {
-      return FlagMessage.DEFAULT_INSTANCE;
+   public final MessageBase getDefaultInstanceForType() {
+      return EnumEntryMessage.DEFAULT_INSTANCE;
    }
 
    @Override
-   public final MessageBuilder mergeFrom(CodedReader input, ExtensionTable extensions) throws ParseException {
+   public final MessageBuilderBase mergeFrom(CodedInput input, ExtensionRegistry extensions) throws ParseFailure {
       // partial stays null unless a ParseException carries a half-read message.
-      FlagMessage partial = null;
-      FlagMessage parsed;
+      EnumEntryMessage partial = null;
+      EnumEntryMessage parsed;
       try {
          try {
-            FlagMessage.PARSER.getClass();
-            parsed = new FlagMessage(input, extensions);
-         } catch (ParseException e) {
-            partial = (FlagMessage)e.unfinished;
+            EnumEntryMessage.PARSER.getClass();
+            parsed = new EnumEntryMessage(input, extensions);
+         } catch (ParseFailure e) {
+            partial = (EnumEntryMessage)e.unfinishedMessage;
             throw e;
          }
       } catch (Throwable e) {
@@ -58,14 +58,14 @@ public final class MessageBuilder3 extends LiteBuilder {
    }
 
    @Override
-   public final MessageBuilder mergeFromMessage(LiteMessage other) {
-      this.mergeFields((FlagMessage)other);
+   public final MessageBuilderBase mergeFrom(MessageBase other) {
+      this.mergeFields((EnumEntryMessage)other);
       return this;
    }
 
-   public final void mergeFields(FlagMessage message) {
+   public final void mergeFields(EnumEntryMessage message) {
       // Merging the default instance changes nothing and is skipped.
-      if (message != FlagMessage.DEFAULT_INSTANCE) {
+      if (message != EnumEntryMessage.DEFAULT_INSTANCE) {
          // flags is overwritten only when the source has it set, and unknown fields are appended,
          // not replaced.
          if ((message.presentBits & 1) == 1) {
@@ -84,7 +84,7 @@ public final class MessageBuilder3 extends LiteBuilder {
       // The copy's state is rebuilt by merging a snapshot message, so it shares no builder fields
       // with this one.
       MessageBuilder3 copy = new MessageBuilder3();
-      FlagMessage message = new FlagMessage(this);
+      EnumEntryMessage message = new EnumEntryMessage(this);
       int bits;
       if ((this.bitField0 & 1) == 1) {
          bits = 1;

@@ -5,28 +5,28 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for Message4. Bit 1 of bitField means value was set; bits 2 and 4 mean items or extras
+ * Builder for ConstructorMessage. Bit 1 of bitField means value was set; bits 2 and 4 mean items or extras
  * is a private mutable copy this builder may append to.
  */
-public final class MessageBuilder4 extends ExtensibleMessageBuilder {
+public final class MessageBuilder4 extends ExtendableBuilder {
     public int bitField;
     public int value = 6;
     public List items = Collections.emptyList();
     public List extras = Collections.emptyList();
 
     @Override
-    public MessageBuilder mergeFrom(CodedInput input, ExtensionLookup registry) throws InvalidMessageException {
-        Message4 messageObject = null;
-        Message4 messageObject2;
+    public MessageBuilderBase mergeFrom(CodedInput input, ExtensionRegistry registry) throws ParseFailure {
+        ConstructorMessage messageObject = null;
+        ConstructorMessage messageObject2;
         try {
             try {
                 if (false) {
-                    throw (InvalidMessageException) null;
+                    throw (ParseFailure) null;
                 }
-                Message4.PARSER.getClass();
-                messageObject2 = new Message4(input, registry);
-            } catch (InvalidMessageException e) {
-                messageObject = (Message4) e.unfinishedMessage;
+                ConstructorMessage.PARSER.getClass();
+                messageObject2 = new ConstructorMessage(input, registry);
+            } catch (ParseFailure e) {
+                messageObject = (ConstructorMessage) e.unfinishedMessage;
                 throw e;
             }
         } catch (Throwable th) {
@@ -40,8 +40,8 @@ public final class MessageBuilder4 extends ExtensibleMessageBuilder {
     }
 
     @Override
-    public MessageBuilder mergeFrom(ProtoMessage messageObject) {
-        mergeFromMessage((Message4) messageObject);
+    public MessageBuilderBase mergeFrom(MessageBase messageObject) {
+        mergeFromMessage((ConstructorMessage) messageObject);
         return this;
     }
 
@@ -53,8 +53,8 @@ public final class MessageBuilder4 extends ExtensibleMessageBuilder {
     }
 
     @Override
-    public BuiltMessage build() {
-        Message4 message = buildPartial();
+    public ConstructorMessage build() {
+        ConstructorMessage message = buildPartial();
         // A partial message that is not initialized is never returned from build.
         if (!message.isInitialized()) {
             throw new com.google.android.gms.internal.measurement.y8_2();
@@ -63,8 +63,8 @@ public final class MessageBuilder4 extends ExtensibleMessageBuilder {
     }
 
     @Override
-    public ProtoMessage getDefaultInstanceForType() {
-        return Message4.DEFAULT_INSTANCE;
+    public MessageBase getDefaultInstanceForType() {
+        return ConstructorMessage.DEFAULT_INSTANCE;
     }
 
     /**
@@ -72,8 +72,8 @@ public final class MessageBuilder4 extends ExtensibleMessageBuilder {
      * without copying. A non-empty one is copied once before the first append, so a list shared
      * with a message is never mutated.
      */
-    public void mergeFromMessage(Message4 message) {
-        if (message == Message4.DEFAULT_INSTANCE) {
+    public void mergeFromMessage(ConstructorMessage message) {
+        if (message == ConstructorMessage.DEFAULT_INSTANCE) {
             return;
         }
         if ((message.bitField & 1) == 1) {
@@ -113,9 +113,9 @@ public final class MessageBuilder4 extends ExtensibleMessageBuilder {
      * Owned lists are frozen and their ownership bits cleared, so a later merge copies before
      * appending instead of changing a list the result holds. Only bit 1 carries into the result.
      */
-    public Message4 buildPartial() {
+    public ConstructorMessage buildPartial() {
         int fromBits;
-        Message4 result = new Message4(this);
+        ConstructorMessage result = new ConstructorMessage(this);
         int bits = this.bitField;
         if ((bits & 1) == 1) {
             fromBits = 1;

@@ -9,11 +9,11 @@ import java.util.List;
  * bitField bits: 1 means mode is set, 2 means items is this builder's own mutable copy, 4 means
  * unknownFields is set, 8 means visibility is set.
  */
-public final class MessageBuilder6 extends AbstractMessageBuilder {
+public final class MessageBuilder6 extends MessageBuilderBase {
    public int bitField;
    public int mode = 1;
    public List items = Collections.emptyList();
-   public UnknownFieldSet unknownFields = UnknownFieldSet.DEFAULT;
+   public ExpressionMessage unknownFields = ExpressionMessage.DEFAULT_INSTANCE;
    public int visibility = 1;
    
    @Override
@@ -35,7 +35,7 @@ public final class MessageBuilder6 extends AbstractMessageBuilder {
    }
    
    @Override
-   public final MessageLite build() {
+   public final ProtoMessage build() {
       ProtoMessage msg = this.buildPartial();
       if (msg.isInitialized()) {
          return msg;
@@ -45,7 +45,7 @@ public final class MessageBuilder6 extends AbstractMessageBuilder {
    }
    
    @Override
-   public final AbstractMessageBuilder mergeFrom(CodedInput input, ExtensionRegistry extRegistry) throws InvalidProtocolException {
+   public final MessageBuilderBase mergeFrom(CodedInput input, ExtensionRegistry extRegistry) throws ParseFailure {
       ProtoMessage unfinished = null;
       ProtoMessage parsed;
       
@@ -53,7 +53,7 @@ public final class MessageBuilder6 extends AbstractMessageBuilder {
          try {
             ProtoMessage.PARSER.getClass();
             parsed = new ProtoMessage(input, extRegistry);
-         } catch (InvalidProtocolException e) {
+         } catch (ParseFailure e) {
             // Fields parsed before the failure are merged into this builder before the exception
             // is rethrown.
             unfinished = (ProtoMessage)e.unfinishedMessage;
@@ -134,13 +134,13 @@ public final class MessageBuilder6 extends AbstractMessageBuilder {
          }
          
          if ((msg.bitField0 & 2) == 2) {
-            UnknownFieldSet merged = msg.option;
+            ExpressionMessage merged = msg.option;
             // The two sets are combined only when this builder already holds a non-default set;
             // otherwise the incoming set replaces it.
             if ((this.bitField & 4) == 4) {
-               UnknownFieldSet current = this.unknownFields;
-               if (current != UnknownFieldSet.DEFAULT) {
-                  UnknownFieldSetBuilder builder = new UnknownFieldSetBuilder();
+               ExpressionMessage current = this.unknownFields;
+               if (current != ExpressionMessage.DEFAULT_INSTANCE) {
+                  ExpressionMessageBuilder builder = new ExpressionMessageBuilder();
                   builder.mergeFrom(current);
                   builder.mergeFrom(merged);
                   merged = builder.build();
@@ -155,12 +155,12 @@ public final class MessageBuilder6 extends AbstractMessageBuilder {
             this.setVisibility(msg.state);
          }
          
-         this.fieldData = this.fieldData.merge(msg.unknownFields);
+         super.unknownFields = super.unknownFields.concat(msg.unknownFields);
       }
    }
    
    @Override
-   public final AbstractMessageBuilder mergeFrom(MessageLike other) {
+   public final MessageBuilderBase mergeFrom(MessageBase other) {
       this.mergeMessage((ProtoMessage)other);
       return this;
    }

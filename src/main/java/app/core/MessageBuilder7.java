@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for MessageList2. Bit 1 of bitField set means items is a private mutable list that this
  * builder may append to.
  */
-public final class MessageBuilder7 extends AbstractBuilder {
+public final class MessageBuilder7 extends MessageBuilderBase {
     public int bitField;
     public List items = Collections.emptyList();
 
@@ -36,7 +36,7 @@ public final class MessageBuilder7 extends AbstractBuilder {
     }
 
     @Override
-    public final AbstractBuilder parsePartialFrom(CodedReader codedInputStream, ExtensionLookup extensionRegistryLite) throws ProtoParseException {
+    public final MessageBuilderBase mergeFrom(CodedInput codedInputStream, ExtensionRegistry extensionRegistryLite) throws ParseFailure {
         MessageList2 partial = null;
         try {
             try {
@@ -44,7 +44,7 @@ public final class MessageBuilder7 extends AbstractBuilder {
                 MessageList2 messageList2 = new MessageList2(codedInputStream, extensionRegistryLite);
                 mergeMessage(messageList2);
                 return this;
-            } catch (ProtoParseException e) {
+            } catch (ParseFailure e) {
                 partial = (MessageList2) e.unfinishedMessage;
                 throw e;
             }
@@ -59,7 +59,7 @@ public final class MessageBuilder7 extends AbstractBuilder {
     }
 
     @Override
-    public final AbstractBuilder mergeFrom(MessageBase message) {
+    public final MessageBuilderBase mergeFrom(MessageBase message) {
         mergeMessage((MessageList2) message);
         return this;
     }
@@ -72,7 +72,7 @@ public final class MessageBuilder7 extends AbstractBuilder {
     }
 
     @Override
-    public final BuiltMessage build() {
+    public final MessageList2 build() {
         MessageList2 buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,8 +10,8 @@ import java.util.List;
  * Message with a repeated field 1 (items) and an optional int32 field 2 (number). Fields it does
  * not recognise are kept as raw bytes and written back after the known fields.
  */
-public final class MessageList extends BaseMessage {
-    public final ByteSequence unknownFields;
+public final class MessageList extends MessageBase {
+    public final ByteString unknownFields;
     public int bitField0;
     public List items;
     public int number;
@@ -23,7 +24,12 @@ public final class MessageList extends BaseMessage {
      * must not change after the first size call.
      */
     public int memoizedSize = -1;
-    public static final MessageListParser PARSER = new MessageListParser();
+    public static final AbstractParser PARSER = new AbstractParser() {
+        @Override
+        public Object parsePartialFrom(CodedInput input, ExtensionRegistry registry) throws ParseFailure {
+            return new MessageList(input, registry);
+        }
+    };
     public static final MessageList DEFAULT_INSTANCE = new MessageList();
 
     static {
@@ -33,19 +39,19 @@ public final class MessageList extends BaseMessage {
     }
 
     public MessageList() {
-        this.unknownFields = ByteSequence.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     /**
      * Reads until tag 0, or until skipField returns false. Unknown fields are copied into writer
      * so they survive re-serialization.
      */
-    public MessageList(CodedReader reader, ExtensionLookup extensions) {
+    public MessageList(CodedInput reader, ExtensionRegistry extensions) throws ParseFailure {
         try {
             this.items = Collections.emptyList();
             this.number = -1;
-            LiteralByteSequence empty = ByteSequence.EMPTY;
-            ByteSequenceOutput output = new ByteSequenceOutput();
+            ByteString empty = ByteString.EMPTY;
+            ByteString.Output output = ByteString.newOutput();
             CodedWriter writer = CodedWriter.newInstance(output, 1);
             int i = 0;
             boolean z = false;
@@ -54,7 +60,7 @@ public final class MessageList extends BaseMessage {
                 try {
                     try {
                         if (false) {
-                            throw (InvalidMessageException) null;
+                            throw (ParseFailure) null;
                         }
                         // Tag 10 is field 1 (items), tag 16 is field 2 (number).
                         int tag = reader.readTag();
@@ -78,17 +84,17 @@ public final class MessageList extends BaseMessage {
                                     this.items = new ArrayList();
                                     i |= 1;
                                 }
-                                this.items.add(reader.readMessage(ItemMessage.PARSER, extensions));
+                                this.items.add(reader.readMessage(TypeMessage.PARSER, extensions));
                             }
                         } else {
                             break loop0;
                         }
-                    } catch (InvalidMessageException e) {
+                    } catch (ParseFailure e) {
                         // The partly parsed message travels with the exception.
                         e.unfinishedMessage = this;
                         throw e;
                     } catch (IOException e2) {
-                        InvalidMessageException invalid = new InvalidMessageException(e2.getMessage());
+                        ParseFailure invalid = new ParseFailure(e2.getMessage());
                         invalid.unfinishedMessage = this;
                         throw invalid;
                     }
@@ -107,7 +113,7 @@ public final class MessageList extends BaseMessage {
                         writer.flush();
                     } catch (IOException ignored) {
                     } finally {
-                        this.unknownFields = output.toByteSequence();
+                        this.unknownFields = output.toByteString();
                     }
                     throw th;
                 }
@@ -122,7 +128,7 @@ public final class MessageList extends BaseMessage {
                 writer.flush();
             } catch (IOException ignored) {
             } finally {
-                this.unknownFields = output.toByteSequence();
+                this.unknownFields = output.toByteString();
             }
         } catch (Throwable undeclared) {
             // Lets checked exceptions leave this constructor, which declares none.
@@ -130,7 +136,7 @@ public final class MessageList extends BaseMessage {
         }
     }
 
-    public MessageList(BaseBuilder builder) {
+    public MessageList(MessageBuilderBase builder) {
         super(0);
         this.unknownFields = builder.unknownFields;
     }
@@ -139,7 +145,7 @@ public final class MessageList extends BaseMessage {
     public final void writeTo(CodedWriter writer) {
         getSerializedSize();
         for (int i = 0; i < this.items.size(); i++) {
-            writer.writeMessage(1, (WritableMessage) this.items.get(i));
+            writer.writeMessage(1, (MessageBase) this.items.get(i));
         }
         // Field 2 is emitted only if it was parsed or set, never just because it holds -1.
         if ((this.bitField0 & 1) == 1) {
@@ -149,7 +155,7 @@ public final class MessageList extends BaseMessage {
     }
 
     @Override
-    public final BaseBuilder getParserForType() {
+    public final MessageBuilderBase newBuilderForType() {
         return MessageListBuilder.create();
     }
 
@@ -161,7 +167,7 @@ public final class MessageList extends BaseMessage {
         }
         int i2 = 0;
         for (int i3 = 0; i3 < this.items.size(); i3++) {
-            i2 += CodedWriter.computeMessageSize(1, (WritableMessage) this.items.get(i3));
+            i2 += CodedWriter.computeMessageSize(1, (MessageBase) this.items.get(i3));
         }
         if ((this.bitField0 & 1) == 1) {
             i2 += CodedWriter.computeInt32Size(2, this.number);
@@ -182,7 +188,7 @@ public final class MessageList extends BaseMessage {
             return false;
         }
         for (int i = 0; i < this.items.size(); i++) {
-            if (!((ItemMessage) this.items.get(i)).isInitialized()) {
+            if (!((TypeMessage) this.items.get(i)).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
@@ -192,7 +198,7 @@ public final class MessageList extends BaseMessage {
     }
 
     @Override
-    public final BaseBuilder toBuilder() {
+    public final MessageBuilderBase toBuilder() {
         MessageListBuilder builder = MessageListBuilder.create();
         builder.mergeFrom(this);
         return builder;

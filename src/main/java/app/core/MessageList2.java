@@ -1,8 +1,6 @@
 package app.core;
 
-import app.core.bb0;
-import app.core.jn0;
-import app.core.lh;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,23 +10,23 @@ public final class MessageList2 extends MessageBase {
     public List items;
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
-    public static final ParserFactory PARSER_FACTORY;
+    public static final AbstractParser PARSER_FACTORY;
     public static final MessageList2 DEFAULT_INSTANCE;
-    public final jn0 unknownFields;
+    public final ByteString unknownFields;
 
     public MessageList2() {
-        this.unknownFields = jn0.v;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     /**
      * Parses repeated field 1 into items and keeps all other fields as unknownFields. Tag 0, or a
      * field that cannot be skipped, ends the input.
      */
-    public MessageList2(CodedInput input, lh registry) throws bb0 {
+    public MessageList2(CodedInput input, ExtensionRegistry registry) throws ParseFailure {
         this.items = Collections.emptyList();
-        FieldSetHolder emptyFields = jn0.v;
-        UnknownFieldSetBuilder unknownFieldsBuilder = new UnknownFieldSetBuilder();
-        CodedOutput unknownFieldsOutput = CodedOutput.newInstance(unknownFieldsBuilder, 1);
+        ByteString emptyFields = ByteString.EMPTY;
+        ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+        CodedWriter unknownFieldsOutput = CodedWriter.newInstance(unknownFieldsBuilder, 1);
         boolean done = false;
         int mutableBits = 0;
 
@@ -56,12 +54,12 @@ public final class MessageList2 extends MessageBase {
                                 done = true;
                             }
                     }
-                } catch (bb0 e) {
+                } catch (ParseFailure e) {
                     // Both error paths attach this partly parsed message to the exception.
                     e.v = this;
                     throw e;
                 } catch (IOException e) {
-                    bb0 wrapped = new bb0(e.getMessage());
+                    ParseFailure wrapped = new ParseFailure(e.getMessage());
                     wrapped.v = this;
                     throw wrapped;
                 }
@@ -77,25 +75,25 @@ public final class MessageList2 extends MessageBase {
             } catch (IOException e) {
                 // a failed flush leaves the unknown fields collected so far
             } finally {
-                this.unknownFields = unknownFieldsBuilder.build();
+                this.unknownFields = unknownFieldsBuilder.toByteString();
             }
         }
     }
 
-    public MessageList2(MessageBuilder builder) {
+    public MessageList2(MessageBuilderBase builder) {
         super(0);
         this.unknownFields = builder.unknownFields;
     }
 
-    public void writeTo(CodedOutput output) {
+    public void writeTo(CodedWriter output) {
         this.getSerializedSize();
         int index = 0;
 
         for (int count = this.items.size(); index < count; ++index) {
-            output.writeMessage(1, (WritableMessage) this.items.get(index));
+            output.writeMessage(1, (MessageBase) this.items.get(index));
         }
 
-        output.writeUnknownFields(this.unknownFields);
+        output.writeRawBytes(this.unknownFields);
     }
 
     public int getSerializedSize() {
@@ -108,7 +106,7 @@ public final class MessageList2 extends MessageBase {
             int size = 0;
 
             for (int index = 0; index < this.items.size(); ++index) {
-                size += CodedOutput.computeMessageSize(1, (WritableMessage) this.items.get(index));
+                size += CodedWriter.computeMessageSize(1, (MessageBase) this.items.get(index));
             }
 
             size = this.unknownFields.size() + size;
@@ -117,7 +115,7 @@ public final class MessageList2 extends MessageBase {
         }
     }
 
-    public MessageBuilder newBuilderForType() {
+    public MessageBuilderBase newBuilderForType() {
         return new MessageBuilder7();
     }
 
@@ -141,14 +139,19 @@ public final class MessageList2 extends MessageBase {
         }
     }
 
-    public MessageBuilder toBuilder() {
+    public MessageBuilderBase toBuilder() {
         MessageBuilder7 builder = new MessageBuilder7();
         builder.mergeMessage(this);
         return builder;
     }
 
     static {
-        PARSER_FACTORY = new ParserFactory();
+        PARSER_FACTORY = new AbstractParser() {
+            @Override
+            public Object parsePartialFrom(CodedInput input, ExtensionRegistry registry) throws ParseFailure {
+                return new MessageList2(input, registry);
+            }
+        };
     }
 
     static {

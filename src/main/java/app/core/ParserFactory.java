@@ -1,8 +1,8 @@
 package app.core;
 
-public final class ParserFactory extends ParserBase {
+public final class ParserFactory extends AbstractParser {
    @Override
-   public final Object parse(InputReader input, ExtensionTable extensions) {
+   public final Object parsePartialFrom(CodedInput input, ExtensionRegistry extensions) throws ParseFailure {
       return new ClientConfig(input, extensions);
    }
 }

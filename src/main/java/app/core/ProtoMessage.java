@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,27 +11,32 @@ import java.util.List;
  * field 4 is state. Bits 1, 2 and 4 of bitField0 record whether mode, option and state are
  * present.
  */
-public final class ProtoMessage extends LiteMessage
+public final class ProtoMessage extends MessageBase
 {
-	public static final ProtoMessageParser PARSER = new ProtoMessageParser();
+	public static final AbstractParser PARSER = new AbstractParser() {
+		@Override
+		public Object parsePartialFrom(CodedInput input, ExtensionRegistry registry) throws ParseFailure {
+			return new ProtoMessage(input, registry);
+		}
+	};
 	public static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
 	public int bitField0;
 	public int mode;
 	public List items;
-	public OptionMessage option;
+	public ExpressionMessage option;
 	public int state;
-	public final ByteBlock unknownFields;
+	public final ByteString unknownFields;
 
 	static
 	{
 		// Same defaults as the parsing constructor, so an absent field reads alike either way.
 		DEFAULT_INSTANCE.mode = 1;
 		DEFAULT_INSTANCE.items = Collections.emptyList();
-		DEFAULT_INSTANCE.option = OptionMessage.DEFAULT_INSTANCE;
+		DEFAULT_INSTANCE.option = ExpressionMessage.DEFAULT_INSTANCE;
 		DEFAULT_INSTANCE.state = 1;
 	}
 
-	public ProtoMessage(LiteBuilder builder)
+	public ProtoMessage(MessageBuilderBase builder)
 	{
 		super(0);
 		this.unknownFields = builder.unknownFields;
@@ -38,16 +44,16 @@ public final class ProtoMessage extends LiteMessage
 
 	public ProtoMessage()
 	{
-		this.unknownFields = ByteBlock.EMPTY;
+		this.unknownFields = ByteString.EMPTY;
 	}
 
-	public ProtoMessage(CodedReader input, ExtensionLookup extensionRegistry)
+	public ProtoMessage(CodedInput input, ExtensionRegistry extensionRegistry) throws ParseFailure
 	{
 		this.mode = 1;
 		this.items = Collections.emptyList();
-		this.option = OptionMessage.DEFAULT_INSTANCE;
+		this.option = ExpressionMessage.DEFAULT_INSTANCE;
 		this.state = 1;
-		ByteBlockOutput unknownFieldsBuilderV = new ByteBlockOutput();
+		ByteString.Output unknownFieldsBuilderV = ByteString.newOutput();
 		
 		boolean done;
 		int mutableBit;
@@ -87,27 +93,27 @@ public final class ProtoMessage extends LiteMessage
 						}
 
 						if(value2 == 0) {
-							output.writeRawVarint(tag);
-							output.writeRawVarint(rawVal);
+							output.writeRawVarint32(tag);
+							output.writeRawVarint32(rawVal);
 						}	else {
 							this.bitField0 |= 1;
 							this.mode = value2;
 						}
 					}	else if(tag != 18) {
 						if(tag == 26) {
-							OptionMessageBuilder stateBuilderV = null;
+							ExpressionMessageBuilder stateBuilderV = null;
 							// A repeated field 3 is merged into the earlier value rather than
 							// replacing it.
 							if((this.bitField0 & 2) == 2) {
-								OptionMessage temp = this.option;
+								ExpressionMessage temp = this.option;
 						
 								temp.getClass();
 
-								stateBuilderV = new OptionMessageBuilder();
+								stateBuilderV = new ExpressionMessageBuilder();
 								stateBuilderV.mergeFrom(temp);
 							}
 						
-							this.option = (OptionMessage) input.readMessage(OptionMessage.PARSER, extensionRegistry);
+							this.option = (ExpressionMessage) input.readMessage(ExpressionMessage.PARSER, extensionRegistry);
 						
 							if(stateBuilderV != null) {
 								stateBuilderV.mergeFrom(this.option);
@@ -139,8 +145,8 @@ public final class ProtoMessage extends LiteMessage
 							}
 						
 							if(value == 0) {
-								output.writeRawVarint(tag);
-								output.writeRawVarint(rawVal);
+								output.writeRawVarint32(tag);
+								output.writeRawVarint32(rawVal);
 							}	else {
 								this.bitField0 |= 4;
 								this.state = value;
@@ -154,7 +160,7 @@ public final class ProtoMessage extends LiteMessage
 							mutableBit |= 2;
 						}
 					
-						this.items.add(input.readMessage(OptionMessage.PARSER, extensionRegistry));
+						this.items.add(input.readMessage(ExpressionMessage.PARSER, extensionRegistry));
 					}
 				}	else {
 					done = true;
@@ -183,7 +189,7 @@ public final class ProtoMessage extends LiteMessage
 				output.flush();
 			}	catch(IOException ignored) {}
 			finally {
-				this.unknownFields = unknownFieldsBuilderV.toByteBlock();
+				this.unknownFields = unknownFieldsBuilderV.toByteString();
 			}
 		}
 	}
@@ -206,7 +212,7 @@ public final class ProtoMessage extends LiteMessage
 			int i = 0;
 			while (i < this.items.size())
 			{
-				if (!((OptionMessage) this.items.get(i)).isInitialized())
+				if (!((ExpressionMessage) this.items.get(i)).isInitialized())
 				{
 					this.memoizedIsInitialized = 0;
 					return false;
@@ -231,15 +237,15 @@ public final class ProtoMessage extends LiteMessage
 	}
 
 	@Override
-	public final LiteBuilder newBuilderForType()
+	public final MessageBuilderBase newBuilderForType()
 	{
-		return new ProtoMessageBuilder();
+		return new MessageBuilder6();
 	}
 
 	@Override
-	public final LiteBuilder toBuilder()
+	public final MessageBuilderBase toBuilder()
 	{
-		ProtoMessageBuilder builder = new ProtoMessageBuilder();
+		MessageBuilder6 builder = new MessageBuilder6();
 		builder.mergeFrom(this);
 		return builder;
 	}
@@ -260,12 +266,12 @@ public final class ProtoMessage extends LiteMessage
 			if ((this.bitField0 & 1) == 1)
 			{
 				i = 0 + CodedWriter.computeEnumSize(1, 
-					enums.EnumNumbers.getNumber(this.mode));
+					Enums.ModeMapper.toNumber(this.mode));
 			}
 
 			for (int j = 0; j < this.items.size(); ++j)
 			{
-				i += CodedWriter.computeMessageSize(2, (MessageLike) this.items.get(j));
+				i += CodedWriter.computeMessageSize(2, (MessageBase) this.items.get(j));
 			}
 
 			if ((this.bitField0 & 2) == 2)
@@ -276,7 +282,7 @@ public final class ProtoMessage extends LiteMessage
 			if ((this.bitField0 & 4) == 4)
 			{
 				i += CodedWriter.computeEnumSize(4, 
-					enums.EnumNumbers.getNumber(this.state));
+					Enums.ModeMapper.toNumber(this.state));
 			}
 
 			i += this.unknownFields.size();
@@ -293,12 +299,12 @@ public final class ProtoMessage extends LiteMessage
 		if ((this.bitField0 & 1) == 1)
 		{
 			output.writeEnum(1, 
-				enums.EnumNumbers.getNumber(this.mode));
+				Enums.ModeMapper.toNumber(this.mode));
 		}
 
 		for (int i = 0; i < this.items.size(); ++i)
 		{
-			output.writeMessage(2, (MessageLike) this.items.get(i));
+			output.writeMessage(2, (MessageBase) this.items.get(i));
 		}
 
 		if ((this.bitField0 & 2) == 2)
@@ -309,7 +315,7 @@ public final class ProtoMessage extends LiteMessage
 		if ((this.bitField0 & 4) == 4)
 		{
 			output.writeEnum(4, 
-				enums.EnumNumbers.getNumber(this.state));
+				Enums.ModeMapper.toNumber(this.state));
 		}
 
 		// Unknown fields always follow the known ones.

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,21 +10,21 @@ import java.util.List;
  * Presence bits: 1 mode, 2 first, 4 offset, 8 primary, 16 count, 32 secondary, 64 flags, 128
  * extra, 256 config. entries, items and values are repeated fields and have no presence bit.
  */
-public final class ProtoMessage2 extends ExtensibleMessage {
+public final class ProtoMessage2 extends ExtendableMessage {
    public int presence;
    public int first;
    public int offset;
-   public DetailMessage primary;
+   public TypeMessage primary;
    public List entries;
-   public DetailMessage secondary;
+   public TypeMessage secondary;
    public List items;
    public int count;
    public int flags;
    public int mode;
-   public ExtraMessage extra;
+   public MessageList extra;
    public List values;
-   public ConfigMessage config;
-   public final ByteSequence unknownFields;
+   public MessageList2 config;
+   public final ByteString unknownFields;
    /**
     * Cache states: -1 means not yet checked, 0 means not initialized, 1 means initialized.
     */
@@ -32,7 +33,12 @@ public final class ProtoMessage2 extends ExtensibleMessage {
     * -1 means not yet computed. Writes to the public fields do not reset this cache.
     */
    public int memoizedSerializedSize = -1;
-   public static final ProtoMessage2Parser PARSER = new ProtoMessage2Parser();
+   public static final AbstractParser PARSER = new AbstractParser() {
+      @Override
+      public Object parsePartialFrom(CodedInput input, ExtensionRegistry registry) throws ParseFailure {
+         return new ProtoMessage2(input, registry);
+      }
+   };
    public static final ProtoMessage2 DEFAULT_INSTANCE;
 
    static {
@@ -43,14 +49,14 @@ public final class ProtoMessage2 extends ExtensibleMessage {
    }
 
    public ProtoMessage2() {
-      this.unknownFields = ByteSequence.EMPTY;
+      this.unknownFields = ByteString.EMPTY;
    }
 
-   public ProtoMessage2(CodedReader input, ExtensionLookup extensions) {
+   public ProtoMessage2(CodedInput input, ExtensionRegistry extensions) throws ParseFailure {
       try {
          this.initFields();
-         BasicByteSequence emptyBytes = ByteSequence.EMPTY;
-         ByteSequenceOutput unknownOutput = new ByteSequenceOutput();
+         ByteString emptyBytes = ByteString.EMPTY;
+         ByteString.Output unknownOutput = ByteString.newOutput();
          CodedWriter unknownWriter = CodedWriter.newInstance(unknownOutput, 1);
          boolean done = false;
          // Records which repeated lists have been swapped for a private ArrayList during this
@@ -78,14 +84,14 @@ public final class ProtoMessage2 extends ExtensibleMessage {
                         this.offset = input.readInt32();
                         break;
                      case 26: {
-                        DetailMessageBuilder detailBuilder = null;
+                        RecordBuilder detailBuilder = null;
                         // A repeated occurrence of a singular message field is merged into the
                         // earlier value instead of replacing it.
                         if ((this.presence & 8) == 8) {
-                           detailBuilder = this.primary.toDetailBuilder();
+                           detailBuilder = (RecordBuilder) this.primary.toBuilder();
                         }
 
-                        DetailMessage parsed = (DetailMessage)input.readMessage(DetailMessage.PARSER, extensions);
+                        TypeMessage parsed = (TypeMessage)input.readMessage(TypeMessage.PARSER, extensions);
                         this.primary = parsed;
                         if (detailBuilder != null) {
                            detailBuilder.mergeFrom(parsed);
@@ -104,18 +110,18 @@ public final class ProtoMessage2 extends ExtensibleMessage {
                         }
 
                         List entryList = this.entries;
-                        ParserBase recordParser = Record.PARSER;
+                        Parser recordParser = Record.PARSER;
                         Object entry = input.readMessage(recordParser, extensions);
                         entryList.add(entry);
                         break;
                      }
                      case 42: {
-                        DetailMessageBuilder detailBuilder = null;
+                        RecordBuilder detailBuilder = null;
                         if ((this.presence & 32) == 32) {
-                           detailBuilder = this.secondary.toDetailBuilder();
+                           detailBuilder = (RecordBuilder) this.secondary.toBuilder();
                         }
 
-                        DetailMessage parsed = (DetailMessage)input.readMessage(DetailMessage.PARSER, extensions);
+                        TypeMessage parsed = (TypeMessage)input.readMessage(TypeMessage.PARSER, extensions);
                         this.secondary = parsed;
                         if (detailBuilder != null) {
                            detailBuilder.mergeFrom(parsed);
@@ -132,7 +138,7 @@ public final class ProtoMessage2 extends ExtensibleMessage {
                         }
 
                         List itemList = this.items;
-                        ParserBase itemParser = ItemMessage.PARSER;
+                        Parser itemParser = ValueParameterMessage.PARSER;
                         Object item = input.readMessage(itemParser, extensions);
                         itemList.add(item);
                         break;
@@ -150,15 +156,15 @@ public final class ProtoMessage2 extends ExtensibleMessage {
                         this.mode = input.readInt32();
                         break;
                      case 242: {
-                        ExtraMessageBuilder extraBuilder = null;
+                        MessageListBuilder extraBuilder = null;
                         if ((this.presence & 128) == 128) {
-                           ExtraMessage current = this.extra;
+                           MessageList current = this.extra;
                            current.getClass();
-                           extraBuilder = ExtraMessageBuilder.create();
+                           extraBuilder = MessageListBuilder.create();
                            extraBuilder.mergeFrom(current);
                         }
 
-                        ExtraMessage parsed = (ExtraMessage)input.readMessage(ExtraMessage.PARSER, extensions);
+                        MessageList parsed = (MessageList)input.readMessage(MessageList.PARSER, extensions);
                         this.extra = parsed;
                         if (extraBuilder != null) {
                            extraBuilder.mergeFrom(parsed);
@@ -183,12 +189,12 @@ public final class ProtoMessage2 extends ExtensibleMessage {
                         // packed encoding of the repeated int field
                         int oldLimit = input.pushLimit(input.readInt32());
                         // An empty packed run leaves values untouched.
-                        if ((mutableBits & 1024) != 1024 && input.bytesUntilLimit() > 0) {
+                        if ((mutableBits & 1024) != 1024 && input.getBytesUntilLimit() > 0) {
                            this.values = new ArrayList();
                            mutableBits |= 1024;
                         }
 
-                        while(input.bytesUntilLimit() > 0) {
+                        while(input.getBytesUntilLimit() > 0) {
                            this.values.add(input.readInt32());
                         }
 
@@ -198,15 +204,15 @@ public final class ProtoMessage2 extends ExtensibleMessage {
                         break;
                      }
                      case 258: {
-                        ConfigMessageBuilder configBuilder = null;
+                        MessageBuilder7 configBuilder = null;
                         if ((this.presence & 256) == 256) {
-                           ConfigMessage current = this.config;
+                           MessageList2 current = this.config;
                            current.getClass();
-                           configBuilder = new ConfigMessageBuilder();
+                           configBuilder = new MessageBuilder7();
                            configBuilder.mergeFrom(current);
                         }
 
-                        ConfigMessage parsed = (ConfigMessage)input.readMessage(ConfigMessage.PARSER, extensions);
+                        MessageList2 parsed = (MessageList2)input.readMessage(MessageList2.PARSER_FACTORY, extensions);
                         this.config = parsed;
                         if (configBuilder != null) {
                            configBuilder.mergeFrom(parsed);
@@ -224,12 +230,12 @@ public final class ProtoMessage2 extends ExtensibleMessage {
                         }
                         break;
                   }
-               } catch (InvalidMessageException e) {
+               } catch (ParseFailure e) {
                   // Attaches the partially parsed message so callers can inspect it.
                   e.unfinishedMessage = this;
                   throw e;
                } catch (IOException e) {
-                  InvalidMessageException wrapped = new InvalidMessageException(e.getMessage());
+                  ParseFailure wrapped = new ParseFailure(e.getMessage());
                   wrapped.unfinishedMessage = this;
                   throw wrapped;
                }
@@ -255,7 +261,7 @@ public final class ProtoMessage2 extends ExtensibleMessage {
                // A flush failure is ignored. unknownFields still gets whatever bytes were written.
                ;
             } finally {
-               this.unknownFields = unknownOutput.toByteSequence();
+               this.unknownFields = unknownOutput.toByteString();
             }
 
             this.makeExtensionsImmutable();
@@ -266,7 +272,7 @@ public final class ProtoMessage2 extends ExtensibleMessage {
       }
    }
 
-   public ProtoMessage2(ExtensibleBuilder builder) {
+   public ProtoMessage2(ExtendableBuilder builder) {
       super(builder);
       this.unknownFields = builder.unknownFields;
    }
@@ -275,7 +281,7 @@ public final class ProtoMessage2 extends ExtensibleMessage {
    public final void writeTo(CodedWriter output) {
       // Fills the size cache before any nested message is written.
       this.getSerializedSize();
-      ExtensionEmitter emitter = this.newExtensionWriter();
+      ExtensionWriter emitter = this.newExtensionWriter();
       if ((this.presence & 2) == 2) {
          output.writeInt32(1, this.first);
       }
@@ -402,7 +408,7 @@ public final class ProtoMessage2 extends ExtensibleMessage {
    }
 
    @Override
-   public final MessageBuilder newBuilderForType() {
+   public final MessageBuilderBase newBuilderForType() {
       return new ProtoMessage2Builder();
    }
 
@@ -440,7 +446,7 @@ public final class ProtoMessage2 extends ExtensibleMessage {
          }
 
          for(int index = 0; index < this.items.size(); ++index) {
-            if (!((ItemMessage)this.items.get(index)).isInitialized()) {
+            if (!((ValueParameterMessage)this.items.get(index)).isInitialized()) {
                this.memoizedIsInitialized = 0;
                return false;
             }
@@ -467,7 +473,7 @@ public final class ProtoMessage2 extends ExtensibleMessage {
    }
 
    @Override
-   public final MessageBuilder toBuilder() {
+   public final MessageBuilderBase toBuilder() {
       ProtoMessage2Builder builder = new ProtoMessage2Builder();
       builder.mergeFrom(this);
       return builder;
@@ -478,7 +484,7 @@ public final class ProtoMessage2 extends ExtensibleMessage {
       this.mode = 6;
       this.first = 6;
       this.offset = 0;
-      DetailMessage defaultDetail = DetailMessage.DEFAULT_INSTANCE;
+      TypeMessage defaultDetail = TypeMessage.DEFAULT_INSTANCE;
       this.primary = defaultDetail;
       this.count = 0;
       // Shared immutable empty lists. The parser replaces them before adding anything.
@@ -486,9 +492,9 @@ public final class ProtoMessage2 extends ExtensibleMessage {
       this.secondary = defaultDetail;
       this.flags = 0;
       this.items = Collections.emptyList();
-      this.extra = ExtraMessage.DEFAULT_INSTANCE;
+      this.extra = MessageList.DEFAULT_INSTANCE;
       this.values = Collections.emptyList();
-      this.config = ConfigMessage.DEFAULT_INSTANCE;
+      this.config = MessageList2.DEFAULT_INSTANCE;
    }
 
    // Rethrows a checked exception without declaring it.

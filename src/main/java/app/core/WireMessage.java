@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,10 +11,10 @@ import support.EnumCodes;
  * Each tag is field number times 8 plus the wire type, so 29 is field 3 fixed32 and 66 is field 8
  * length-delimited.
  */
-public final class WireMessage extends LiteMessage {
+public final class WireMessage extends MessageBase {
    public static final ProviderFactory PARSER = new ProviderFactory();
    public static final WireMessage DEFAULT_INSTANCE;
-   public final ByteSeq unknownFields;
+   public final ByteString unknownFields;
    public int bitField0;
    public int mode;
    public long timestamp;
@@ -22,7 +23,7 @@ public final class WireMessage extends LiteMessage {
    public int count;
    public int size;
    public int depth;
-   public Detail detail;
+   public AnnotationMessage detail;
    public List items;
    public int offset;
    public int limit;
@@ -43,15 +44,15 @@ public final class WireMessage extends LiteMessage {
    public WireMessage() {
       this.memoizedIsInitialized = -1;
       this.memoizedSize = -1;
-      this.unknownFields = ByteSeq.EMPTY;
+      this.unknownFields = ByteString.EMPTY;
    }
 
-   public WireMessage(CodedReader input, ExtensionTable extensions) throws ParseException {
+   public WireMessage(CodedInput input, ExtensionRegistry extensions) throws ParseFailure {
       this.memoizedIsInitialized = -1;
       this.memoizedSize = -1;
       this.clearFields();
-      LiteralByteSeq emptyFields = ByteSeq.EMPTY;
-      ByteSeqOutput unknownOutput = new ByteSeqOutput();
+      ByteString emptyFields = ByteString.EMPTY;
+      ByteString.Output unknownOutput = ByteString.newOutput();
       CodedWriter unknownWriter = CodedWriter.newInstance(unknownOutput, 1);
       int listBits = 0;
       boolean done = false;
@@ -108,15 +109,15 @@ public final class WireMessage extends LiteMessage {
                   // A second occurrence of field 8 is merged into the detail already read, not put
                   // in its place.
                   case 66:
-                     DetailBuilder detailBuilder = null;
+                     AnnotationMessage.Builder detailBuilder = null;
                      if ((this.bitField0 & 128) == 128) {
-                        Detail current = this.detail;
+                        AnnotationMessage current = this.detail;
                         current.getClass();
-                        detailBuilder = new DetailBuilder(1);
+                        detailBuilder = new AnnotationMessage.Builder();
                         detailBuilder.merge(current);
                      }
 
-                     Detail parsedDetail = (Detail)input.readMessage(Detail.PARSER, extensions);
+                     AnnotationMessage parsedDetail = (AnnotationMessage)input.readMessage(AnnotationMessage.PARSER, extensions);
                      this.detail = parsedDetail;
                      if (detailBuilder != null) {
                         detailBuilder.merge(parsedDetail);
@@ -153,14 +154,14 @@ public final class WireMessage extends LiteMessage {
                         done = true;
                      }
                }
-            } catch (ParseException e) {
+            } catch (ParseFailure e) {
                // The partly filled message rides on the exception so a builder can merge what was
                // read.
-               e.unfinished = this;
+               e.unfinishedMessage = this;
                throw e;
             } catch (IOException e) {
-               ParseException wrapped = new ParseException(e.getMessage());
-               wrapped.unfinished = this;
+               ParseFailure wrapped = new ParseFailure(e.getMessage());
+               wrapped.unfinishedMessage = this;
                throw wrapped;
             }
          }
@@ -175,7 +176,7 @@ public final class WireMessage extends LiteMessage {
             unknownWriter.flush();
          } catch (IOException e) {
          } finally {
-            this.unknownFields = unknownOutput.toByteSeq();
+            this.unknownFields = unknownOutput.toByteString();
          }
       }
    }
@@ -184,7 +185,7 @@ public final class WireMessage extends LiteMessage {
     * Only the unknown fields come from the builder. Field values and presence bits are set by the
     * caller.
     */
-   public WireMessage(MessageBuilder builder) {
+   public WireMessage(MessageBuilderBase builder) {
       super(0);
       this.memoizedIsInitialized = -1;
       this.memoizedSize = -1;
@@ -199,7 +200,7 @@ public final class WireMessage extends LiteMessage {
       this.count = 0;
       this.size = 0;
       this.depth = 0;
-      this.detail = Detail.DEFAULT_INSTANCE;
+      this.detail = AnnotationMessage.DEFAULT_INSTANCE;
       this.items = Collections.emptyList();
       this.offset = 0;
       this.limit = 0;
@@ -253,7 +254,7 @@ public final class WireMessage extends LiteMessage {
 
          // total serves only as the loop index here; the running sum is in withDetail.
          for (total = 0; total < this.items.size(); total++) {
-            withDetail += CodedWriter.computeMessageSize(9, (Encodable)this.items.get(total));
+            withDetail += CodedWriter.computeMessageSize(9, (MessageBase)this.items.get(total));
          }
 
          total = withDetail;
@@ -307,12 +308,12 @@ public final class WireMessage extends LiteMessage {
    }
 
    @Override
-   public final MessageBuilder newBuilderForType() {
+   public final MessageBuilderBase newBuilderForType() {
       return new WireMessageBuilder();
    }
 
    @Override
-   public final MessageBuilder toBuilder() {
+   public final MessageBuilderBase toBuilder() {
       WireMessageBuilder builder = new WireMessageBuilder();
       builder.merge(this);
       return builder;
@@ -365,7 +366,7 @@ public final class WireMessage extends LiteMessage {
       }
 
       for (int i = 0; i < this.items.size(); i++) {
-         output.writeMessage(9, (Encodable)this.items.get(i));
+         output.writeMessage(9, (MessageBase)this.items.get(i));
       }
 
       if ((this.bitField0 & 512) == 512) {

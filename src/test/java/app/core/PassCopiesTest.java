@@ -19,8 +19,8 @@ import org.junit.Test;
 /**
  * Covers TraversalBase's once-per-call reporting and lazy seed expansion, Ordered's min/max tie
  * rules and compareTo-based equality, HexEncoder's digit order and its alphabet and range checks,
- * LocatedException's message, and FileSource's parent and read rules including the unwrapped
- * error of a missing file.
+ * LocatedException's message, OwnedList's last-added default value, and FileSource's parent and
+ * read rules including the unwrapped error of a missing file.
  */
 public class PassCopiesTest {
 
@@ -117,10 +117,17 @@ public class PassCopiesTest {
     }
 
     @Test
-    public void locatedExceptionNamesDetailAndLocation() {
+    public void locatedExceptionMessageAndOwnedListDefault() {
         LocatedException e = new LocatedException("bad type", "Foo.java", null, null);
         assertEquals("bad type at Foo.java", e.getMessage());
         assertEquals(e.getMessage(), e.describe());
+        // Every add to an owned list makes the element the method's default value; the last wins.
+        MethodWriter method = new MethodWriter(0x90000, 0x401, "value", "()I", null);
+        OwnedList values = new OwnedList(method);
+        values.add(1);
+        values.add(2);
+        assertEquals(2, method.defaultValue);
+        assertEquals(List.of(1, 2), values);
     }
 
     @Test

@@ -1,0 +1,5 @@
+package analysis;
+
+/** The enclosing handler of a module consumer. */
+public interface Handler {
+}

@@ -1,0 +1,5 @@
+package analysis.types;
+
+/** A method as the nodes and comparators that name it see it; it declares no members. */
+public class Method {
+}

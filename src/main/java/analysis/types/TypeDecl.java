@@ -1,0 +1,80 @@
+package analysis.types;
+
+import analysis.TypeNode;
+import java.util.List;
+
+/**
+ * A class definition as the resolvers see it: its type (also its owner), flags, superclass,
+ * interfaces, fields and methods. Subclasses tell program (ClassDecl), classpath (AliasDecl) and
+ * library (NamedDecl) classes apart.
+ */
+public abstract class TypeDecl extends Symbol implements TypeNode {
+    public final ClassType type;
+    public final ClassFlags accessFlags;
+    public final ClassType superType;
+    public final TypeList interfaces;
+    public final List<FieldDef> fields;
+    public final MemberTable memberTable;
+
+    protected TypeDecl(ClassType type, ClassFlags accessFlags, ClassType superType, ClassType[] interfaces,
+            List<FieldDef> fields, List<MethodEntry> methods) {
+        super(type);
+        this.type = type;
+        this.accessFlags = accessFlags;
+        this.superType = superType;
+        this.interfaces = new TypeList(interfaces);
+        this.fields = fields;
+        this.memberTable = new MemberTable(methods);
+    }
+
+    public final boolean isInterface() {
+        return accessFlags.isInterface();
+    }
+
+    /**
+     * Interfaces end the superclass walk of a method lookup; it goes on in the default methods.
+     */
+    public final boolean isTerminalNow() {
+        return isInterface();
+    }
+
+    /**
+     * Whether the class is outside the program, so its members are known not to change.
+     */
+    public boolean isComplete() {
+        return false;
+    }
+
+    public final List<MethodEntry> methods() {
+        return memberTable.all();
+    }
+
+    /**
+     * The field of ref's name and type declared here; null when there is none.
+     */
+    public final FieldDef findField(FieldRef ref) {
+        for (FieldDef field : fields) {
+            if (field.reference.name.equals(ref.name) && field.reference.descriptor.equals(ref.descriptor)) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    public final ClassDecl declared() {
+        return (ClassDecl) this;
+    }
+
+    public final AliasDecl aliased() {
+        return (AliasDecl) this;
+    }
+
+    public final NamedDecl named() {
+        return (NamedDecl) this;
+    }
+
+    @Override
+    public String toString() {
+        return type.toString();
+    }
+}

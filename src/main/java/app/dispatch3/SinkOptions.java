@@ -1,0 +1,5 @@
+package app.dispatch3;
+
+/** Options for a new Sink; a fresh instance holds the defaults. */
+public final class SinkOptions {
+}

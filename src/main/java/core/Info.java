@@ -1,0 +1,5 @@
+package core;
+
+/** Extra information a codec carries beside its data. */
+public interface Info {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Marks the module specs a module consumer accepts. */
+public interface ModuleMarker {
+}
