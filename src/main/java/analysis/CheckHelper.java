@@ -1,7 +1,7 @@
 package analysis;
 
 import analysis.types.ClassType;
-import analysis.types.MemberRef;
+import analysis.types.MethodRef;
 
 // Recognizes the builder types and builder members handled by the propagator.
 public final class CheckHelper implements CheckApi {
@@ -15,7 +15,7 @@ public final class CheckHelper implements CheckApi {
     /**
      * A member counts as an append of either builder type.
      */
-    public final boolean isAppendMethod(MemberRef m){
+    public final boolean isAppendMethod(MethodRef m){
         ConstantPropagator propagator = this.propagator;
         return propagator.types.primaryBuilderMethods.isAppendMethod(m) || propagator.types.secondaryBuilderMethods.isAppendMethod(m);
     }
@@ -28,7 +28,7 @@ public final class CheckHelper implements CheckApi {
     /**
      * Requires a builder holder. The name is compared by identity.
      */
-    public final boolean isConstructor(MemberRef m){ // constructors
+    public final boolean isConstructor(MethodRef m){ // constructors
 
         return this.isBuilderType(m.holder) && m.name == propagator.types.constructorMethodName;
     }
@@ -36,7 +36,7 @@ public final class CheckHelper implements CheckApi {
     /**
      * Members are compared by identity. Object's toString and String's valueOf also count.
      */
-    public final boolean isToStringMethod(MemberRef m){ // methods producing the built string
+    public final boolean isToStringMethod(MethodRef m){ // methods producing the built string
 
         return m == propagator.types.objectMethods.toStringMethod || m == propagator.types.primaryBuilderMethods.toStringMethod || m == propagator.types.secondaryBuilderMethods.toStringMethod || m == propagator.types.stringMethods.valueOfMethod;
     }

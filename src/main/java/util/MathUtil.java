@@ -2,6 +2,8 @@ package util;
 
 import app.core.ForwardingIterator;
 import app.core.ReadOnlyIterator;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 
 /** Sizing and hash-mixing arithmetic for open-addressing hash tables. */
@@ -42,5 +44,33 @@ public final class MathUtil {
     /** Whether a and b are both null or equal. */
     public static boolean objectsEqual(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
+    }
+
+    /** The string followed by the value's string form. */
+    public static String concat(String s, Object value) {
+        return s + value;
+    }
+
+    /**
+     * Throws IllegalStateException unless the caller's class was compiled with preview features
+     * (class-file minor version 0xFFFF), which the experimental visitor api requires.
+     */
+    public static void checkExperimental(Object caller) {
+        Class<?> type = caller.getClass();
+        ClassLoader loader = type.getClassLoader();
+        InputStream in = loader == null ? null : loader.getResourceAsStream(type.getName().replace('.', '/') + ".class");
+        if (in == null) {
+            throw new IllegalStateException("Bytecode not available, can't check class version");
+        }
+        int minor;
+        try (InputStream stream = in) {
+            byte[] head = stream.readNBytes(6);
+            minor = head.length < 6 ? -1 : ((head[4] & 0xFF) << 8) | (head[5] & 0xFF);
+        } catch (IOException e) {
+            throw new IllegalStateException("I/O error, can't check class version", e);
+        }
+        if (minor != 0xFFFF) {
+            throw new IllegalStateException("The experimental api can only be used by classes compiled with --enable-preview");
+        }
     }
 }

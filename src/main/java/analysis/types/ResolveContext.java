@@ -11,6 +11,8 @@ public class ResolveContext {
     /** What the types, fields and methods became after renaming passes. */
     public final MathUtil env;
     public final ResolveContext outer;
+    /** The options of the project being compiled; set by whoever builds the view. */
+    public app.core.Component options;
 
     public ResolveContext(TypeStore types) {
         this(types, new MathUtil(), null);
@@ -28,6 +30,10 @@ public class ResolveContext {
 
     public final boolean hasOuter() {
         return this.outer != null;
+    }
+
+    public final app.core.Component project() {
+        return this.options;
     }
 
     public final ResolveContext outer() {

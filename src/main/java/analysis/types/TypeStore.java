@@ -49,6 +49,12 @@ public class TypeStore {
     public final ClassType classType = createType("Ljava/lang/Class;");
     public final ClassType charArrayType = createType("[C");
     public final ClassType objectArrayType = createType("[Ljava/lang/Object;");
+    public final ClassType throwableType = createType("Ljava/lang/Throwable;");
+
+    /**
+     * The type of the null constant in stack frames: a reference type of no class, shared by all stores.
+     */
+    public static final ClassType nullType = new ClassType("null");
 
     /**
      * The string of this store equal to value, made once, so strings of one store compare by identity.

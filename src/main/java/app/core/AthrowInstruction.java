@@ -1,16 +1,15 @@
 package app.core;
 
-import types.ClassDef;
-import types.LocalState;
+import analysis.types.MethodContext;
+import analysis.types.MethodRef;
 import analysis.types.ResolveContext;
-import types.TypeHierarchy;
 import analysis.types.TypeStore;
-import util.MathUtil;
+import environment.MathUtil;
 
 /**
  * 191 is the JVM athrow opcode.
  */
-public final class AthrowInstruction extends BytecodeOp {
+public final class AthrowInstruction extends BytecodeInstruction {
    @Override
    public final boolean endsBlock() {
       // Control never falls through athrow, so it always ends its block and always counts as
@@ -29,31 +28,31 @@ public final class AthrowInstruction extends BytecodeOp {
    }
 
    @Override
-   public final int getStackEffect(BytecodeOp other, Checks checks, LocalState state) {
+   public final int compareTo(BytecodeInstruction other, Checks checks, CompareContext context) {
       return 0;
    }
 
    @Override
-   public final void emitInstruction(ResolveContext context, ClassDef classDef, TypeStore store, MathUtil first, MathUtil second, CollectionUtil collections, Positions positions, CodeWriter writer) {
-      writer.writeOpcode(191);
+   public final void emit(ResolveContext context, MethodContext method, TypeStore store, MathUtil first, MathUtil second, Codec naming, EmitOptions options, CodeVisitor writer) {
+      writer.visitInsn(191);
    }
 
    @Override
-   public final void writeBytecode(CodeBuilder builder, RegisterMap registers, BuildContext buildContext) {
+   public final void generate(IrBuilder builder, RegisterStack registers, SourceCode code) {
       // Throws from the register of its single operand.
-      builder.addThrow(registers.getOperand().register);
+      builder.addThrow(registers.pop().register);
    }
 
    @Override
-   public final void appendText(TextPrinter printer) {
+   public final void print(Printer printer) {
       printer.print("athrow");
    }
 
    @Override
-   public final void pushState(StackTracker tracker, TypeHierarchy hierarchy, ResolveContext context, TypeStore store) {
+   public final void evaluate(FrameState tracker, MethodRef method, ResolveContext context, TypeStore store) {
       // After athrow, only the thrown value matters, so the stack is modelled as holding the
       // throwable type.
       tracker.push(store.throwableType);
-      tracker.current = tracker.top;
+      tracker.current = tracker.terminal;
    }
 }

@@ -14,5 +14,5 @@ public abstract class ChainResolver {
 		this.context = context;
 	}
 
-	public abstract Collection collectCandidates(Query query, ResolveContext resolveContext, Filter filter, Events events, Options options);
+	public abstract Collection collectCandidates(LookupKey key, ResolveContext resolveContext, analysis.source.Location location, Settings settings, Tracker tracker);
 }

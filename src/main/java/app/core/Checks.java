@@ -16,6 +16,11 @@ public class Checks {
     protected Checks(int kind, int flags) {
     }
 
+    /** Orders two ints, as the parts of two instructions are ordered. */
+    public int compare(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
     /**
      * Orders field references by holder, then name, then type (descriptors compared as strings);
      * 0 only for equal ones.

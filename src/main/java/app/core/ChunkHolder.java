@@ -2,13 +2,15 @@ package app.core;
 
 import app.tokens.NameToken;
 
-public final class ChunkHolder extends ApiVisitor {
+public final class ChunkHolder {
+  public final Object delegate;
+
   /**
    * buffer starts as null and is only set from outside this class.
    */
   public NameToken buffer;
 
   public ChunkHolder() {
-    super(0x2);
+    this.delegate = ValueList.create();
   }
 }

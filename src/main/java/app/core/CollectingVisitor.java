@@ -7,15 +7,13 @@ import common.MathUtil;
 /**
  * Keeps each method writer it creates in items. The list starts with capacity 1.
  */
-public final class CollectingVisitor extends ApiVisitor {
+public final class CollectingVisitor {
 
    public final ArrayList items = new ArrayList<>(1);
 
    public CollectingVisitor() {
-      super(7);
    }
 
-   @Override
    public final MemberWriter createMethodWriter(ReturnStrategy type, DeliveryGuarantee completionHandler) {
       Checks.checkParameter(type, "type");
       CollectedWriter out = new CollectedWriter(type, completionHandler);

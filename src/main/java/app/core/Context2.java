@@ -16,4 +16,13 @@ public class Context2 {
     public boolean isConstant() {
         return this.constant != null;
     }
+
+    /** The value this one stands for: aliases (moves, casts) are followed back to their input. */
+    public Context2 root() {
+        Context2 value = this;
+        while (value.source != null && value.source.isValueAlias()) {
+            value = (Context2) value.source.inputs.get(0);
+        }
+        return value;
+    }
 }

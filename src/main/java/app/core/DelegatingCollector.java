@@ -1,5 +1,6 @@
 package app.core;
 
+import analysis.source.Location;
 import analysis.types.ResolveContext;
 import analysis.types.TypeScope;
 import analysis.types.TypeStore;
@@ -17,7 +18,7 @@ public final class DelegatingCollector extends ChainResolver {
     public final Collection collectCandidates(final LookupKey key, final ResolveContext context, final Location location, final Settings settings, final Tracker tracker) {
         // Only key, the context's type store and tracker reach the provider; location and settings
         // are unused.
-        TypeStore store = context.environment.store;
+        TypeStore store = context.types;
         return provider.collect(key, store, tracker);
     }
 }

@@ -1,24 +1,24 @@
 package app.core;
 
-import analysis.types.TypeKey;
+import analysis.types.ResolveTarget;
 
 /**
- * Leaves every context unchanged, and create always returns the shared empty context.
+ * Leaves every resolution unchanged, and create always returns Unresolved.INSTANCE.
  */
 public final class EmptyTransformer extends PlatformTable {
 
     @Override
-    public final TypeContext transform(TypeKey typeKey, TypeContext context) {
+    public final Resolution resolve(ResolveTarget typeKey, Resolution context) {
         return context;
     }
 
     @Override
-    public final TypeContext resolveAll(Iterable iterable, TypeContext context) {
+    public final Resolution resolveAll(Iterable iterable, Resolution context) {
         return context;
     }
 
     @Override
-    public final TypeContext create(TypeSpec typeSpec) {
-        return EmptyTypeContext.INSTANCE;
+    public final Resolution create(Component typeSpec) {
+        return Unresolved.INSTANCE;
     }
 }

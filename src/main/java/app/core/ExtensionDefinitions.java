@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.WireFormat.FieldType;
+
 /**
  * Extension field descriptors attached to other messages, created once when the class is
  * initialized.
@@ -21,9 +23,9 @@ public abstract class ExtensionDefinitions {
    public static final ExtensionField fourteenthExtension;
 
    static {
-      OptionsMessage options = OptionsMessage.DEFAULT_INSTANCE;
+      ConstructorMessage options = ConstructorMessage.DEFAULT_INSTANCE;
       Coordinates coordinates = Coordinates.DEFAULT_INSTANCE;
-      FieldKind messageType = FieldType.MESSAGE;
+      FieldType messageType = FieldType.MESSAGE;
       // A field number only needs to be unique within one extended message, which is why 100 and
       // 101 recur across different containers.
       firstExtension = MessageBase.newSingularExtension(options, coordinates, coordinates, 100, messageType, Coordinates.class);
@@ -33,23 +35,23 @@ public abstract class ExtensionDefinitions {
       FieldType int32Type = FieldType.INT32;
       // Scalar extensions default to 0 and pass null where a message default would go.
       thirdExtension = MessageBase.newSingularExtension(protoMessage, zero, null, 101, int32Type, Integer.class);
-      ClientConfig clientConfig = ClientConfig.DEFAULT_INSTANCE;
-      EntryMessage entry = EntryMessage.DEFAULT_INSTANCE;
-      fourthExtension = MessageBase.newSingularExtension(clientConfig, entry, entry, 100, messageType, EntryMessage.class);
+      ClientConfig clientConfig = ClientConfig.defaultInstance;
+      PropertySignatureMessage entry = PropertySignatureMessage.DEFAULT_INSTANCE;
+      fourthExtension = MessageBase.newSingularExtension(clientConfig, entry, entry, 100, messageType, PropertySignatureMessage.class);
       fifthExtension = MessageBase.newSingularExtension(clientConfig, zero, null, 101, int32Type, Integer.class);
-      FlagMessage flag = FlagMessage.DEFAULT_INSTANCE;
-      BoolMessage bool = BoolMessage.DEFAULT_INSTANCE;
+      TypeMessage flag = TypeMessage.DEFAULT_INSTANCE;
+      AnnotationMessage bool = AnnotationMessage.DEFAULT_INSTANCE;
       // Repeated extensions take only the element's default instance and no default value.
-      sixthExtension = MessageBase.newRepeatedExtension(flag, bool, 100, messageType, BoolMessage.class);
+      sixthExtension = MessageBase.newRepeatedExtension(flag, bool, 100, messageType, AnnotationMessage.class);
       seventhExtension = MessageBase.newSingularExtension(flag, Boolean.valueOf(false), null, 101, FieldType.BOOL, Boolean.class);
-      eighthExtension = MessageBase.newRepeatedExtension(Record.DEFAULT_INSTANCE, bool, 100, messageType, BoolMessage.class);
-      PolicyMessage policy = PolicyMessage.DEFAULT_INSTANCE;
+      eighthExtension = MessageBase.newRepeatedExtension(Record.DEFAULT_INSTANCE, bool, 100, messageType, AnnotationMessage.class);
+      ClassMessage policy = ClassMessage.DEFAULT_INSTANCE;
       ninthExtension = MessageBase.newSingularExtension(policy, zero, null, 101, int32Type, Integer.class);
       // policy uses numbers 101 to 104, each distinct.
       tenthExtension = MessageBase.newRepeatedExtension(policy, clientConfig, 102, messageType, ClientConfig.class);
       eleventhExtension = MessageBase.newSingularExtension(policy, zero, null, 103, int32Type, Integer.class);
       twelfthExtension = MessageBase.newSingularExtension(policy, zero, null, 104, int32Type, Integer.class);
-      RuleMessage rule = RuleMessage.DEFAULT_INSTANCE;
+      PackageMessage rule = PackageMessage.DEFAULT_INSTANCE;
       thirteenthExtension = MessageBase.newSingularExtension(rule, zero, null, 101, int32Type, Integer.class);
       fourteenthExtension = MessageBase.newRepeatedExtension(rule, clientConfig, 102, messageType, ClientConfig.class);
    }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FunctionBuilder extends ApiVisitor {
+public final class FunctionBuilder extends DeclarationContainerVisitor {
     public FunctionNode lastBuilder;
 
     public FunctionBuilder() {

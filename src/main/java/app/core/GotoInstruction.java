@@ -1,19 +1,18 @@
 package app.core;
 
-import analysis.types.CompareContext;
-import analysis.types.MethodModel;
+import analysis.types.MethodContext;
+import analysis.types.MethodRef;
 import analysis.types.ResolveContext;
-import analysis.types.TypeInfo;
 import analysis.types.TypeStore;
-import util.MathUtil;
+import environment.MathUtil;
 
 /**
  * Unconditional jump to target. Control never falls through to the next instruction.
  */
 public final class GotoInstruction extends BytecodeInstruction {
-   public final BlockLabel target;
+   public final LabelNode target;
 
-   public GotoInstruction(BlockLabel target) {
+   public GotoInstruction(LabelNode target) {
       this.target = target;
    }
 
@@ -24,23 +23,22 @@ public final class GotoInstruction extends BytecodeInstruction {
    }
 
    @Override
-   public final BlockLabel getTarget() {
+   public final LabelNode getTarget() {
       return this.target;
    }
 
    @Override
-   public final int compareTo(BytecodeInstruction other, TypeExpr typeExpr, CompareContext compareContext) {
+   public final int compareTo(BytecodeInstruction other, Checks typeExpr, CompareContext compareContext) {
       // Only comparable with another GotoInstruction; any other kind fails the cast.
-      BlockLabel otherTarget = ((GotoInstruction) other).target;
+      LabelNode otherTarget = ((GotoInstruction) other).target;
       return compareContext.labels().compare(this.target, otherTarget, typeExpr);
    }
 
    @Override
-   public final void emit(ResolveContext context, MethodModel method, TypeStore types, MathUtil first, MathUtil second, CollectionUtil collections, EmitOptions options, CodeVisitor visitor) {
-      visitor.visitJumpInsn(167, this.target.toLabel());
+   public final void emit(ResolveContext context, MethodContext method, TypeStore types, MathUtil first, MathUtil second, Codec collections, EmitOptions options, CodeVisitor visitor) {
+      visitor.visitJumpInsn(167, this.target.toBasicBlock());
    }
 
-   @Override
    public final void write(ByteWriter writer, ConstantPool pool, LabelTable labels) {
       // The target is written as its index in labels.
       writer.writeIndex(labels.indexOf(this.target));
@@ -53,7 +51,7 @@ public final class GotoInstruction extends BytecodeInstruction {
    }
 
    @Override
-   public final void analyze(FlowBuilder builder, TypeInfo typeInfo, ResolveContext context, TypeStore types) {
+   public final void evaluate(FrameState builder, MethodRef method, ResolveContext context, TypeStore types) {
       // The only successor is target, and current moves to terminal because nothing falls through
       // past a goto.
       builder.addEdge(this.target);

@@ -13,7 +13,7 @@ public final class ListAccessor implements IndexedSource {
     }
 
     @Override
-    public final ItemValue get(int i) {
+    public final IndexedValue get(int i) {
         switch (this.kind) {
             case 0:
                 return this.source.primaryAt(i);

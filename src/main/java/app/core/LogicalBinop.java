@@ -1,18 +1,17 @@
 package app.core;
 
-import analysis.types.AppHierarchy;
 import analysis.types.ClassType;
 import analysis.types.MethodContext;
+import analysis.types.MethodRef;
 import analysis.types.ResolveContext;
-import analysis.types.SizeContext;
 import analysis.types.TypeStore;
-import util.MathUtil;
+import environment.MathUtil;
 
 /**
  * Shift or bitwise instruction. The operand kind selects the narrow or wide opcode, for example
  * ordinal 2 (ushr) on a wide operand gives 125.
  */
-public final class LogicalBinop extends CfInsn {
+public final class LogicalBinop extends BytecodeInstruction {
     public final LogicalOp opcode;
     public final PrimitiveKind operand;
 
@@ -22,7 +21,7 @@ public final class LogicalBinop extends CfInsn {
     }
 
     @Override
-    public final int encodedSize() {
+    public final int getOpcode() {
         return computeOpcode();
     }
 
@@ -47,17 +46,17 @@ public final class LogicalBinop extends CfInsn {
     }
 
     @Override
-    public final int estimate(CfInsn insn, Checks checks, SizeContext sizeContext) {
+    public final int compareTo(BytecodeInstruction insn, Checks checks, CompareContext sizeContext) {
         return 0;
     }
 
     @Override
-    public final void emit(ResolveContext resolveContext, MethodContext methodContext, TypeStore typeStore, MathUtil mathUtil, MathUtil mathUtil2, Codec codec, Naming naming, BytecodeWriter writer) {
-        writer.writeOpcode(computeOpcode());
+    public final void emit(ResolveContext resolveContext, MethodContext methodContext, TypeStore typeStore, MathUtil mathUtil, MathUtil mathUtil2, Codec codec, EmitOptions naming, CodeVisitor writer) {
+        writer.visitInsn(computeOpcode());
     }
 
     @Override
-    public final void generate(IrBuilder builder, RegisterStack stack, SourcePosition position) {
+    public final void generate(IrBuilder builder, RegisterStack stack, SourceCode position) {
         // The top of the stack is the right operand (the shift amount for shifts), so it is popped
         // first into i. The left operand goes into i2, and the result register is pushed only
         // after both pops.
@@ -91,7 +90,6 @@ public final class LogicalBinop extends CfInsn {
         }
     }
 
-    @Override
     public final void emitBytecode(InsnList insnList) {
         // getClass() only forces a null check on insnList before it is used.
         insnList.getClass();
@@ -99,7 +97,7 @@ public final class LogicalBinop extends CfInsn {
     }
 
     @Override
-    public final void buildTree(FrameState frame, AppHierarchy hierarchy, ResolveContext resolveContext, TypeStore typeStore) {
+    public final void evaluate(FrameState frame, MethodRef hierarchy, ResolveContext resolveContext, TypeStore typeStore) {
         // The result always has the operand's type, even for shifts whose amount is an int.
         ClassType classType = this.operand.toType(typeStore);
         StackValue value = new StackValue(classType);

@@ -23,6 +23,21 @@ public abstract class LookupKey extends Instruction {
         this.inputs.add(in);
     }
 
+    /** Whether it is a method call (a CallInstruction). */
+    public boolean isCall() {
+        return this instanceof CallInstruction;
+    }
+
+    /** This instruction as a CallInstruction; only valid when isCall(). */
+    public CallInstruction asCall() {
+        return (CallInstruction) this;
+    }
+
+    /** Whether its out value is only another name for its first input (a move or a cast). */
+    public boolean isValueAlias() {
+        return false;
+    }
+
     /** Whether it is a BinaryOperator. */
     public boolean isBinary() {
         return false;

@@ -4,16 +4,16 @@ import analysis.types.TypeRef;
 import app.check.ObjectSupplier;
 import app.dispatch3.BoundedSupplier;
 import app.filter.ValueSupplier;
-import java.util.Map;
+import java.util.function.Supplier;
 
-public final class ObjectMapCache extends ApiVisitor {
+public final class ObjectMapCache extends KeyedMap {
 
     /**
      * Shared instance; the factories below return separate ones.
      */
     public static final ObjectMapCache DEFAULT = new ObjectMapCache(new ObjectSupplier(16));
 
-    private ObjectMapCache(Map cache) {
+    private ObjectMapCache(Supplier cache) {
         super(cache);
     }
 
@@ -26,8 +26,8 @@ public final class ObjectMapCache extends ApiVisitor {
     }
 
     @Override
-    public final EquivalenceWrapper toKey(Wrapper type) {
-        // Any Wrapper that is not a TypeRef throws ClassCastException here.
+    public final EquivalenceWrapper toKey(Object type) {
+        // Any key that is not a TypeRef throws ClassCastException here.
         TypeRef ref = (TypeRef) type;
         EqualityHelper c = EqualityHelper.INSTANCE;
         return c.wrap(ref);

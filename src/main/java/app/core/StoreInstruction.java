@@ -1,14 +1,16 @@
 package app.core;
 
 import java.util.function.BiPredicate;
+import analysis.types.MethodContext;
+import analysis.types.MethodRef;
 import analysis.types.ResolveContext;
 import analysis.types.TypeStore;
-import util.MathUtil;
+import environment.MathUtil;
 
 /**
  * Stores the top stack value into local slot, with an opcode chosen by type.
  */
-public final class StoreInstruction extends Instruction {
+public final class StoreInstruction extends BytecodeInstruction {
     public final int slot;
     public final ValueType type;
 
@@ -18,7 +20,7 @@ public final class StoreInstruction extends Instruction {
     }
 
     @Override
-    public final StoreInstruction self() {
+    public final StoreInstruction asStore() {
         return this;
     }
 
@@ -42,14 +44,14 @@ public final class StoreInstruction extends Instruction {
     }
 
     @Override
-    public final int compareSlot(Instruction other, Checks comparator, analysis.types.CompareContext compareContext) {
+    public final int compareTo(BytecodeInstruction other, Checks comparator, CompareContext compareContext) {
         // Ordering compares slots only; the value type is not considered.
-        int otherSlot = other.self().slot;
+        int otherSlot = other.asStore().slot;
         return comparator.compare(slot, otherSlot);
     }
 
     @Override
-    public final void emit(ResolveContext cs, analysis.types.SourcePositions sourcePositions, TypeStore instr, MathUtil labelNode, MathUtil setWhenEdge, Codec bc, InsnContext cs2, CodeWriter genCtx) {
+    public final void emit(ResolveContext cs, MethodContext sourcePositions, TypeStore instr, MathUtil labelNode, MathUtil setWhenEdge, Codec bc, EmitOptions cs2, CodeVisitor genCtx) {
         // Must stay in step with getOpcode.
         int opcode = switch (type) {
             case INT -> 54;
@@ -59,15 +61,15 @@ public final class StoreInstruction extends Instruction {
             case REFERENCE -> 58;
             default -> throw new FlowException("Unexpected type " + type);
         };
-        genCtx.emitVarInsn(opcode, slot);
+        genCtx.visitVarInsn(opcode, slot);
     }
 
     @Override
-    public final void generate(CodeBuilder cb, GenContext ctx, MethodContext methodContext) {
-        IndexedEntry entry = ctx.currentEntry();
+    public final void generate(IrBuilder cb, RegisterStack ctx, SourceCode methodContext) {
+        RegisterStack.Slot entry = ctx.pop();
 
         LocalScope locals = ctx.locals;
-        Checks frame = entry.value;
+        ir.ValueType frame = entry.type;
 
         LocalBinding binding = new LocalBinding(locals, slot, frame);
         LocalScope updated = binding;
@@ -83,12 +85,12 @@ public final class StoreInstruction extends Instruction {
         // The lookup goes through the updated scope, so the index reflects any flattening.
         int localIndex = updated.lookup(slot).index;
 
-        cb.storeLocal(TypeKinds.toKind(type), localIndex, entry.id);
+        cb.storeLocal(TypeKinds.toKind(type), localIndex, entry.register);
     }
 
     @Override
-    public final void printStore(Printer printer) {
-        printer.indent();
+    public final void print(Printer printer) {
+        printer.beginLine();
         char prefix = switch (type) {
             case INT -> 'i';
             case LONG -> 'l';
@@ -102,7 +104,7 @@ public final class StoreInstruction extends Instruction {
     }
 
     @Override
-    public final void prepareValues(FrameState state, analysis.types.AnalysisScope context, ResolveContext graph, TypeStore types) {
+    public final void evaluate(FrameState state, MethodRef context, ResolveContext graph, TypeStore types) {
         // The value is popped first, then checked against the declared kind.
         StackValue inType = state.popValue();
         StackValue outType = null;
@@ -110,30 +112,30 @@ public final class StoreInstruction extends Instruction {
         switch (type) {
             case INT:
                 FrameState.checkAssignable(inType, types.intType, new ValuePredicate(state, 1));
-                outType = new TypedValue(types.intType);
+                outType = new StackValue(types.intType);
                 state.setLocal(slot, outType);
                 break;
             case LONG:
-                FrameState.checkAssignable(inType, types.longType, new SlotPredicate(state, 0));
+                FrameState.checkAssignable(inType, types.longType, new StateSlotPredicate(state, 0));
                 // Long and double take two local slots, slot and slot + 1; slot 4 fills locals 4
                 // and 5.
-                state.setLocal(slot, new TypedValue(types.longType));
-                outType = new TypedValue(types.longType);
+                state.setLocal(slot, new StackValue(types.longType));
+                outType = new StackValue(types.longType);
                 state.setLocal(slot + 1, outType);
                 break;
             case FLOAT:
                 FrameState.checkAssignable(inType, types.floatType, new DispatchPredicate(state, 0));
-                outType = new TypedValue(types.floatType);
+                outType = new StackValue(types.floatType);
                 state.setLocal(slot, outType);
                 break;
             case DOUBLE:
                 FrameState.checkAssignable(inType, types.doubleType, new ValuePredicate(state, 0));
-                state.setLocal(slot, new TypedValue(types.doubleType));
-                outType = new TypedValue(types.doubleType);
+                state.setLocal(slot, new StackValue(types.doubleType));
+                outType = new StackValue(types.doubleType);
                 state.setLocal(slot + 1, outType);
                 break;
             case REFERENCE:
-                FrameState.checkAssignable(inType, types.objectType, new predicates.CompositePredicate(1, new BiPredicate[]{new SlotPredicate(state, 1), new DispatchPredicate(state, 1), new ValuePredicate(state, 2)}));
+                FrameState.checkAssignable(inType, types.objectType, new predicates.CompositePredicate(1, new BiPredicate[]{new StateSlotPredicate(state, 1), new DispatchPredicate(state, 1), new ValuePredicate(state, 2)}));
                 // A reference store keeps the popped value's own type instead of widening it to
                 // Object.
                 outType = inType;

@@ -3,8 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Set;
 
-import model.ClassItem;
-import model.ClassRef;
+import analysis.types.ClassDecl;
+import analysis.types.ClassType;
 
 public final class Tracker
 {
@@ -18,14 +18,14 @@ public final class Tracker
         this.accepted = new ArrayList();
         this.pending = new ArrayList();
     }
-    public boolean isUnseen(final ClassRef ref) {
+    public boolean isUnseen(final ClassType ref) {
         return !this.seen.contains(ref);
     }
     /**
      * Queues the item and marks its type as seen; accepted is not touched here.
      */
-    public void track(final ClassItem item) {
+    public void track(final ClassDecl item) {
         this.pending.add(item);
-        this.seen.add((ClassRef) item.type);
+        this.seen.add((ClassType) item.type);
     }
 }

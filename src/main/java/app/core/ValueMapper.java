@@ -3,7 +3,7 @@ package app.core;
 import analysis.types.Field5;
 import functions.ElementFunction;
 
-public final class ValueMapper extends ApiVisitor {
+public final class ValueMapper extends KeyedMap {
     static {
         new ValueMapper(new ElementFunction(19));
     }
@@ -13,7 +13,7 @@ public final class ValueMapper extends ApiVisitor {
     }
 
     @Override
-    public final Wrapper toKey(Member member) {
+    public final EquivalenceWrapper toKey(Object member) {
         // Only Field5 members are accepted; any other member throws ClassCastException.
         Field5 field = (Field5) member;
         return Converters.DEFAULT.convert(field);

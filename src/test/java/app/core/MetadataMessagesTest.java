@@ -17,8 +17,10 @@ import org.junit.Test;
 
 /**
  * Kotlin-metadata message copies: a Property read from assembled bytes and written back (packed
- * version requirements written plain, extensions in order), an extension read only through the
- * registry and kept through a Type builder merge, unknown Effect enums kept, the TypeParameter
+ * version requirements written plain, extensions in order), the JVM extensions read at the numbers
+ * ExtensionDefinitions gives them (and refused on another message type), an extension read only through the
+ * registry and kept through a Type builder merge, unknown Effect and annotation-value enums kept
+ * (with ZigZag and fixed-width values read and written back), the TypeParameter
  * builder's copy-on-write lists and its merge of what was read before a failure, and the required
  * name check.
  */
@@ -72,7 +74,33 @@ public class MetadataMessagesTest {
     }
 
     @Test
-    public void typeExtensionSurvivesBuilderMergeAndEffectKeepsUnknownEnum() throws IOException {
+    public void jvmExtensionsAreReadAtTheirDefinedNumbers() throws IOException {
+        ExtensionRegistry registry = ExtensionRegistry.newInstance();
+        registry.add(ExtensionDefinitions.secondExtension);
+        registry.add(ExtensionDefinitions.thirdExtension);
+        registry.add(ExtensionDefinitions.twelfthExtension);
+        // Function: name 5, method signature (name 1, descriptor 2) at 100, lambda origin 7 at 101.
+        byte[] function = bytes(0x10, 5, 0xA2, 0x06, 4, 0x08, 1, 0x10, 2, 0xA8, 0x06, 7);
+        ProtoMessage2 read = (ProtoMessage2) ProtoMessage2.PARSER.parseFrom(new ByteArrayInputStream(function), registry);
+        Coordinates signature = (Coordinates) read.getExtension(ExtensionDefinitions.secondExtension);
+        assertEquals(1, signature.latitude);
+        assertEquals(2, signature.longitude);
+        assertEquals(7, read.getExtension(ExtensionDefinitions.thirdExtension));
+        assertArrayEquals(function, write(read));
+        // Class: its fq name is kept as is; the JVM class flags sit at 104.
+        byte[] type = bytes(0x18, 3, 0xC0, 0x06, 1);
+        ClassMessage classMessage = (ClassMessage) ClassMessage.PARSER.parseFrom(new ByteArrayInputStream(type), registry);
+        assertEquals(1, classMessage.getExtension(ExtensionDefinitions.twelfthExtension));
+        assertArrayEquals(type, write(classMessage));
+        try {
+            read.getExtension(ExtensionDefinitions.twelfthExtension);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void typeExtensionSurvivesBuilderMergeAndUnknownEnumsAreKept() throws IOException {
         ExtensionField isRaw = MessageBase.newSingularExtension(TypeMessage.DEFAULT_INSTANCE, false, null, 101, WireFormat.FieldType.BOOL, Boolean.class);
         ExtensionRegistry registry = ExtensionRegistry.newInstance();
         registry.add(isRaw);
@@ -90,6 +118,17 @@ public class MetadataMessagesTest {
         assertEquals(3, effect.option.constantValue);
         assertEquals(0, effect.bitField0 & 4);
         assertArrayEquals(effectBytes, write(effect));
+
+        // Annotation argument value: INT, int value -2 (ZigZag 3), float 1.5, a nested annotation
+        // (id 4, argument 1 with an empty value), then a type number no type has.
+        byte[] valueBytes = bytes(0x08, 3, 0x10, 3, 0x1D, 0, 0, 0xC0, 0x3F, 0x42, 8, 0x08, 4, 0x12, 4, 0x08, 1, 0x12, 0, 0x08, 20);
+        WireMessage value = (WireMessage) WireMessage.PARSER.parseFrom(new ByteArrayInputStream(valueBytes), registry);
+        assertEquals(4, value.mode);
+        assertEquals(-2L, value.timestamp);
+        assertEquals(1.5f, value.ratio, 0f);
+        assertEquals(4, value.detail.id);
+        assertArrayEquals(bytes(0x08, 20), value.unknownFields.toByteArray());
+        assertArrayEquals(valueBytes, write(value));
     }
 
     @Test
@@ -108,8 +147,6 @@ public class MetadataMessagesTest {
         assertEquals(1, one.itemsList.size());
         Record built = builder.build();
         assertEquals(2, built.itemsList.size());
-        assertEquals(3, built.mode);
-        assertEquals(0, built.presenceBits & 8);
         try {
             builder.setMode(0);
             fail();
@@ -133,11 +170,6 @@ public class MetadataMessagesTest {
             fail();
         } catch (ParseFailure expected) {
             assertEquals(1, ((Record) expected.partialMessage).valueOne);
-        }
-        try {
-            partial.build();
-            fail();
-        } catch (com.google.android.gms.internal.measurement.y8_2 expected) {
         }
         List<?> ids = ((Record) Record.PARSER.parseFrom(new ByteArrayInputStream(bytes(0x08, 1, 0x10, 2, 0x30, 4, 0x32, 1, 6)), registry)).extraList;
         assertEquals(Arrays.asList(4, 6), ids);

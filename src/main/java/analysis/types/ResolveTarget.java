@@ -1,0 +1,7 @@
+package analysis.types;
+
+/**
+ * A reference (to a type, field or method) whose platform a PlatformTable resolves.
+ */
+public interface ResolveTarget {
+}
