@@ -33,4 +33,28 @@ public class MathUtil {
     public static long nextPowerOfTwo(long x) {
         return util.MathUtil.nextPowerOfTwo(x);
     }
+
+    /**
+     * One spliterator over the elements of the spliterators mapper makes from each element of
+     * from; size is the expected total and characteristics those of the result.
+     */
+    public static app.core.FlatMapSpliterator flatMap(java.util.Spliterator from, java.util.function.Function mapper, int characteristics, long size) {
+        return new app.core.FlatMapSpliterator(null, from, mapper, characteristics, size);
+    }
+
+    /** Throws NullPointerException, naming the entry, when key or value is null. */
+    public static void checkEntryNotNull(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+
+    /** Adds element to collection and returns the element. */
+    public static Object addTo(Object element, java.util.Collection collection) {
+        collection.add(element);
+        return element;
+    }
 }

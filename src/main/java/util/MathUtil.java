@@ -73,4 +73,9 @@ public final class MathUtil {
             throw new IllegalStateException("The experimental api can only be used by classes compiled with --enable-preview");
         }
     }
+
+    /** Appends middle and end to builder and gives the whole text. */
+    public static String buildString(StringBuilder builder, String middle, String end) {
+        return builder.append(middle).append(end).toString();
+    }
 }

@@ -66,6 +66,15 @@ public class ClassType {
         return cut == otherCut && qualifiedName.regionMatches(0, other.qualifiedName, 0, Math.max(cut, 0));
     }
 
+    /** Whether this is an array of one dimension whose elements are primitive: "int[]", not "int[][]". */
+    public boolean isPrimitiveArray() {
+        return arrayDimensions() == 1 && baseName().length() > 0 && TypeStore.PRIMITIVE_DESCRIPTORS.containsKey(baseName());
+    }
+
+    private String baseName() {
+        return this.qualifiedName.substring(0, this.qualifiedName.length() - 2 * arrayDimensions());
+    }
+
     public boolean isVoid() {
         return this.qualifiedName.equals("void");
     }

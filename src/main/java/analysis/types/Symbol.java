@@ -9,4 +9,9 @@ public class Symbol {
     public Symbol(ClassType owner) {
         this.owner = owner;
     }
+
+    /** Whether the symbol is public; only declarations with access flags can be. */
+    public boolean isPublic() {
+        return false;
+    }
 }

@@ -27,6 +27,11 @@ public abstract class TypeDecl extends Symbol implements TypeNode {
         this.memberTable = new MemberTable(methods);
     }
 
+    @Override
+    public final boolean isPublic() {
+        return accessFlags.isPublic();
+    }
+
     public final boolean isInterface() {
         return accessFlags.isInterface();
     }

@@ -32,7 +32,7 @@ public AbstractMultimap(HashMap map) {
  * No bounds check is made. Callers must not subtract more than is counted, or size() goes
  * negative.
  */
-public static void decreaseSize(AbstractMultimap multimap, int amount) {
+public static void decrementTotalSize(AbstractMultimap multimap, int amount) {
     multimap.totalSize -= amount;
 }
 
@@ -43,7 +43,7 @@ public final boolean containsKey(Object object) {
 
 @Override
 public final Set keySet() {
-    return new MapView2(this, this.map);
+    return new MultimapKeySet(this, this.map);
 }
 
 @Override
@@ -52,8 +52,8 @@ public final int size() {
 }
 
 @Override
-public final ValueList get(Object object) {
-    ValueList valueList;
+public final WrappedList get(Object object) {
+    WrappedList valueList;
     List list = (List)this.map.get(object);
     // A missing key still yields a view, over a new empty list of initialCapacity. The cast means
     // this path only works for ArrayMultimap instances.
@@ -63,9 +63,9 @@ public final ValueList get(Object object) {
     }
     // RandomAccess lists get the random-access wrapper, so indexed access stays marked as fast.
     if (list instanceof RandomAccess) {
-        valueList = new RandomAccessValueList(this, object, list, null);
+        valueList = new RandomAccessWrappedList(this, object, list, null);
     } else {
-        ValueList plainList = new ValueList(this, object, list, null);
+        WrappedList plainList = new WrappedList(this, object, list, null);
         valueList = plainList;
     }
     return valueList;
@@ -78,7 +78,7 @@ public final boolean equals(Object object) {
 
 @Override
 public final EntryCollection entries() {
-    return new MultimapEntries(this);
+    return new EntryCollection(this);
 }
 
 @Override
@@ -87,9 +87,9 @@ public final Iterator entryIterator() {
 }
 
 @Override
-public final FlatMapSpliterator createSpliterator() {
+public final FlatMapSpliterator entrySpliterator() {
     Spliterator spliterator = this.map.entrySet().spliterator();
-    EntryMappers entryMapper = new EntryMappers(20);
+    EntryFunction entryMapper = new EntryFunction(20);
     // totalSize is passed as the size hint for the flattened spliterator.
     int size = this.totalSize;
     return MathUtil.flatMap(spliterator, entryMapper, 64, size);
@@ -135,6 +135,6 @@ public final Map createAsMap() {
 }
 
 public final Collection createValues() {
-    return new EntrySetView(this);
+    return new MultimapValues(this);
 }
 }

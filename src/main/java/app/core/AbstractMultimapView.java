@@ -2,15 +2,15 @@ package app.core;
 
 import java.util.Collection;
 
-public abstract class AbstractMultimapView extends BaseMapView implements SortedMapView {
+public abstract class AbstractMultimapView extends BaseMapView implements BiMapView {
    @Override
-   public final SetView rejectCall() {
+   public final Capacity rejectCall() {
       // Always throws; reaching this call is treated as an internal error.
       throw new AssertionError("should never be called");
    }
 
    @Override
-   public final SetView keySet2() {
+   public final Capacity keySet2() {
       return this.asSortedView().keySet();
    }
 

@@ -3,7 +3,7 @@ package app.core;
 import app.filter.NameTable;
 import naming.NameSource;
 
-public abstract class AbstractNamedFactory extends DeclarationContainerVisitor {
+public abstract class AbstractNamedFactory extends LambdaVisitor {
    public NodeVisitor visitor;
    public final NameTable nameTable;
 

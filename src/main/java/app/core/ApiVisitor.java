@@ -109,6 +109,13 @@ public abstract class ApiVisitor {
     return null;
   }
 
+  /** A non-standard attribute. */
+  public void visitAttribute(Attribute attr) {
+    if (this.delegate != null) {
+      ((ApiVisitor) this.delegate).visitAttribute(attr);
+    }
+  }
+
   /**
    * Branches on the api recorded at construction; every value forwards only if a delegate exists.
    */

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ArrayIterator2 extends BaseArrayIterator implements ValueIterator {
+public final class ArrayIterator2 extends BaseArrayIterator implements java.util.Iterator {
   public final IntKeyHashMap source;
 
   public ArrayIterator2(IntKeyHashMap map) {

@@ -4,10 +4,15 @@ package app.core;
  * A type value kept in one slot of a LazyCache; the variants of one type share the cache and
  * differ only in their slot.
  */
-public abstract class Cached {
+public abstract class Cached extends TypeValue {
     public final SlotKey2 slot;
 
     protected Cached(SlotKey2 slot) {
         this.slot = slot;
+    }
+
+    @Override
+    public boolean isReference() {
+        return true;
     }
 }

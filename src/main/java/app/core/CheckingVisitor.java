@@ -1,10 +1,10 @@
 package app.core;
 
-import app.bytecode.TypePathRef;
+import bytecode.TypePath;
 import resources.TypeRefChecks;
 
 /** @noinspection all*/
-public final class CheckingVisitor extends AbstractHashSet {
+public final class CheckingVisitor extends ApiVisitor {
     /**
      * Once set, every visit method throws, including a second visitEnd.
      */
@@ -15,7 +15,7 @@ public final class CheckingVisitor extends AbstractHashSet {
     }
 
     @Override
-    public final ApiVisitor visitTypeAnnotation(int typeRef, TypePathRef typePath, String descriptor, boolean always) {
+    public final AnnotationVisitor visitTypeAnnotation(int typeRef, TypePath typePath, String descriptor, boolean always) {
         if (ended) {
             throw new IllegalStateException("Cannot call a visit method after visitEnd has been called");
         }
@@ -35,7 +35,7 @@ public final class CheckingVisitor extends AbstractHashSet {
     }
 
     @Override
-    public final ApiVisitor visitAnnotation(String descriptor, boolean always) {
+    public final AnnotationVisitor visitAnnotation(String descriptor, boolean always) {
         if (ended) {
             throw new IllegalStateException("Cannot call a visit method after visitEnd has been called");
         }
@@ -56,7 +56,7 @@ public final class CheckingVisitor extends AbstractHashSet {
     }
 
     @Override
-    public final void visitAttribute(AttributeNode attr) {
+    public final void visitAttribute(Attribute attr) {
         if (ended) {
             throw new IllegalStateException("Cannot call a visit method after visitEnd has been called");
         }

@@ -21,6 +21,11 @@ public class Checks {
         return Integer.compare(first, second);
     }
 
+    /** Orders two types by their descriptors. */
+    public int compareTypes(analysis.types.ClassType first, analysis.types.ClassType second) {
+        return first.descriptor().compareTo(second.descriptor());
+    }
+
     /**
      * Orders field references by holder, then name, then type (descriptors compared as strings);
      * 0 only for equal ones.

@@ -13,7 +13,7 @@ public abstract class CodeSelector {
         // If the target passes TypeCheckPredicate(13), its constant's value is cast to an int
         // slot.
         if (target.matches(new TypeCheckPredicate(13))) {
-            int slot = (int) target.info.constant().value;
+            int slot = (int) target.constant.bits;
             return new SlotKey(source, slot, context);
         }
         return new CompositeKey(source, target, context);

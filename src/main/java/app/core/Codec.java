@@ -95,6 +95,14 @@ public class Codec {
         }
     }
 
+    /**
+     * The descriptor type is written out under (its toString is the text); a plain codec renames
+     * nothing and gives the descriptor itself.
+     */
+    public Object getDescriptor(analysis.types.ClassType type) {
+        return type.descriptor();
+    }
+
     /** Extra information this codec carries; a plain codec carries none. */
     public core.Info getExtraInfo() {
         return null;

@@ -7,17 +7,18 @@ import common.MathUtil;
 /**
  * Keeps each method writer it creates in items. The list starts with capacity 1.
  */
-public final class CollectingVisitor {
+public final class CollectingVisitor extends ContractVisitor {
 
    public final ArrayList items = new ArrayList<>(1);
 
    public CollectingVisitor() {
    }
 
-   public final MemberWriter createMethodWriter(ReturnStrategy type, DeliveryGuarantee completionHandler) {
-      Checks.checkParameter(type, "type");
+   @Override
+   public final WriterResult createMethodWriter(ReturnStrategy type, DeliveryGuarantee completionHandler) {
+      Checks.checkNotNullParameter(type, "type");
       CollectedWriter out = new CollectedWriter(type, completionHandler);
-      MathUtil.appendTo(out, items);
+      MathUtil.addTo(out, items);
       return out;
    }
 }

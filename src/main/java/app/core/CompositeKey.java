@@ -8,7 +8,7 @@ import java.util.Objects;
 public final class CompositeKey extends CodeSelector {
     public final Context2 key;
 
-    public CompositeKey(Context2 scope, Context2 key, Environment environment) {
+    public CompositeKey(Context2 scope, Context2 key, Owner environment) {
         super(environment, scope);
         this.key = key;
     }

@@ -18,4 +18,11 @@ public final class Constants2 {
     public static void checkPositionIndexes(int start, int end, int size) {
         Checks.checkPositionIndexes(start, end, size);
     }
+
+    /** Throws IllegalStateException with message when condition is false. */
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

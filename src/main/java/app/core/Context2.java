@@ -1,17 +1,28 @@
 package app.core;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
 /**
  * A value of the compiler's intermediate code (an operand or the result of an instruction).
  * Values are compared by identity; the members that read and rewrite them are added by their
  * users.
  */
 public class Context2 {
+    /** The value standing for no value: defined by nothing, used by nothing. */
+    public static final Context2 EMPTY = new Context2();
+
     /** The instruction that defines the value. */
     public LookupKey source;
     /** The number of the value, unique in its method. */
     public int number;
     /** The number the value holds when it is a constant, else null. */
     public NumberLiteral constant;
+    /** The instructions that read the value. */
+    public final List<Instruction> users = new ArrayList<>();
+    /** The type the analyses gave the value, when known. */
+    public TypeValue type;
 
     public boolean isConstant() {
         return this.constant != null;
@@ -24,5 +35,35 @@ public class Context2 {
             value = (Context2) value.source.inputs.get(0);
         }
         return value;
+    }
+
+    /** The value's type, or null when not known; getType gives the same. */
+    public TypeValue typeValue() {
+        return this.type;
+    }
+
+    /** The registers the value takes: two for a wide value, else one. */
+    public int slotCount() {
+        return this.type != null && this.type.isWide() ? 2 : 1;
+    }
+
+    /** The value's type, or null when not known. */
+    public TypeValue getType() {
+        return this.type;
+    }
+
+    /** Whether an instruction reading the value passes predicate. */
+    public boolean anyMatch(Predicate predicate) {
+        for (Instruction user : users) {
+            if (predicate.test(user)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the instruction defining the value passes predicate; false for an undefined value. */
+    public boolean matches(Predicate predicate) {
+        return this.source != null && predicate.test(this.source);
     }
 }

@@ -15,6 +15,11 @@ public final class DoubleType
     }
 
     @Override
+    public final boolean isWide() {
+        return true;
+    }
+
+    @Override
     public final String toString() {
         return "DOUBLE";
     }

@@ -8,7 +8,7 @@ import java.util.Spliterator;
 /**
  * Entry view over a MultiValueMap, with clear and remove writing through to the map.
  */
-public final class EntryCollection extends AbstractCollection {
+public final class EntryCollection extends AbstractCollection implements ReadOnlyCollection {
    public final MultiValueMap backing;
 
    public EntryCollection(MultiValueMap backing) {

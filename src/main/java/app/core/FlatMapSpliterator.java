@@ -1,7 +1,6 @@
 package app.core;
 
 import analysis.types.BufferHolder;
-import app.dispatch2.ActionConsumer;
 
 import java.util.Spliterator;
 import java.util.function.Consumer;
@@ -48,7 +47,7 @@ public final class FlatMapSpliterator implements Spliterator {
          // once all is consumed.
          this.current = null;
       }
-      this.source.forEachRemaining(new ActionConsumer(this, 26, action));
+      this.source.forEachRemaining(new FlatMapAction(this, action));
       this.estimatedSize = 0L;
    }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FunctionBuilder extends DeclarationContainerVisitor {
+public final class FunctionBuilder extends LambdaVisitor {
     public FunctionNode lastBuilder;
 
     public FunctionBuilder() {
@@ -8,7 +8,7 @@ public final class FunctionBuilder extends DeclarationContainerVisitor {
     }
 
     @Override
-    public final ElementVisitor newSubVisitor(int i, String str) {
+    public final NestedVisitor newSubVisitor(int i, String str) {
         Checks.checkNotNull(str, "name");
         FunctionNode node = new FunctionNode(i, str);
         // Only the most recent node is kept; each call replaces the previous one.

@@ -16,6 +16,21 @@ public abstract class Instruction {
         return false;
     }
 
+    /** Whether the instruction is a placeholder standing for a method argument (PlaceholderNode2). */
+    public boolean isTerminal() {
+        return false;
+    }
+
+    /** Whether the instruction has no effect beyond its out value; constant kinds say so. */
+    public boolean isPure() {
+        return false;
+    }
+
+    /** Whether the instruction ends its block with a choice of two successors. */
+    public boolean isBranch() {
+        return false;
+    }
+
     /** This instruction as a phi; only valid for a PhiInstruction. */
     public PhiInstruction asPhi() {
         return (PhiInstruction) this;

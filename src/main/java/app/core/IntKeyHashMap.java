@@ -94,7 +94,7 @@ public final class IntKeyHashMap extends IntKeyMap implements Cloneable {
     }
 
     @Override
-    public final IntEntrySet intEntrySet() {
+    public final TypedEntrySet createEntries() {
         if (this.entrySet == null) {
             this.entrySet = new MapEntrySet(this);
         }
@@ -104,14 +104,14 @@ public final class IntKeyHashMap extends IntKeyMap implements Cloneable {
     @Override
     public final Object get(int i) {
         if (i == 0) {
-            // A missing key returns defRetValue, which need not be null.
-            return this.hasZeroKey ? this.valueTable[this.arraySize] : defRetValue;
+            // A missing key returns defaultValue, which need not be null.
+            return this.hasZeroKey ? this.valueTable[this.arraySize] : defaultValue;
         }
         int[] iArr = this.keyTable;
         int e = MathUtil.mix(i) & this.mask;
         int i2 = iArr[e];
         if (i2 == 0) {
-            return defRetValue;
+            return defaultValue;
         }
         if (i == i2) {
             return this.valueTable[e];
@@ -122,7 +122,7 @@ public final class IntKeyHashMap extends IntKeyMap implements Cloneable {
             e = (e + 1) & this.mask;
             i2 = iArr[e];
             if (i2 == 0) {
-                return defRetValue;
+                return defaultValue;
             }
         } while (i != i2);
         return this.valueTable[e];
@@ -215,7 +215,7 @@ public final class IntKeyHashMap extends IntKeyMap implements Cloneable {
     public final Object remove(int i) {
         if (i == 0) {
             if (!this.hasZeroKey) {
-                return defRetValue;
+                return defaultValue;
             }
             this.hasZeroKey = false;
             Object[] objArr = this.valueTable;
@@ -234,7 +234,7 @@ public final class IntKeyHashMap extends IntKeyMap implements Cloneable {
         int e = MathUtil.mix(i) & this.mask;
         int i3 = iArr[e];
         if (i3 == 0) {
-            return defRetValue;
+            return defaultValue;
         }
         if (i == i3) {
             return removeAt(e);
@@ -243,7 +243,7 @@ public final class IntKeyHashMap extends IntKeyMap implements Cloneable {
             e = (e + 1) & this.mask;
             i3 = iArr[e];
             if (i3 == 0) {
-                return defRetValue;
+                return defaultValue;
             }
         } while (i != i3);
         return removeAt(e);
@@ -355,7 +355,7 @@ public final class IntKeyHashMap extends IntKeyMap implements Cloneable {
     }
 
     @Override
-    public final IntSet keySet() {
+    public final IntSetBase keySet() {
         if (this.keySet == null) {
             this.keySet = new IntSetView(this);
         }
@@ -416,11 +416,11 @@ public final class IntKeyHashMap extends IntKeyMap implements Cloneable {
             int i4 = this.size;
             this.size = i4 + 1;
             // Compares the pre-insert size with maxFill, then sizes for size + 1. With 16 slots
-            // (maxFill 12) the 13th insert grows the table. New keys return defRetValue.
+            // (maxFill 12) the 13th insert grows the table. New keys return defaultValue.
             if (i4 >= this.maxFill) {
                 rehash(MathUtil.arraySize(this.size + 1, 0.75f));
             }
-            return defRetValue;
+            return defaultValue;
         }
         // An existing key gets its value replaced in place, size unchanged, and the old value
         // returned.

@@ -12,7 +12,7 @@ public final class IntSetView extends IntSetBase
     }
     @Override
     public ElementIterator iterator() {
-        return new KeyIterator(this.backing);
+        return new HashKeyIterator(this.backing);
     }
     @Override
     public int size() {

@@ -11,12 +11,12 @@ import java.util.NoSuchElementException;
 public final class IntTreeMap extends SortedIntMap implements Cloneable {
 
     // View caches
-    public transient EntrySetView entrySetView;
+    public transient IntTreeEntrySet entrySetView;
     /**
      * Views are created on first request and cached here. clear() and clone() reset them to null,
      * so each one is rebuilt against the map it belongs to.
      */
-    public transient IteratorWrapper keySetView;
+    public transient IntKeySet keySetView;
     public transient MapViewAdapter valuesView;
 
     // Red-black tree state
@@ -42,7 +42,7 @@ public final class IntTreeMap extends SortedIntMap implements Cloneable {
      * Natural int order only: both comparator accessors return null.
      */
     @Override
-    public final ComparatorType comparatorOrNull() {
+    public final IntKeyComparator intComparator() {
         return null;
     }
 
@@ -160,7 +160,7 @@ public final class IntTreeMap extends SortedIntMap implements Cloneable {
     public final boolean containsValue(Object o) {
         // Linear scan in iteration order, stopping after size nodes. A null argument matches only
         // a null value.
-        NodeIterator iterator = new ValueNodeIterator(this);
+        TreeIterator iterator = new TreeIterator(this);
         int remaining = size;
         Object value;
         do {
@@ -168,7 +168,7 @@ public final class IntTreeMap extends SortedIntMap implements Cloneable {
             if (remaining == 0) {
                 break;
             }
-            value = iterator.nextNode().value;
+            value = iterator.nextEntry().value;
             if (value != null ? value.equals(o) : o == null) {
                 return true;
             }
@@ -189,9 +189,9 @@ public final class IntTreeMap extends SortedIntMap implements Cloneable {
     @Override
     public final Object get(int index) {
         TreeNode node = findEntry(index);
-        // A missing key returns defaultReturnValue, which cannot be told apart from a stored value
+        // A missing key returns defaultValue, which cannot be told apart from a stored value
         // equal to it. hasIndex makes that distinction.
-        return node == null ? (defaultReturnValue) : node.value;
+        return node == null ? (defaultValue) : node.value;
     }
 
     @Override
@@ -219,9 +219,9 @@ public final class IntTreeMap extends SortedIntMap implements Cloneable {
     }
 
     @Override
-    public final KeySet keySet() {
+    public final IntKeySet keySet() {
         if (keySetView == null)
-            keySetView = new IteratorWrapper(this);
+            keySetView = new IntKeySet(this);
         return keySetView;
     }
 
@@ -232,7 +232,7 @@ public final class IntTreeMap extends SortedIntMap implements Cloneable {
 
     /**
      * Inserts or overwrites the value for index and returns the previous value. A newly added key
-     * returns defaultReturnValue. modified ends true only when a node was added. The path is
+     * returns defaultValue. modified ends true only when a node was added. The path is
      * recorded in the scratch stacks for rebalancing and cleared before returning.
      */
     @Override
@@ -280,9 +280,9 @@ public final class IntTreeMap extends SortedIntMap implements Cloneable {
                             break descend;
                         }
                         // size grows before the node exists. The value is stored only at the end,
-                        // so a new key returns defaultReturnValue.
+                        // so a new key returns defaultValue.
                         size++;
-                        added = new TreeNode(index, defaultReturnValue);
+                        added = new TreeNode(index, defaultValue);
                         TreeNode successor = node.right;
                         // A null successor thread means node was the maximum, so the new node
                         // becomes lastEntry.
@@ -301,7 +301,7 @@ public final class IntTreeMap extends SortedIntMap implements Cloneable {
                             break descend;
                         }
                         size++;
-                        added = new TreeNode(index, defaultReturnValue);
+                        added = new TreeNode(index, defaultValue);
                         TreeNode predecessor = node.left;
                         // A null predecessor thread means node was the minimum.
                         if (predecessor == null) {
@@ -427,7 +427,7 @@ public final class IntTreeMap extends SortedIntMap implements Cloneable {
         } else {
             // First key: it is the root, the minimum and the maximum at once.
             size++;
-            node = new TreeNode(index, defaultReturnValue);
+            node = new TreeNode(index, defaultValue);
             firstEntry = node;
             lastEntry = node;
             this.root = node;
@@ -462,15 +462,15 @@ public final class IntTreeMap extends SortedIntMap implements Cloneable {
     }
 
     @Override
-    public final EntrySet createEntries() {
+    public final TypedEntrySet createEntries() {
         if (entrySetView == null)
-            entrySetView = new EntrySetView(this);
+            entrySetView = new IntTreeEntrySet(this);
         return entrySetView;
     }
 
     /**
      * Deletes index and returns its value. An absent key, including on an empty map, returns
-     * defaultReturnValue. The path is recorded as in putValue. modified ends true only when a node
+     * defaultValue. The path is recorded as in putValue. modified ends true only when a node
      * was removed.
      */
     @Override
@@ -478,7 +478,7 @@ public final class IntTreeMap extends SortedIntMap implements Cloneable {
         modified = false;
         TreeNode node = this.root;
         if (node == null) {
-            return defaultReturnValue;
+            return defaultValue;
         }
         int depth = 0;
         while (true) {
@@ -830,7 +830,7 @@ public final class IntTreeMap extends SortedIntMap implements Cloneable {
             }
             if (node == null) {
                 for (; depth != 0; nodeStack[depth - 1] = null, --depth) ;
-                return defaultReturnValue;
+                return defaultValue;
             }
         }
     }

@@ -25,12 +25,12 @@ public final class KeySetView extends IndexedMultiset {
     }
 
     @Override
-    public final MultisetEntry getEntry(int i) {
+    public final CountedElement getEntry(int i) {
         // Position i follows the order of the delegate's entry list.
         Map.Entry entry = (Map.Entry) this.owner.delegate.entrySet().asList().get(i);
         Object key = entry.getKey();
         int size = ((Collection) entry.getValue()).size();
-        return new CountedElement(size, key);
+        return new CountedEntry(size, key);
     }
 
     @Override

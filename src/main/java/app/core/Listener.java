@@ -4,7 +4,10 @@ package app.core;
  * Builds a method's dex code from its intermediate code: each instruction adds its entry; the
  * members its users call are added as those users are brought in.
  */
-public interface Listener {
+public abstract class Listener {
+    /** The register count taken so far by the method's arguments, as they are added in order. */
+    public int offset;
+
     /** Adds the layout entry written for the instruction. */
-    void add(LookupKey instruction, LayoutEntry entry);
+    public abstract void add(LookupKey instruction, LayoutEntry entry);
 }

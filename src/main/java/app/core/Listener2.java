@@ -6,9 +6,9 @@ import graph.ProgramItem;
  * Three callbacks, each receiving a single program item.
  */
 public interface Listener2 {
-   void process(ProgramItem item);
+   void attached(ProgramItem item);
 
-   void release(ProgramItem item);
+   void detached(ProgramItem item);
 
-   void register(ProgramItem item);
+   void copied(ProgramItem item);
 }

@@ -1,16 +1,16 @@
 package app.core;
 
 import analysis.types.AnalysisState;
-import analysis.types.AnalyzedMethod;
-import app.crypto.KeyFactoryProvider;
+import analysis.types.ClassDecl;
+import analysis.types.ProcessingContext;
 
 public interface Listener3 {
-  default void onBegin(AnalyzedMethod method, AnalysisState state) {}
+  default void onBegin(ClassDecl method, AnalysisState state) {}
 
   /**
    * Only onEvent must be implemented; the begin, end and reset hooks default to no-ops.
    */
-  void onEvent(AnalyzedMethod method, AnalysisState state, KeyFactoryProvider context);
+  void onEvent(ClassDecl method, AnalysisState state, ProcessingContext context);
 
   default void onEnd() {}
 

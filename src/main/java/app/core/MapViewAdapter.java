@@ -4,7 +4,7 @@ package app.core;
  * Values view over one of four map types chosen by kind. Any kind other than 0, 1 or 2 is treated
  * as SubRangeMap.
  */
-public final class MapViewAdapter extends ValuesView {
+public final class MapViewAdapter extends ValuesCollection {
 
    /** Selects the backing map: 0 IntKeyHashMap, 1 IntTreeMap, 2 NavigableSubMap, otherwise SubRangeMap. */
    public final int kind;
@@ -68,7 +68,7 @@ public final class MapViewAdapter extends ValuesView {
    }
 
    @Override
-   public final ValueIterator valueIterator() {
+   public final java.util.Iterator valueIterator() {
       switch (kind) {
          case 0:
             return new ArrayIterator2((IntKeyHashMap) delegate);

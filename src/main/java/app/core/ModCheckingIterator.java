@@ -32,8 +32,8 @@ public class ModCheckingIterator implements Iterator {
    @Override
    public final void remove() {
       this.iterator.remove();
-      // Keeps the owner's header count and size in step with the element just removed.
-      --this.owner.header.count;
+      // Keeps the multimap's total size and the owner's key in step with the element just removed.
+      --this.owner.multimap.totalSize;
       this.owner.syncSize();
    }
    

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ModalListIterator extends CursorBase implements ListCursor {
+public final class ModalListIterator extends SubMapIterator implements ListCursor {
         // 0 - key, anything else - value
 
         public int mode;
@@ -31,28 +31,28 @@ public final class ModalListIterator extends CursorBase implements ListCursor {
         }
 
         /**
-         * Mode 0 yields the key of front(); any other mode yields its value.
+         * Mode 0 yields the key of nextEntry(); any other mode yields its value.
          */
         @Override
         public final Object next() {
             switch(mode) {
                 case 0:
-                    return front().key;
+                    return nextEntry().key;
                 default:
-                    return front().value;
+                    return nextEntry().value;
             }
         }
 
         /**
-         * Mirrors next(), but reads back() instead of front().
+         * Mirrors next(), but reads previousEntry() instead of nextEntry().
          */
         @Override
         public final Object previous() {
             switch(mode) {
                 case 0:
-                    return back().key;
+                    return previousEntry().key;
                 default:
-                    return back().value;
+                    return previousEntry().value;
             }
         }
 

@@ -16,11 +16,11 @@ import java.util.Set;
  */
 public final class MultimapAsMap extends AbstractMap {
     public transient EntrySetView entrySetView;
-    public final MultimapBase owner;
+    public final AbstractMultimap owner;
     public final transient Map submap;
-    public transient ValuesView valuesView;
+    public transient MapValues valuesView;
 
-    public MultimapAsMap(MultimapBase multimapBase, HashMap hashMap) {
+    public MultimapAsMap(AbstractMultimap multimapBase, HashMap hashMap) {
         super();
         this.owner = multimapBase;
         this.submap = hashMap;
@@ -30,27 +30,27 @@ public final class MultimapAsMap extends AbstractMap {
      * RandomAccess lists get the RandomAccess wrapper so indexed access on the view keeps that
      * property.
      */
-    public final MapEntry wrapEntry(Map.Entry entry) {
+    public final EntryPair wrapEntry(Map.Entry entry) {
         Object key = entry.getKey();
         Collection collection = (Collection) entry.getValue();
-        MultimapBase multimap = this.owner;
+        AbstractMultimap multimap = this.owner;
         multimap.getClass();
         List list = (List) collection;
         WrappedList wrapped = list instanceof RandomAccess ? new RandomAccessWrappedList(multimap, key, list, null) : new WrappedList(multimap, key, list, null);
-        return new MapEntry(key, wrapped);
+        return new EntryPair(key, wrapped);
     }
 
     @Override
     public final void clear() {
         Map map = this.submap;
-        MultimapBase multimap = this.owner;
+        AbstractMultimap multimap = this.owner;
         // When this view covers the owner's whole map, the owner's own clear is used.
         if (map == multimap.map) {
             multimap.clear();
             return;
         }
         Iterator iterator = this.submap.entrySet().iterator();
-        int i = Constants2.MARKER;
+        int i = Constants2.flag;
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             Collection collection = (Collection) entry.getValue();
@@ -67,7 +67,7 @@ public final class MultimapAsMap extends AbstractMap {
 
     @Override
     public final boolean containsKey(Object obj) {
-        int i = Constants2.MARKER;
+        int i = Constants2.flag;
         Map map = this.submap;
         map.getClass();
         // A key of the wrong type, or a null the map rejects, reports absent instead of throwing.
@@ -101,7 +101,7 @@ public final class MultimapAsMap extends AbstractMap {
         Collection collection = (Collection) Codec.getOrNull(this.submap, obj);
         WrappedList wrapped = null;
         if (collection != null) {
-            MultimapBase multimap = this.owner;
+            AbstractMultimap multimap = this.owner;
             multimap.getClass();
             List list = (List) collection;
             wrapped = list instanceof RandomAccess ? new RandomAccessWrappedList(multimap, obj, list, null) : new WrappedList(multimap, obj, list, null);
@@ -126,15 +126,15 @@ public final class MultimapAsMap extends AbstractMap {
         if (collection == null) {
             return null;
         }
-        MultimapBase multimap = this.owner;
+        AbstractMultimap multimap = this.owner;
         // The owner must be a ListMultimapImpl here.
-        ListMultimapImpl listMultimap = (ListMultimapImpl) multimap;
+        ArrayMultimap listMultimap = (ArrayMultimap) multimap;
         listMultimap.getClass();
         // The caller gets a fresh copy of the values. The original is then cleared so existing
         // wrappers of it see it empty, and the owner's total drops by the removed count.
-        ArrayList list = new ArrayList(listMultimap.expectedValuesPerKey);
+        ArrayList list = new ArrayList(listMultimap.initialCapacity);
         list.addAll(collection);
-        MultimapBase.decrementTotalSize(multimap, collection.size());
+        AbstractMultimap.decrementTotalSize(multimap, collection.size());
         collection.clear();
         return list;
     }
@@ -151,11 +151,11 @@ public final class MultimapAsMap extends AbstractMap {
 
     @Override
     public final Collection values() {
-        ValuesView view = this.valuesView;
+        MapValues view = this.valuesView;
         if (view != null) {
             return view;
         }
-        ValuesView view2 = new ValuesView(this);
+        MapValues view2 = new MapValues(this);
         this.valuesView = view2;
         return view2;
     }

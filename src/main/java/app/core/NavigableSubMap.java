@@ -3,13 +3,13 @@ package app.core;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.NoSuchElementException;
-import util.Strings;
+import util.MathUtil;
 
 /**
  * A view over the keys in [lowKey, highKey) of the backing tree. Reads and writes go straight
  * through to backingMap, and keys are compared by their natural ordering.
  */
-public final class NavigableSubMap extends AbstractNavigableMap {
+public final class NavigableSubMap extends SortedMapBase {
    public final RedBlackTreeMap backingMap;
    public final Object lowKey;
    public final boolean lowUnbounded;
@@ -30,7 +30,7 @@ public final class NavigableSubMap extends AbstractNavigableMap {
          this.lowUnbounded = lowUnbounded;
          this.highKey = highKey;
          this.highUnbounded = highUnbounded;
-         this.absent = backingMap.absent;
+         this.defaultValue = backingMap.defaultValue;
       }
    }
 
@@ -56,7 +56,7 @@ public final class NavigableSubMap extends AbstractNavigableMap {
 
    @Override
    public Object firstKey() {
-      TreeNode node = this.lowestNode();
+      RedBlackNode node = this.lowestNode();
       if (node == null) {
          throw new NoSuchElementException();
       } else {
@@ -71,7 +71,7 @@ public final class NavigableSubMap extends AbstractNavigableMap {
 
    @Override
    public Object lastKey() {
-      TreeNode node = this.highestNode();
+      RedBlackNode node = this.highestNode();
       if (node == null) {
          throw new NoSuchElementException();
       } else {
@@ -91,14 +91,14 @@ public final class NavigableSubMap extends AbstractNavigableMap {
       // put.
       map.modified = false;
       if (!this.inRange(key)) {
-         throw new IllegalArgumentException(Strings.appendToString(new StringBuilder().append("Key (").append(key)
+         throw new IllegalArgumentException(MathUtil.buildString(new StringBuilder().append("Key (").append(key)
                .append(") out of range [").append(this.lowUnbounded ? "-" : String.valueOf(this.lowKey)).append(", "),
                this.highUnbounded ? "-" : String.valueOf(this.highKey), ")"));
       } else {
          Object previous = map.put(key, value);
-         // When the backing put set modified, the absent sentinel is returned instead of the
+         // When the backing put set modified, the default value is returned instead of the
          // previous value.
-         return map.modified ? this.absent : previous;
+         return map.modified ? this.defaultValue : previous;
       }
    }
 
@@ -106,10 +106,10 @@ public final class NavigableSubMap extends AbstractNavigableMap {
    public void clear() {
       // Removing through the iterator deletes only in-range entries and keeps the walk valid while
       // nodes go away.
-      NodeIterator iterator = new SubMapIterator(this);
+      SubMapIterator iterator = new SubMapIterator(this);
 
       while(iterator.hasNext()) {
-         iterator.nextNode();
+         iterator.nextEntry();
          iterator.remove();
       }
 
@@ -126,7 +126,7 @@ public final class NavigableSubMap extends AbstractNavigableMap {
 
    @Override
    public boolean containsValue(Object value) {
-      NodeIterator iterator = new SubMapIterator(this);
+      SubMapIterator iterator = new SubMapIterator(this);
 
       Object nodeValue;
       do {
@@ -134,7 +134,7 @@ public final class NavigableSubMap extends AbstractNavigableMap {
             return false;
          }
 
-         TreeNode node = iterator.nextNode();
+         RedBlackNode node = iterator.nextEntry();
          nodeValue = node.value;
       } while(nodeValue == null ? value != null : !nodeValue.equals(value));
 
@@ -144,14 +144,14 @@ public final class NavigableSubMap extends AbstractNavigableMap {
    @Override
    public Object get(Object key) {
       if (this.inRange(key)) {
-         TreeNode node = this.backingMap.getEntry(key);
+         RedBlackNode node = this.backingMap.getEntry(key);
          if (node != null) {
             return node.value;
          }
       }
 
-      // Out-of-range and missing keys both give the absent sentinel shared with the backing map.
-      return this.absent;
+      // Out-of-range and missing keys both give the default value shared with the backing map.
+      return this.defaultValue;
    }
 
    @Override
@@ -160,25 +160,25 @@ public final class NavigableSubMap extends AbstractNavigableMap {
       map.modified = false;
       if (!this.inRange(key)) {
          // An out-of-range key leaves the backing map untouched.
-         return this.absent;
+         return this.defaultValue;
       } else {
          Object removed = map.remove(key);
-         return !map.modified ? this.absent : removed;
+         return !map.modified ? this.defaultValue : removed;
       }
    }
 
    /**
     * Returns the smallest node with lowKey <= key < highKey, or null when the range holds no node.
     */
-   public TreeNode lowestNode() {
+   public RedBlackNode lowestNode() {
       RedBlackTreeMap map = this.backingMap;
-      TreeNode node = map.root;
+      RedBlackNode node = map.root;
       if (node == null) {
          return null;
       } else {
          if (!this.lowUnbounded) {
             int cmp = 0;
-            TreeNode last = node;
+            RedBlackNode last = node;
 
             // Descend towards the lower bound; flag bits mark threaded (absent) left and right children.
             while(node != null) {
@@ -187,8 +187,8 @@ public final class NavigableSubMap extends AbstractNavigableMap {
                   break;
                }
 
-               int flags = node.threadFlags;
-               TreeNode child;
+               int flags = node.flags;
+               RedBlackNode child;
                if (cmp < 0) {
                   child = (flags & 1073741824) == 0 ? node.left : null;
                } else {
@@ -207,11 +207,11 @@ public final class NavigableSubMap extends AbstractNavigableMap {
 
             // The closest node lies below the bound: step to its in-order successor.
             if (((Comparable)node.key).compareTo(this.lowKey) < 0) {
-               TreeNode right = node.right;
+               RedBlackNode right = node.right;
                // A real right child means the successor is the leftmost node of that subtree. A
                // threaded right link already points at the successor.
-               if ((node.threadFlags & Integer.MIN_VALUE) == 0) {
-                  for(node = right; (node.threadFlags & 1073741824) == 0; node = node.left) {
+               if ((node.flags & Integer.MIN_VALUE) == 0) {
+                  for(node = right; (node.flags & 1073741824) == 0; node = node.left) {
                   }
                } else {
                   node = right;
@@ -240,15 +240,15 @@ public final class NavigableSubMap extends AbstractNavigableMap {
    /**
     * Returns the largest node with lowKey <= key < highKey, or null when the range holds no node.
     */
-   public TreeNode highestNode() {
+   public RedBlackNode highestNode() {
       RedBlackTreeMap map = this.backingMap;
-      TreeNode node = map.root;
+      RedBlackNode node = map.root;
       if (node == null) {
          return null;
       } else {
          if (!this.highUnbounded) {
             int cmp = 0;
-            TreeNode last = node;
+            RedBlackNode last = node;
 
             // Descend towards the upper bound; flag bits mark threaded (absent) left and right children.
             while(node != null) {
@@ -257,8 +257,8 @@ public final class NavigableSubMap extends AbstractNavigableMap {
                   break;
                }
 
-               int flags = node.threadFlags;
-               TreeNode child;
+               int flags = node.flags;
+               RedBlackNode child;
                if (cmp < 0) {
                   child = (flags & 1073741824) == 0 ? node.left : null;
                } else {
@@ -307,10 +307,10 @@ public final class NavigableSubMap extends AbstractNavigableMap {
    public int size() {
       // Every call walks the whole range, so the cost grows with the number of entries in the
       // view.
-      NodeIterator iterator = new SubMapIterator(this);
+      SubMapIterator iterator = new SubMapIterator(this);
 
       int count;
-      for(count = 0; iterator.hasNext(); iterator.nextNode()) {
+      for(count = 0; iterator.hasNext(); iterator.nextEntry()) {
          ++count;
       }
 
@@ -318,7 +318,7 @@ public final class NavigableSubMap extends AbstractNavigableMap {
    }
 
    @Override
-   public AbstractNavigableMap subMap(Object fromKey, Object toKey) {
+   public SortedMapBase createSubMap(Object fromKey, Object toKey) {
       // With no bounds of its own, this view takes the requested bounds unchanged.
       if (this.highUnbounded && this.lowUnbounded) {
          return new NavigableSubMap(this.backingMap, fromKey, false, toKey, false);
@@ -350,7 +350,7 @@ public final class NavigableSubMap extends AbstractNavigableMap {
    }
 
    @Override
-   public AbstractNavigableMap headMap(Object toKey) {
+   public SortedMapBase createHeadMap(Object toKey) {
       if (this.highUnbounded) {
          return new NavigableSubMap(this.backingMap, this.lowKey, this.lowUnbounded, toKey, false);
       }
@@ -360,7 +360,7 @@ public final class NavigableSubMap extends AbstractNavigableMap {
    }
 
    @Override
-   public AbstractNavigableMap tailMap(Object fromKey) {
+   public SortedMapBase createTailMap(Object fromKey) {
       if (this.lowUnbounded) {
          return new NavigableSubMap(this.backingMap, fromKey, false, this.highKey, this.highUnbounded);
       }
@@ -380,7 +380,7 @@ public final class NavigableSubMap extends AbstractNavigableMap {
    }
 
    @Override
-   public NavigableSetView entrySet() {
+   public NavigableSetView entryView() {
       if (this.entrySetView == null) {
          this.entrySetView = new SortedMapView(0, this);
       }

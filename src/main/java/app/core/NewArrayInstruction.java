@@ -1,14 +1,12 @@
 package app.core;
 
 import analysis.types.ClassType;
+import analysis.types.MethodContext;
 import analysis.types.MethodRef;
 import analysis.types.ResolveContext;
-import analysis.types.RuntimeFlags;
-import analysis.types.SortContext;
 import analysis.types.TypeSink;
 import analysis.types.TypeStore;
-import analysis.types.Visitor;
-import app.util.MathUtil;
+import environment.MathUtil;
 import java.util.ListIterator;
 
 /**
@@ -17,7 +15,7 @@ import java.util.ListIterator;
  * 该类表示创建新数组的指令，通过不同的操作码来区分基本类型数组和引用类型数组。
  * 
  */
-public final class NewArrayInstruction extends AbstractInstruction implements DescriptorProvider {
+public final class NewArrayInstruction extends BytecodeInstruction implements DescriptorProvider {
 
     /**
      * 新数组的类类型。
@@ -41,19 +39,18 @@ public final class NewArrayInstruction extends AbstractInstruction implements De
         return true;
     }
 
-    @Override
     public final boolean hasOutput() {
         return true;
     }
 
     @Override
-    public final int compareTo(AbstractInstruction other, Checks checks, SortContext sortContext) {
+    public final int compareTo(BytecodeInstruction other, Checks checks, CompareContext sortContext) {
         // Only valid against another NewArrayInstruction, since other is cast without a check.
         return checks.compareTypes(type, ((NewArrayInstruction) other).type);
     }
 
     @Override
-    public final ClassType getType() {
+    public final ClassType getSource() {
         return this.type;
     }
 
@@ -71,15 +68,15 @@ public final class NewArrayInstruction extends AbstractInstruction implements De
     }
 
     @Override
-    public final void registerUses(Usages usages, MethodRef method, ResolveContext context, TypeStore typeStore) {
-        usages.addType(typeStore.arrayLengthType);
-        usages.addUse(new UsageVisitor(type));
+    public final void evaluate(FrameState usages, MethodRef method, ResolveContext context, TypeStore typeStore) {
+        usages.popOperands(new StackValue(typeStore.intType));
+        usages.push(new StackValue(type));
     }
 
     @Override
-    public final void lower(MethodEmitter emitter, Checks2 values, TypePool typePool) {
-        ZeroBlock zeroBlock = values.nextBlock();
-        emitter.addNewArray(values.lookup(type).value, zeroBlock.value, type);
+    public final void generate(IrBuilder emitter, RegisterStack values, SourceCode typePool) {
+        RegisterStack.Slot zeroBlock = values.pop();
+        emitter.addNewArray(values.push(type).register, zeroBlock.register, type);
     }
 
     @Override
@@ -90,11 +87,11 @@ public final class NewArrayInstruction extends AbstractInstruction implements De
 
     @Override
     public final void print(Printer printer) {
-        printer.startLine();
+        printer.beginLine();
 
         // Drops the leading '[' so that substring is the element descriptor.
-        String substring = type.toDescriptorString().substring(1);
-        StringBuilder sb = printer.builder;
+        String substring = type.descriptor().substring(1);
+        StringBuilder sb = printer.out;
         String text;
 
         if (type.isPrimitiveArray()) {
@@ -115,12 +112,12 @@ public final class NewArrayInstruction extends AbstractInstruction implements De
     }
 
     @Override
-    public final void writeCode(ResolveContext context, Visitor visitor, TypeStore typeStore, MathUtil mathUtil, MathUtil otherMathUtil,
-            CollectionUtil collectionUtil, LabelSet labels, CodeEmitter emitter) {
+    public final void emit(ResolveContext context, MethodContext visitor, TypeStore typeStore, MathUtil mathUtil, MathUtil otherMathUtil,
+            Codec collectionUtil, EmitOptions labels, CodeVisitor emitter) {
 
         if (type.isPrimitiveArray()) {
             // 基本类型数组的 newarray 操作数。
-            byte descriptorChar = type.descriptor.content[1];
+            char descriptorChar = type.descriptor().charAt(1);
             int arrayType;
             switch (descriptorChar) {
                 case 'Z':
@@ -148,9 +145,9 @@ public final class NewArrayInstruction extends AbstractInstruction implements De
                     arrayType = 11;
                     break;
                 default:
-                    throw new IllegalOpcodeException(CollectionUtil.builderOf("Unexpected type for new-array: ").append(type).toString());
+                    throw new IllegalOpcodeException(Codec.newStringBuilder("Unexpected type for new-array: ").append(type).toString());
             }
-            emitter.emitInt(188, arrayType);
+            emitter.visitIntInsn(188, arrayType);
 
         } else {
             StringBuilder sb = new StringBuilder();
@@ -158,15 +155,15 @@ public final class NewArrayInstruction extends AbstractInstruction implements De
             // anewarray takes the component type: one '[' per dimension beyond the first, then the
             // base descriptor. A two-dimensional array of String yields "[" plus String's
             // descriptor.
-            int dimensions = type.getDimensions();
+            int dimensions = type.arrayDimensions();
             for (int idx = 1; idx < dimensions; ++idx) {
                 sb.append("[");
             }
 
-            ClassType baseType = type.toBaseType(typeStore);
-            String desc = collectionUtil.getDescriptor(mathUtil.lookup(RuntimeFlags.NONE, baseType)).toString();
+            ClassType baseType = type.baseType(typeStore);
+            String desc = collectionUtil.getDescriptor(mathUtil.lookupType(LookupMode.DEFAULT, baseType)).toString();
             String escape = NameUtils.escape(sb.append(desc).toString());
-            emitter.emitType(189, escape);
+            emitter.visitTypeInsn(189, escape);
         }
     }
 

@@ -1,8 +1,11 @@
 package app.core;
 
+import analysis.types.ClassType;
+import analysis.types.MethodDefinition;
+import analysis.types.ResolveContext;
 import java.util.Set;
 
-public final class PlaceholderNode2 extends Instruction {
+public final class PlaceholderNode2 extends LookupKey {
 
 	public final int placeholderIndex;
 	public final boolean nullable;
@@ -12,67 +15,62 @@ public final class PlaceholderNode2 extends Instruction {
 		placeholderIndex = index;
 		nullable = isNullable;
 	}
-	@Override
 	public final boolean isStatic(Set instructions) {
 		// Static exactly when created nullable, whatever the set.
 		return this.nullable;
 	}
 	@Override
-	public final void acceptVisitor(Emitter emitter, Sink sink) {
+	public final void emit(Emitter emitter, Sink sink) {
 	}
-	@Override
-	public final model.ValueWriter createWriter(model.AnalysisContext analysisContext, WriterOptions options) {
+	public final ClassType createWriter(ResolveContext analysisContext, WriterOptions options) {
 		// A placeholder has no value writer; asking for one always throws.
 		throw new FlowException();
 	}
 	@Override
-	public final void emitCode(Listener listener) {
+	public final void buildDex(Listener listener) {
 		// The context's slots are skipped before emitting, so later offsets account for them.
-		listener.offset += this.context.slotCount();
-		listener.emitPlaceholder(this, new PlaceholderInsn(this));
+		listener.offset += this.outValue.slotCount();
+		listener.add(this, new NodeEvent(this));
 	}
 	@Override
 	public final boolean isTerminal() {
 		return true;
 	}
 	@Override
-	public final int getKind() {
+	public final int opcode() {
 		return 5;
 	}
 	@Override
-	public final boolean isEquivalentTo(Instruction other) {
+	public final boolean isEquivalentTo(LookupKey other) {
 		other.getClass();
 		// Any two placeholders are equivalent, regardless of index or nullability.
 		return other instanceof PlaceholderNode2;
 	}
 	@Override
-	public final boolean isResolvable(model.AnalysisContext analysisContext, model.ResolveScope scope) {
+	public final boolean triggersClassInit(ResolveContext analysisContext, MethodDefinition scope) {
 		return false;
 	}
 	@Override
-	public final void collectReferences(Visitor3 visitor) {
+	public final void visit(Visitor3 visitor) {
 		// Only null-checks the visitor; a placeholder adds no references.
 		visitor.getClass();
 	}
-	@Override
-	public final AccessResult checkAccess(model.AnalysisContext analysisContext, FlowGraph flowGraph) {
+	public final AccessResult checkAccess(ResolveContext analysisContext, FlowGraph flowGraph) {
 		return AccessResult.INVALID;
 	}
-	@Override
-	public final TypeValue getValueType(model.AnalysisContext analysisContext) {
-		return this.context.typeValue();
+	public final TypeValue getValueType(ResolveContext analysisContext) {
+		return this.outValue.typeValue();
 	}
-	@Override
 	public final PlaceholderNode2 asPlaceholder() {
 		return this;
 	}
 
 	@Override
-	public final int getMaxArity() {
+	public final int maxOutValueRegister() {
 		return 65535;
 	}
 	@Override
-	public final int getMinArity() {
+	public final int maxInValueRegister() {
 		return 0;
 	}
 

@@ -15,9 +15,9 @@ public final class RedBlackTreeMap extends SortedMapBase implements Cloneable {
 	public transient RedBlackNode root = null;
 	public transient RedBlackNode firstNode;
 	public transient RedBlackNode lastNode;
-	public transient EntrySetView entrySetView;
-	public transient KeySetView keySetView;
-	public transient MapCollectionView valuesView;
+	public transient TreeEntrySet entrySetView;
+	public transient NavigableKeySet keySetView;
+	public transient RedBlackValues valuesView;
 	public transient boolean modified;
 
 	/**
@@ -65,7 +65,7 @@ public final class RedBlackTreeMap extends SortedMapBase implements Cloneable {
 	@Override
 	public final boolean containsValue(Object value) {
 		// Walks exactly count entries; a null value matches only null entries.
-		var iterator = new EntryIterator(this);
+		var iterator = new RedBlackTreeIterator(this);
 		var n = this.count;
 		var i = 0;
 		while (i++ < n) {
@@ -767,17 +767,17 @@ public final class RedBlackTreeMap extends SortedMapBase implements Cloneable {
 		}
 	}
 	@Override
-	public final SetView keySet() {
+	public final NavigableSetView keySet() {
 		if (keySetView == null) {
-			keySetView = new KeySetView(this);
+			keySetView = new NavigableKeySet(this);
 		}
 
 		return keySetView;
 	}
 	@Override
-	public final SetView entryView() {
+	public final NavigableSetView entryView() {
 		if (entrySetView == null) {
-			entrySetView = new EntrySetView(this);
+			entrySetView = new TreeEntrySet(this);
 		}
 
 		return entrySetView;
@@ -785,7 +785,7 @@ public final class RedBlackTreeMap extends SortedMapBase implements Cloneable {
 	@Override
 	public final Collection<Object> values() {
 		if (valuesView == null) {
-			valuesView = new MapCollectionView(this, 1);
+			valuesView = new RedBlackValues(this);
 		}
 
 		return valuesView;

@@ -1,11 +1,11 @@
 package app.core;
 
-import analysis.types.ClassNode;
+import analysis.types.AnalysisState;
+import analysis.types.ClassDecl;
 import analysis.types.ClassType;
-import analysis.types.NodeLocation;
+import analysis.types.ProcessingContext;
 import analysis.types.ResolveContext;
 import analysis.types.TypeStore;
-import app.crypto.KeyFactoryProvider;
 import app.dispatch2.SecondaryTaskDispatcher;
 import model.Workspace;
 
@@ -26,7 +26,7 @@ public final class SessionNotifier implements Listener3 {
    }
 
    @Override
-   public final void onBegin(ClassNode node, NodeLocation location) {
+   public final void onBegin(ClassDecl node, AnalysisState location) {
       ClassType type = node.type;
       boolean notify = false;
       // Non-reference types and types that stay unresolved never cause a submit.
@@ -53,7 +53,7 @@ public final class SessionNotifier implements Listener3 {
    }
 
    @Override
-   public final void onEvent(ClassNode node, NodeLocation location, KeyFactoryProvider provider) {
+   public final void onEvent(ClassDecl node, AnalysisState location, ProcessingContext provider) {
       ClassType type = node.type;
       boolean notify = false;
       if (type.isReference()) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -7,7 +8,7 @@ import java.util.Set;
 /**
  * Holds exactly one key, and the constructor always maps it to true.
  */
-public final class SingletonMap extends AbstractBoolMap implements BoolMap, Cloneable {
+public final class SingletonMap extends AbstractMap implements BoolMap, Cloneable {
     public transient SingletonEntrySet entrySetCache;
     public transient SingletonKeySet keySetCache;
     public final Object key;
@@ -90,7 +91,7 @@ public final class SingletonMap extends AbstractBoolMap implements BoolMap, Clon
     @Override
     public final EntrySet entries() {
         if (this.entrySetCache == null) {
-            BoolEntry entry = new BoolEntry(this.key, this.value);
+            MutableFlagMap.Flag entry = new MutableFlagMap.Flag(this.key, this.value);
             // the shared empty set is read but not used
             EmptyEntrySet emptyEntrySet = EntrySets.EMPTY_SET;
             this.entrySetCache = new SingletonEntrySet(entry);

@@ -17,7 +17,7 @@ public final class SingletonMap2 extends AbstractMultimapView {
     * trusts its inputs, which come from an existing map.
     */
    public SingletonMap2(Object key, Object value) {
-      Helpers.MathUtil.checkEntryNotNull(key, value);
+      common.MathUtil.checkEntryNotNull(key, value);
       this.key = key;
       this.value = value;
       this.inverse = null;
@@ -42,13 +42,13 @@ public final class SingletonMap2 extends AbstractMultimapView {
 
    public Capacity createEntrySet() {
       EntryPair entry = new EntryPair(this.key, this.value);
-      int flag = Capacity.flag;
-      return new SingletonSet(entry);
+      int flag = Capacity.COUNT;
+      return new SingleCapacity(entry);
    }
 
    public Capacity createKeySet() {
-      int flag = Capacity.flag;
-      return new SingletonSet(this.key);
+      int flag = Capacity.COUNT;
+      return new SingleCapacity(this.key);
    }
 
    public void validate() {

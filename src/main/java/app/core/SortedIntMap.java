@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.Comparator;
 import java.util.Set;
 import java.util.SortedMap;
 
@@ -12,7 +13,7 @@ public abstract class SortedIntMap extends IntKeyMap implements SortedMap {
     public abstract IntKeySet keySet();
 
     @Override
-    public abstract EntrySet createEntries();
+    public abstract TypedEntrySet createEntries();
 
     public abstract SubRangeMap subMapRange(
             int fromKey,
@@ -74,12 +75,14 @@ public abstract class SortedIntMap extends IntKeyMap implements SortedMap {
      * Both entry views come from createEntries, so entries() and entrySet() always agree.
      */
     @Override
-    public final EntryCollection entries() {
+    public final TypedEntrySet entries() {
         return createEntries();
     }
 
     @Override
-    public abstract Ordering comparator();
+    public abstract Comparator comparator();
+
+    public abstract IntKeyComparator intComparator();
 
     @Override
     public final Set entrySet() {

@@ -6,11 +6,11 @@ import java.util.SortedSet;
 
 /**
  * Entry-set view over one of two delegates picked by kind: 0 wraps a NavigableSubMap with object
- * keys, any other kind a TreeSubMap with Integer keys. Every operation goes through the delegate,
+ * keys, any other kind a SubRangeMap with Integer keys. Every operation goes through the delegate,
  * so changes made here show up in the map.
  */
 public final class SortedMapView
-extends AbstractIterable {
+extends AbstractIterable implements NavigableSetView {
 public final Object delegate;
 public final int kind;
 
@@ -27,10 +27,10 @@ public final int size() {
     switch (this.kind) {
         case 0: {
             int size2 = 0;
-            SubIterator iterator = this.iterator();
+            SubIterator iterator = this.typedIterator();
             // The casts must match the iterator classes created in iterator(), so the two methods
             // have to change together.
-            while (((SubMapIteratorBase)iterator).hasNext()) {
+            while (((SubMapIterator)iterator).hasNext()) {
                 ++size2;
                 ((UnmodifiableList)iterator).nextEntry();
             }
@@ -39,8 +39,8 @@ public final int size() {
         }
         default: {
             int size3 = 0;
-            SubIterator iterator2 = this.iterator();
-            while (((TreeSubMapIteratorBase)iterator2).hasNext()) {
+            SubIterator iterator2 = this.typedIterator();
+            while (((TreeRangeIterator)iterator2).hasNext()) {
                 ++size3;
                 ((TreeSubMapIterator)iterator2).nextEntry();
             }
@@ -60,7 +60,7 @@ public final boolean contains(Object object) {
             Map.Entry entry = (Map.Entry)object;
             NavigableSubMap navigableSubMap = (NavigableSubMap)this.delegate;
             Object object2 = entry.getKey();
-            TreeNode treeNode = navigableSubMap.tree.findNode(object2);
+            RedBlackNode treeNode = navigableSubMap.backingMap.getEntry(object2);
             // A node found in the whole tree counts only if its key lies inside this view's bounds
             // and the entry equals the node, so a matching key with a different value is not
             // contained.
@@ -73,9 +73,9 @@ public final boolean contains(Object object) {
             // Null or non-Integer keys are rejected before the cast, so they return false instead
             // of throwing ClassCastException.
             if (!(object instanceof Map.Entry) || !((entry2 = (Map.Entry)object).getKey() != null) || !(entry2.getKey() instanceof Integer)) break;
-            TreeSubMap treeSubMap = (TreeSubMap)this.delegate;
+            SubRangeMap treeSubMap = (SubRangeMap)this.delegate;
             Integer n = (Integer)entry2.getKey();
-            IntNode intNode = treeSubMap.tree.findNode(n);
+            TreeNode intNode = treeSubMap.root.findEntry(n);
             bl2 = intNode != null && treeSubMap.inRange(intNode.key) && entry2.equals(intNode);
             if (bl2) {
                 bl = true;
@@ -96,7 +96,7 @@ public final boolean remove(Object object) {
             Map.Entry entry = (Map.Entry)object;
             NavigableSubMap navigableSubMap = (NavigableSubMap)this.delegate;
             Object object2 = entry.getKey();
-            TreeNode treeNode = navigableSubMap.tree.findNode(object2);
+            RedBlackNode treeNode = navigableSubMap.backingMap.getEntry(object2);
             // Removal is by key only, and only when the key lies inside the view's bounds. The
             // entry's value is not compared.
             if (treeNode != null && navigableSubMap.inRange(treeNode.key)) {
@@ -110,9 +110,9 @@ public final boolean remove(Object object) {
             Map.Entry entry2;
             boolean bl2;
             if (!(object instanceof Map.Entry) || !((entry2 = (Map.Entry)object).getKey() != null) || !(entry2.getKey() instanceof Integer)) break;
-            TreeSubMap treeSubMap = (TreeSubMap)this.delegate;
+            SubRangeMap treeSubMap = (SubRangeMap)this.delegate;
             Integer n = (Integer)entry2.getKey();
-            IntNode intNode = treeSubMap.tree.findNode(n);
+            TreeNode intNode = treeSubMap.root.findEntry(n);
             if (intNode != null && treeSubMap.inRange(intNode.key)) {
                 int key = intNode.key;
                 treeSubMap.remove(key);
@@ -136,13 +136,13 @@ public final void clear() {
             break;
         }
         default: {
-            ((TreeSubMap)this.delegate).clear();
+            ((SubRangeMap)this.delegate).clear();
         }
     }
 }
 
 @Override
-public final SubIterator iterator() {
+public final SubIterator typedIterator() {
     SubIterator descendingIterator;
     // The iterator class follows the delegate kind. size() casts back to these same classes.
     switch (this.kind) {
@@ -151,7 +151,7 @@ public final SubIterator iterator() {
             break;
         }
         default: {
-            descendingIterator = new TreeSubMapIterator((TreeSubMap)this.delegate);
+            descendingIterator = new TreeSubMapIterator((SubRangeMap)this.delegate);
         }
     }
     return descendingIterator;
@@ -163,11 +163,11 @@ public final Object last() {
     switch (this.kind) {
         case 0: {
             // Returns the delegate's boundary node itself, which serves as the entry.
-            object = ((NavigableSubMap)this.delegate).lastNode();
+            object = ((NavigableSubMap)this.delegate).highestNode();
             break;
         }
         default: {
-            object = ((TreeSubMap)this.delegate).lastNode();
+            object = ((SubRangeMap)this.delegate).firstEntry();
         }
     }
     return object;
@@ -178,11 +178,11 @@ public final Object first() {
     Object object;
     switch (this.kind) {
         case 0: {
-            object = ((NavigableSubMap)this.delegate).firstNode();
+            object = ((NavigableSubMap)this.delegate).lowestNode();
             break;
         }
         default: {
-            object = ((TreeSubMap)this.delegate).firstNode();
+            object = ((SubRangeMap)this.delegate).lastEntry();
         }
     }
     return object;
@@ -194,15 +194,15 @@ public final boolean isEmpty() {
     switch (this.kind) {
         case 0: {
             NavigableSubMap navigableSubMap = (NavigableSubMap)this.delegate;
-            TreeNode treeNode = navigableSubMap.tree.root;
+            RedBlackNode treeNode = navigableSubMap.backingMap.root;
             // bl is true when a first node exists within the range. It is negated on return.
-            bl = navigableSubMap.firstNode() != null;
+            bl = navigableSubMap.lowestNode() != null;
             break;
         }
         default: {
-            TreeSubMap treeSubMap = (TreeSubMap)this.delegate;
-            LinkedEntry linkedEntry = treeSubMap.tree.root;
-            bl = treeSubMap.firstNode() != null;
+            SubRangeMap treeSubMap = (SubRangeMap)this.delegate;
+            TreeNode linkedEntry = treeSubMap.root.root;
+            bl = treeSubMap.lastEntry() != null;
         }
     }
     return !bl;
@@ -214,11 +214,11 @@ public final Comparator comparator() {
     switch (this.kind) {
         case 0: {
             // This is the backing tree's key comparator, so it orders entries by key.
-            comparator = ((KeyOrdering)((NavigableSubMap)this.delegate).tree.keyOrdering()).comparator;
+            comparator = ((NavigableSubMap)this.delegate).comparator();
             break;
         }
         default: {
-            comparator = ((IntKeyOrdering)((TreeSubMap)this.delegate).tree.keyOrdering()).comparator;
+            comparator = ((SubRangeMap)this.delegate).comparator();
         }
     }
     return comparator;
@@ -236,7 +236,7 @@ public final SortedSet subSet(Object object, Object object2) {
             Map.Entry entry2 = (KeyedEntry)object2;
             Object object3 = entry.getKey();
             Object object4 = entry2.getKey();
-            navigableMapView = ((NavigableSubMap)this.delegate).subRange(object3, object4).sortedEntrySet();
+            navigableMapView = ((NavigableSubMap)this.delegate).createSubMap(object3, object4).entryView();
             break;
         }
         default: {
@@ -244,8 +244,8 @@ public final SortedSet subSet(Object object, Object object2) {
             IntEntry intEntry2 = (IntEntry)object2;
             Integer n = intEntry.intKey();
             Integer n2 = intEntry2.intKey();
-            TreeSubMap treeSubMap = (TreeSubMap)((TreeSubMap)this.delegate).subRange(n, n2);
-            navigableMapView = treeSubMap.sortedEntrySet();
+            SubRangeMap treeSubMap = ((SubRangeMap)this.delegate).subMapRange(n, n2);
+            navigableMapView = treeSubMap.createEntries();
         }
     }
     return navigableMapView;
@@ -258,14 +258,14 @@ public final SortedSet headSet(Object object) {
         case 0: {
             Map.Entry entry = (KeyedEntry)object;
             Object object2 = entry.getKey();
-            navigableMapView = ((NavigableSubMap)this.delegate).headRange(object2).sortedEntrySet();
+            navigableMapView = ((NavigableSubMap)this.delegate).createHeadMap(object2).entryView();
             break;
         }
         default: {
             IntEntry intEntry = (IntEntry)object;
             Integer n = intEntry.intKey();
-            TreeSubMap treeSubMap = (TreeSubMap)((TreeSubMap)this.delegate).headRange(n);
-            navigableMapView = treeSubMap.sortedEntrySet();
+            SubRangeMap treeSubMap = ((SubRangeMap)this.delegate).headMapAt(n);
+            navigableMapView = treeSubMap.createEntries();
         }
     }
     return navigableMapView;
@@ -278,14 +278,14 @@ public final SortedSet tailSet(Object object) {
         case 0: {
             Map.Entry entry = (KeyedEntry)object;
             Object object2 = entry.getKey();
-            navigableMapView = ((NavigableSubMap)this.delegate).tailRange(object2).sortedEntrySet();
+            navigableMapView = ((NavigableSubMap)this.delegate).createTailMap(object2).entryView();
             break;
         }
         default: {
             IntEntry intEntry = (IntEntry)object;
             Integer n = intEntry.intKey();
-            TreeSubMap treeSubMap = (TreeSubMap)((TreeSubMap)this.delegate).tailRange(n);
-            navigableMapView = treeSubMap.sortedEntrySet();
+            SubRangeMap treeSubMap = ((SubRangeMap)this.delegate).tailMapAt(n);
+            navigableMapView = treeSubMap.createEntries();
         }
     }
     return navigableMapView;

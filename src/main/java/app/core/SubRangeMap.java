@@ -9,13 +9,13 @@ import util.MathUtil;
  * side is unbounded, and inRange then ignores its key. Reads and writes go straight to root.
  */
 public final class SubRangeMap extends SortedIntMap {
-    public transient RangeEntrySet entryView;
+    public transient SortedMapView entryView;
     public final int highKey;
     public final boolean highInclusive;
     public final boolean lowInclusive;
     public final int lowKey;
     public final IntTreeMap root;
-    public transient RangeKeySet keyView;
+    public transient IntKeySet keyView;
     public transient MapViewAdapter valueView;
 
     @Override
@@ -46,19 +46,19 @@ public final class SubRangeMap extends SortedIntMap {
         this.highKey = i2;
         this.highInclusive = z2;
         // The default is copied once. Later changes to the tree's default are not seen.
-        this.defaultReturnValue = intTreeMap.defaultReturnValue;
+        this.defaultValue = intTreeMap.defaultValue;
     }
 
     /**
      * Returns the highest entry in range: the tree's last entry when the high side is unbounded,
      * otherwise the greatest key below highKey.
      */
-    public final TreeEntry firstEntry() {
+    public final TreeNode firstEntry() {
         IntTreeMap intTreeMap = this.root;
         if (intTreeMap.root == null) {
             return null;
         }
-        TreeEntry entry;
+        TreeNode entry;
         if (this.highInclusive) {
             entry = intTreeMap.lastEntry;
         } else {
@@ -113,7 +113,7 @@ public final class SubRangeMap extends SortedIntMap {
     public final int firstIndex() {
         // Lowest key in range, which is obtained through lastEntry. An empty range throws
         // NoSuchElementException.
-        TreeEntry lastEntry = lastEntry();
+        TreeNode lastEntry = lastEntry();
         if (lastEntry != null) {
             return lastEntry.key;
         }
@@ -123,16 +123,16 @@ public final class SubRangeMap extends SortedIntMap {
     @Override
     public final Object get(int i) {
         if (inRange(i)) {
-            TreeEntry entry = this.root.findEntry(i);
+            TreeNode entry = this.root.findEntry(i);
             if (entry != null) {
                 return entry.value;
             }
         }
-        return this.defaultReturnValue;
+        return this.defaultValue;
     }
 
     @Override
-    public final ValuesView values() {
+    public final ValueCollection values() {
         if (this.valueView == null) {
             // Views are created on first use and reused. They are transient, so they are not
             // serialized.
@@ -143,7 +143,7 @@ public final class SubRangeMap extends SortedIntMap {
 
     @Override
     public final boolean isEmpty() {
-        TreeEntry firstEntry = this.root.firstEntry;
+        TreeNode firstEntry = this.root.firstEntry;
         // The view is empty when no tree entry lies in the range.
         return !(lastEntry() != null);
     }
@@ -182,9 +182,9 @@ public final class SubRangeMap extends SortedIntMap {
     }
 
     @Override
-    public final KeySetView keySet() {
+    public final IntKeySet keySet() {
         if (this.keyView == null) {
-            this.keyView = new RangeKeySet(this);
+            this.keyView = new IntKeySet(this);
         }
         return this.keyView;
     }
@@ -202,7 +202,7 @@ public final class SubRangeMap extends SortedIntMap {
         intTreeMap.modified = false;
         if (inRange(i)) {
             Object putValue = intTreeMap.putValue(i, obj);
-            return intTreeMap.modified ? this.defaultReturnValue : putValue;
+            return intTreeMap.modified ? this.defaultValue : putValue;
         }
         // Out-of-range keys are rejected rather than stored. An unbounded side prints as "-".
         StringBuilder message = Codec.stringBuilderOf("Key (", i, ") out of range [");
@@ -222,7 +222,7 @@ public final class SubRangeMap extends SortedIntMap {
 
     @Override
     public final int lastIndex() {
-        TreeEntry firstEntry = firstEntry();
+        TreeNode firstEntry = firstEntry();
         if (firstEntry != null) {
             return firstEntry.key;
         }
@@ -230,9 +230,9 @@ public final class SubRangeMap extends SortedIntMap {
     }
 
     @Override
-    public final EntrySetView createEntries() {
+    public final SortedMapView createEntries() {
         if (this.entryView == null) {
-            this.entryView = new RangeEntrySet(1, this);
+            this.entryView = new SortedMapView(1, this);
         }
         return this.entryView;
     }
@@ -243,10 +243,10 @@ public final class SubRangeMap extends SortedIntMap {
         intTreeMap.modified = false;
         // A key outside the range is not touched in the tree, and the default is returned.
         if (!inRange(i)) {
-            return this.defaultReturnValue;
+            return this.defaultValue;
         }
         Object remove = intTreeMap.remove(i);
-        return !intTreeMap.modified ? this.defaultReturnValue : remove;
+        return !intTreeMap.modified ? this.defaultValue : remove;
     }
 
     @Override
@@ -281,8 +281,8 @@ public final class SubRangeMap extends SortedIntMap {
      * Returns the lowest entry in range: the first tree entry, or the first key at or above
      * lowKey. The result is null if that key reaches highKey.
      */
-    public final TreeEntry lastEntry() {
-        TreeEntry entryRelative;
+    public final TreeNode lastEntry() {
+        TreeNode entryRelative;
         IntTreeMap intTreeMap = this.root;
         if (intTreeMap.root == null) {
             return null;
@@ -291,16 +291,16 @@ public final class SubRangeMap extends SortedIntMap {
             entryRelative = intTreeMap.firstEntry;
         } else {
             int lowKey = this.lowKey;
-            TreeEntry nearest = intTreeMap.findNearestEntry(lowKey);
+            TreeNode nearest = intTreeMap.findNearestEntry(lowKey);
             int i = nearest.key;
             intTreeMap.getClass();
             if (Integer.compare(i, lowKey) < 0) {
                 // In-order successor: the right child, then leftmost unless the links are threads.
                 entryRelative = nearest.right;
-                // Sign bit of info set: right already points to the successor. Bit 30 (1073741824)
+                // Sign bit of flags set: right already points to the successor. Bit 30 (1073741824)
                 // clear: left is a real child to descend.
-                if ((nearest.info & Integer.MIN_VALUE) == 0) {
-                    while ((entryRelative.info & 1073741824) == 0) {
+                if ((nearest.flags & Integer.MIN_VALUE) == 0) {
+                    while ((entryRelative.flags & 1073741824) == 0) {
                         entryRelative = entryRelative.left;
                     }
                 }

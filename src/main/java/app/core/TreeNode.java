@@ -97,4 +97,35 @@ public final class TreeNode extends IntEntry implements Cloneable
         // 0xBFFFFFFF clears only bit 30, the same bit that MIN_VALUE >>> 1 sets.
         this.flags = (b ? (this.flags | Integer.MIN_VALUE >>> 1) : (this.flags & 0xBFFFFFFF));
     }
+
+    /** True when the left link is a thread to the predecessor, not a child (bit 30). */
+    public boolean hasLeftChild() {
+        return (this.flags & Integer.MIN_VALUE >>> 1) != 0x0;
+    }
+    /** True when the right link is a thread to the successor, not a child (bit 31). */
+    public boolean hasRightChild() {
+        return (this.flags & Integer.MIN_VALUE) != 0x0;
+    }
+    public void setLeftThread(final TreeNode predecessor) {
+        setLeft(predecessor);
+    }
+    public void setRightThread(final TreeNode successor) {
+        setRight(successor);
+    }
+    public void setHasLeftChild(final boolean thread) {
+        setParentFlag(thread);
+    }
+    public TreeNode predecessor() {
+        return previous();
+    }
+    /** The in-order successor: the right thread, or the leftmost node of the right subtree. */
+    public TreeNode next() {
+        TreeNode next = this.right;
+        if ((this.flags & Integer.MIN_VALUE) == 0x0) {
+            while ((next.flags & Integer.MIN_VALUE >>> 1) == 0x0) {
+                next = next.left;
+            }
+        }
+        return next;
+    }
 }

@@ -11,13 +11,13 @@ public class TreeRangeIterator extends TreeIterator {
 
    @Override
    public final void advance() {
-      TreeEntry current = this.nextEntry;
-      TreeEntry successor = current.right;
-      // With the sign bit of info set, right already links to the successor. Otherwise the
+      TreeNode current = this.nextEntry;
+      TreeNode successor = current.right;
+      // With the sign bit of flags set, right already links to the successor. Otherwise the
       // successor lies below right.
-      if ((current.info & Integer.MIN_VALUE) == 0) {
+      if ((current.flags & Integer.MIN_VALUE) == 0) {
          // Descend to the leftmost entry of the right subtree.
-         while((successor.info & 1073741824) == 0) {
+         while((successor.flags & 1073741824) == 0) {
             successor = successor.left;
          }
       }
@@ -39,7 +39,7 @@ public class TreeRangeIterator extends TreeIterator {
 
    @Override
    public final void advanceBack() {
-      TreeEntry entry = this.prevEntry.predecessor();
+      TreeNode entry = this.prevEntry.predecessor();
       this.prevEntry = entry;
       SubRangeMap range = this.bounds;
       // Likewise backwards: when lowInclusive is false, a predecessor keyed below lowKey clears

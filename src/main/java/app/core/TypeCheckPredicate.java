@@ -1,9 +1,10 @@
 package app.core;
 
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
-import types.ClassDef;
-import types.MethodDef;
+import analysis.types.ClassDef;
+import analysis.types.MethodDef;
 import analysis.types.Symbol;
 import analysis.types.TypeParameter;
 
@@ -51,9 +52,9 @@ public final class TypeCheckPredicate implements Predicate {
          invokeCandidate.getClass();
          // Only invoke nodes whose first input has an invalid type match; an invoke must have at
          // least one input.
-         return invokeCandidate instanceof InvokeNode && !((Context2)invokeCandidate.inputs.get(0)).getType().isValid();
+         return invokeCandidate instanceof CallInstruction && !((Context2)invokeCandidate.inputs.get(0)).getType().isValid();
       case 11:
-         GroupEntry entry = (GroupEntry)o;
+         Map.Entry entry = (Map.Entry)o;
          // True only for groups with two or more members.
          return ((List)entry.getValue()).size() > 1;
       case 12:

@@ -32,7 +32,7 @@ public final class TypeFactory extends DeclarationVisitor {
   }
 
   @Override
-  public final ApiVisitor visitApi() {
+  public final ContractVisitor visitApi() {
     WriterCallback pool = new WriterCallback(this, 0);
     ApiWriter handler = new ApiWriter(this.binder, pool);
     return handler;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * add and set always throw UnsupportedOperationException.
  */
-public final class UnmodifiableList extends IteratorWrapper implements MutableIterator {
+public final class UnmodifiableList extends SubMapIterator implements SubIterator {
    @Override
    public final void add(Object o) {
       throw new UnsupportedOperationException();
@@ -14,7 +14,7 @@ public final class UnmodifiableList extends IteratorWrapper implements MutableIt
       throw new UnsupportedOperationException();
    }
 
-   protected UnmodifiableList() {
-      super(null);
+   public UnmodifiableList(NavigableSubMap map) {
+      super(map);
    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.util.MathUtil;
+import common.MathUtil;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,12 +13,12 @@ import java.util.Spliterator;
  */
 public class UnmodifiableMultimap extends BaseMultimap implements Serializable {
   public final transient int size;
-  public final transient FrozenMap delegate;
+  public final transient BaseMapView delegate;
 
   /**
    * size1 is taken as the total number of entries and is not recounted from the map.
    */
-  public UnmodifiableMultimap(int size1, FrozenMap map) {
+  public UnmodifiableMultimap(int size1, BaseMapView map) {
     this.delegate = map;
     this.size = size1;
   }
@@ -26,10 +26,10 @@ public class UnmodifiableMultimap extends BaseMultimap implements Serializable {
   @Override
   public final Collection values() {
     // The values view is created on first use and then reused.
-    Collection x = this.cachedValues;
+    Collection x = this.valuesView;
     if (x == null) {
       x = this.createValues();
-      this.cachedValues = x;
+      this.valuesView = x;
     }
     return (ValueCollection)x;
   }
@@ -81,11 +81,10 @@ public class UnmodifiableMultimap extends BaseMultimap implements Serializable {
 
   @Override
   public final Collection get(Object key) {
-    FrozenList existing = (FrozenList)this.delegate.get(key);
+    ImmutableSeq existing = (ImmutableSeq)this.delegate.get(key);
     // For a key that is absent, the shared empty list is returned, never null.
     if (existing == null) {
-      int w = FrozenList.defaultSize;
-      EmptyList def = EmptyList.INSTANCE;
+      ImmutableSeq def = RegularSeq.EMPTY;
       return def;
     }
     return (Collection) existing;
@@ -114,7 +113,7 @@ public class UnmodifiableMultimap extends BaseMultimap implements Serializable {
 
   @Override
   public final Iterator entryIterator() {
-    EntryIterator iterator = new EntryIterator(this);
+    MultimapEntryIterator iterator = new MultimapEntryIterator(this);
     return iterator;
   }
 
@@ -146,7 +145,7 @@ public class UnmodifiableMultimap extends BaseMultimap implements Serializable {
   }
 
   public final Collection createValues() {
-    ValuesView values = new ValuesView(this);
+    MultimapValues values = new MultimapValues(this);
     return values;
   }
 

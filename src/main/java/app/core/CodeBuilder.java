@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Builds the code of a method being inlined into another.
+ */
+public class CodeBuilder {
+}

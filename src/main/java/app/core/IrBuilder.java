@@ -1,0 +1,36 @@
+package app.core;
+
+import analysis.types.ClassType;
+
+/**
+ * Builds a method's intermediate code from its class-file instructions; registers name the values
+ * (locals by slot, stack entries from RegisterStack.STACK_OFFSET up).
+ */
+public interface IrBuilder {
+    /** Adds a throw of the value in register. */
+    void addThrow(int register);
+
+    /** Adds dest = left << right. */
+    void addShl(PrimitiveKind kind, int dest, int left, int right);
+
+    /** Adds dest = left >> right. */
+    void addShr(PrimitiveKind kind, int dest, int left, int right);
+
+    /** Adds dest = left >>> right. */
+    void addUshr(PrimitiveKind kind, int dest, int left, int right);
+
+    /** Adds dest = left & right. */
+    void addAnd(PrimitiveKind kind, int dest, int left, int right);
+
+    /** Adds dest = left | right. */
+    void addOr(PrimitiveKind kind, int dest, int left, int right);
+
+    /** Adds dest = left ^ right. */
+    void addXor(PrimitiveKind kind, int dest, int left, int right);
+
+    /** Adds dest = a new array of type with the length in register size. */
+    void addNewArray(int dest, int size, ClassType type);
+
+    /** Adds the move of the value in register src to the local register dest. */
+    void storeLocal(ir.ValueType kind, int dest, int src);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An instruction that copies its input value into its out value.
+ */
+public abstract class MoveNode extends Instruction {
+}

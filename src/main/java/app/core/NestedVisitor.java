@@ -1,0 +1,5 @@
+package app.core;
+
+/** Visitor of one function of a Kotlin-metadata declaration container. */
+public interface NestedVisitor {
+}

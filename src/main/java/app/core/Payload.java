@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What an Element carries.
+ */
+public interface Payload {
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * The type the compiler's analyses give a value of the intermediate code: a primitive type
+ * (PrimitiveType) or a reference type (Cached).
+ */
+public abstract class TypeValue {
+    /** Whether a value of this type takes two registers (a long or a double). */
+    public boolean isWide() {
+        return false;
+    }
+
+    /** Whether the type is a reference type. */
+    public boolean isReference() {
+        return false;
+    }
+
+    /** Whether values of this type can exist; every type known here can. */
+    public boolean isValid() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What the class-file writer knows while it works out the stack map type of a value.
+ */
+public class WriterOptions {
+}
