@@ -2,7 +2,7 @@ package model;
 
 import analysis.types.ClassType;
 import analysis.types.TypeStore;
-import core.Marker;
+import app.core.Marker;
 
 import java.util.function.Consumer;
 

@@ -39,7 +39,7 @@ public final class ForbiddenNamesRule extends RuleBase {
 	public final boolean isAllowed(Object o) {
 		// Values are mapped twice, and the OpenGL ES version name is then removed, so it never
 		// counts against names.
-		Stream stream = ((ImmutableList) o).stream().map(new ValueMapper(6)).map(new NameMapper(9)).filter(new ManifestPredicate(0));
+		Stream stream = ((ImmutableList) o).stream().map(new ValueMapper(6)).map(new NameMapper(9)).filter(new FeatureNamePredicate());
 		return Sets.difference((ImmutableSet) stream.collect(ImmutableSet.toImmutableSet()), names).isEmpty();
 	}
 }

@@ -2,13 +2,13 @@ package app.core;
 
 public abstract class DefaultConfig {
 
-    public static final Settings defaultConfig;
+    public static final ConfigSettings defaultConfig;
 
     static {
-        int initState = ListBase.initState;
+        int initState = Flags.initState;
         Placeholder empty = Placeholder.EMPTY;
         // Built once at class load; both placeholder slots share Placeholder.EMPTY.
-        defaultConfig = new Settings(3, empty, empty);
+        defaultConfig = new ConfigSettings(3, empty, empty);
     }
 
 }

@@ -6,21 +6,21 @@ import java.util.function.Consumer;
 public final class ForwardingConsumer implements Consumer {
    /**
     * Every id reaches the default branch. Each item is cast to ReferenceVisitor and passed to
-    * target.handle, whatever the id.
+    * target.accept, whatever the id.
     */
    public void accept(Object item) {
       int id = this.id;
-      ClassReference target = this.target;
+      ReferenceSource target = this.target;
       switch(id) {
          default:
-            target.handle((ReferenceVisitor)item);
+            target.accept((ReferenceVisitor)item);
       }
    }
 
    public final int id;
-   public final ClassReference target;
+   public final ReferenceSource target;
 
-   public ForwardingConsumer(ClassReference target, int id) {
+   public ForwardingConsumer(ReferenceSource target, int id) {
       this.id = id;
       this.target = target;
    }

@@ -100,7 +100,7 @@ public final class IdentityMapIterator extends AbstractIterator {
                   }
                   
                   int mask = t.mask;
-                  int idealSlot = MathUtil.hash(System.identityHashCode(key)) & mask;
+                  int idealSlot = MathUtil.mix(System.identityHashCode(key)) & mask;
                   // Moves the key into the gap only if its ideal slot does not lie cyclically
                   // after the gap. Example with mask 7, slot 3 and gap 5: an ideal slot of 2 moves
                   // the key, and an ideal slot of 4 keeps it.

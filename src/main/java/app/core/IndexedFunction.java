@@ -6,9 +6,9 @@ import java.util.function.Function;
 
 public final class IndexedFunction implements Function {
    public final int index;
-   public final TypeMapper delegate;
+   public final SignatureMapper delegate;
 
-   public IndexedFunction(TypeMapper delegate, int index) {
+   public IndexedFunction(SignatureMapper delegate, int index) {
       this.index = index;
       this.delegate = delegate;
    }

@@ -4,12 +4,12 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Entry view over IntArrayMap's parallel keys and values arrays. Only entries with Integer key and
+ * Entry view over IntIntArrayMap's parallel keys and values arrays. Only entries with Integer key and
  * value can match.
  */
 public final class IntEntrySet extends IntEntrySetBase
 {
-    public final IntArrayMap map;
+    public final IntIntArrayMap map;
 
     @Override
     public final IntEntryCursor typedIterator()
@@ -17,7 +17,7 @@ public final class IntEntrySet extends IntEntrySetBase
         return new IntEntryIterator(this);
     }
 
-    public IntEntrySet(IntArrayMap p1)
+    public IntEntrySet(IntIntArrayMap p1)
     {
         super();
         this.map = p1;
@@ -30,7 +30,7 @@ public final class IntEntrySet extends IntEntrySetBase
         if ((flag) && (((Map.Entry)obj).getKey() != null) && (((Map.Entry)obj).getKey() instanceof Integer) && (((Map.Entry)obj).getValue() != null) && (((Map.Entry)obj).getValue() instanceof Integer))
         {
             int k = ((Integer)((Map.Entry)obj).getKey()).intValue();
-            IntArrayMap this_ = this.map;
+            IntIntArrayMap this_ = this.map;
             // The key must be present and its value must be equal.
             if (this_.containsKey(k) && (this_.get(k) == ((Integer)((Map.Entry)obj).getValue()).intValue()))
             {
@@ -63,7 +63,7 @@ public final class IntEntrySet extends IntEntrySetBase
         {
             int k = ((Integer)((Map.Entry)obj).getKey()).intValue();
             int k2 = ((Integer)((Map.Entry)obj).getValue()).intValue();
-            IntArrayMap map = this.map;
+            IntIntArrayMap map = this.map;
             int[] a = map.keys;
             int i = map.size;
             int k5;

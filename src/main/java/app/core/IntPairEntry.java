@@ -6,7 +6,7 @@ import java.util.Map;
  * Live view of slot index in table. Reads and setValue go straight to the table arrays, and index
  * can be reassigned to reuse the entry.
  */
-public final class IntPairEntry implements IntPair, Map.Entry {
+public final class IntPairEntry implements IntIntPair, Map.Entry {
    public final IntBitSet table;
    public int index;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IntSetView2 extends SetView {
+public final class IntSetView2 extends IntSetBase {
 
     public final IntBitSet bits;
 
@@ -10,7 +10,7 @@ public final class IntSetView2 extends SetView {
     }
 
     @Override
-    public final boolean containsBit(int i) {
+    public final boolean contains(int i) {
         return bits.contains(i);
     }
 
@@ -20,7 +20,7 @@ public final class IntSetView2 extends SetView {
     }
 
     @Override
-    public final boolean removeBit(int i) {
+    public final boolean removeValue(int i) {
         IntBitSet set = bits;
         int count = set.count;
         set.remove(i);
@@ -28,7 +28,7 @@ public final class IntSetView2 extends SetView {
     }
 
     @Override
-    public final IntCursor intCursor() {
+    public final ElementIterator iterator() {
         return new IntBitIterator(bits);
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.filter.MessengerIpcClient;
+import app.filter.NameTable;
 
 /** @noinspection all*/
 public final class MetadataVisitor extends PropertyVisitorBase {
@@ -8,12 +8,12 @@ public final class MetadataVisitor extends PropertyVisitorBase {
      * Collects a property's signature parts and writes them as extensions on finish.
      */
     public final SignatureSerializer serializer;
-    public final MessengerIpcClient stringTable;
-    public final ExtensionWriter writer;
-    public PropertySignatureBuilder builder;
+    public final NameTable stringTable;
+    public final ClientConfigBuilder writer;
+    public PropertySignatureMessage.Builder builder;
     public int flags;
 
-    public MetadataVisitor(SignatureSerializer serializer, MessengerIpcClient stringTable, ExtensionWriter writer) {
+    public MetadataVisitor(SignatureSerializer serializer, NameTable stringTable, ClientConfigBuilder writer) {
         super(0);
         this.serializer = serializer;
         this.stringTable = stringTable;
@@ -26,20 +26,20 @@ public final class MetadataVisitor extends PropertyVisitorBase {
     }
 
     @Override
-    public final void visitProperty(int flags, NameDescriptor fieldName, MemberSignature firstMember, MemberSignature secondMember) {
+    public final void visitProperty(int flags, NameDescriptor fieldName, NameDescriptor firstMember, NameDescriptor secondMember) {
         // Flags are replaced on every call, even when all the other arguments are null.
         this.flags = flags;
-        MessengerIpcClient table = this.stringTable;
+        NameTable table = this.stringTable;
         if (fieldName != null) {
-            PropertySignatureBuilder target = this.getBuilder();
-            SettingsMessage defaultMessage = SettingsMessage.DEFAULT;
+            PropertySignatureMessage.Builder target = this.getBuilder();
+            SettingsMessage defaultMessage = SettingsMessage.DEFAULT_INSTANCE;
             MessageBuilder2 nameBuilder = new MessageBuilder2();
             int index = table.findIndex(fieldName.name);
             // Bit 1 marks the name index and bit 2 the descriptor index; buildPartial needs both
             // set.
             nameBuilder.presenceBits |= 1;
             nameBuilder.firstInt = index;
-            index = table.findIndex(fieldName.descriptor);
+            index = table.findIndex(fieldName.description);
             nameBuilder.presenceBits |= 2;
             nameBuilder.secondInt = index;
             SettingsMessage message = nameBuilder.buildPartial();
@@ -48,44 +48,44 @@ public final class MetadataVisitor extends PropertyVisitorBase {
                 throw new com.google.android.gms.internal.measurement.y8_2();
             }
 
-            target.nameSignature = message;
+            target.field = message;
             // Bit 1 marks the name part.
-            target.presenceBits |= 1;
+            target.bitField |= 1;
         }
 
         SignatureSerializer serializer = this.serializer;
         if (firstMember != null) {
-            PropertySignatureBuilder target = this.getBuilder();
-            target.firstMethodSignature = SignatureSerializer.serialize(serializer, firstMember, table);
-            // Presence bits used here: 1 name, 2 getter, 4 first method, 8 second method, 16
-            // setter.
-            target.presenceBits |= 4;
+            PropertySignatureMessage.Builder target = this.getBuilder();
+            target.getter = SignatureSerializer.serialize(serializer, firstMember, table);
+            // Presence bits used here: 1 field, 2 synthetic method, 4 getter, 8 setter, 16
+            // delegate method.
+            target.bitField |= 4;
         }
 
         if (secondMember != null) {
-            PropertySignatureBuilder target = this.getBuilder();
-            target.secondMethodSignature = SignatureSerializer.serialize(serializer, secondMember, table);
-            target.presenceBits |= 8;
+            PropertySignatureMessage.Builder target = this.getBuilder();
+            target.setter = SignatureSerializer.serialize(serializer, secondMember, table);
+            target.bitField |= 8;
         }
     }
 
     @Override
-    public final void visitGetter(MemberSignature ctx) {
+    public final void visitGetter(NameDescriptor ctx) {
         // A null getter adds nothing and does not create the builder.
         if (ctx == null) {
             return;
         }
 
-        PropertySignatureBuilder target = this.getBuilder();
-        target.getterSignature = SignatureSerializer.serialize(this.serializer, ctx, this.stringTable);
-        target.presenceBits |= 2;
+        PropertySignatureMessage.Builder target = this.getBuilder();
+        target.syntheticMethod = SignatureSerializer.serialize(this.serializer, ctx, this.stringTable);
+        target.bitField |= 2;
     }
 
     @Override
     public final void finish() {
         int currentFlags = this.flags;
         Integer defaultFlags = (Integer) ClientConfig.defaultInstance.getExtension(ExtensionDefinitions.fifthExtension);
-        ExtensionWriter out = this.writer;
+        ClientConfigBuilder out = this.writer;
         // Flags are only written when they differ from the default
         if (defaultFlags == null || currentFlags != defaultFlags.intValue()) {
             out.setExtension(ExtensionDefinitions.fifthExtension, Integer.valueOf(this.flags));
@@ -94,7 +94,7 @@ public final class MetadataVisitor extends PropertyVisitorBase {
         // The builder exists only if some part was visited, so the signature extension is written
         // only then.
         if (this.builder != null) {
-            ExtensionKey key = ExtensionDefinitions.fourthExtension;
+            ExtensionField key = ExtensionDefinitions.fourthExtension;
             PropertySignatureMessage signature = this.getBuilder().buildPartial();
             if (!signature.isInitialized()) {
                 throw new com.google.android.gms.internal.measurement.y8_2();
@@ -108,11 +108,11 @@ public final class MetadataVisitor extends PropertyVisitorBase {
      * Creates the builder on first use; the builder's existence is what tells finish that a
      * signature was recorded.
      */
-    public final PropertySignatureBuilder getBuilder() {
-        PropertySignatureBuilder current = this.builder;
+    public final PropertySignatureMessage.Builder getBuilder() {
+        PropertySignatureMessage.Builder current = this.builder;
         if (current == null) {
-            PropertySignatureMessage defaultMessage = PropertySignatureMessage.DEFAULT;
-            current = new PropertySignatureBuilder();
+            PropertySignatureMessage defaultMessage = PropertySignatureMessage.DEFAULT_INSTANCE;
+            current = new PropertySignatureMessage.Builder();
             this.builder = current;
         }
 
@@ -120,14 +120,14 @@ public final class MetadataVisitor extends PropertyVisitorBase {
     }
 
     @Override
-    public final void visitSetter(MemberSignature ctx) {
+    public final void visitSetter(NameDescriptor ctx) {
         // A null setter adds nothing and does not create the builder.
         if (ctx == null) {
             return;
         }
 
-        PropertySignatureBuilder target = this.getBuilder();
-        target.setterSignature = SignatureSerializer.serialize(this.serializer, ctx, this.stringTable);
-        target.presenceBits |= 16;
+        PropertySignatureMessage.Builder target = this.getBuilder();
+        target.delegateMethod = SignatureSerializer.serialize(this.serializer, ctx, this.stringTable);
+        target.bitField |= 16;
     }
 }

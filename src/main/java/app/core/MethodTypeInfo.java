@@ -4,15 +4,15 @@ import analysis.types.ClassType;
 import java.util.List;
 
 public final class MethodTypeInfo {
-    public final TypeSignature returnType;
-    public final TypeSignature receiverType;
+    public final LabelNode returnType;
+    public final LabelNode receiverType;
     public final List<ClassType> parameterTypes;
-    public final List<TypeSignature> exceptionTypes;
+    public final List<LabelNode> exceptionTypes;
 
     /**
      * The lists are stored as given without a copy, so later changes to them show through here.
      */
-    public MethodTypeInfo(TypeSignature returnType, TypeSignature receiverType, List parameterTypes, List exceptionTypes) {
+    public MethodTypeInfo(LabelNode returnType, LabelNode receiverType, List parameterTypes, List exceptionTypes) {
         this.returnType = returnType;
         this.receiverType = receiverType;
         this.parameterTypes = parameterTypes;

@@ -2,19 +2,19 @@ package app.core;
 
 import analysis.types.ClassType;
 
-public final class NoOpFilter extends ClassFilter {
+public final class NoOpFilter extends FilterBase {
     public NoOpFilter(final ClassType type) {
         super(type, 1);
     }
 
     @Override
     public final boolean accepts(final Candidate candidate) {
-        // Rejects every candidate and reports no entries.
+        // Rejects every candidate and reports itself terminal (it has no entries).
         return false;
     }
 
     @Override
-    public final boolean hasEntries() {
-        return false;
+    public final boolean isTerminal() {
+        return true;
     }
 }

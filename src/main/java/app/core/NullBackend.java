@@ -12,7 +12,7 @@ public final class NullBackend extends Visitor2 {
     public NullBackend(ResolveContext resolveContext) {
         new HashMap();
         new HashMap();
-        TypeStore typeStore = resolveContext.scope.typeStore;
+        TypeStore typeStore = resolveContext.types;
         RuntimeFlags runtimeFlags = RuntimeFlags.DEFAULT;
     }
 

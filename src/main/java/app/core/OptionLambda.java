@@ -7,7 +7,7 @@ import java.util.List;
  * Function object whose behaviour is set by kind. Kind 0 stores a built message as the builder's
  * unknownFields. Any other kind appends a built message to the builder's items.
  */
-public final class OptionLambda extends SubscriptGeneratingVisitor implements Invokable {
+public final class OptionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BuilderScope scope;
 
@@ -21,11 +21,11 @@ public final class OptionLambda extends SubscriptGeneratingVisitor implements In
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                PartialMessage source = (PartialMessage) obj;
+                ExpressionMessageBuilder source = (ExpressionMessageBuilder) obj;
                 Checks.checkNotNull(source, "it");
                 BuilderScope builderScope = this.scope;
                 MessageBuilder6 messageBuilder6 = builderScope.builder;
-                Message message = source.toMessage();
+                ExpressionMessage message = source.buildPartial();
                 // An uninitialized message throws here, so the field and bit 4 are set only for a
                 // complete message.
                 if (message.isInitialized()) {
@@ -36,7 +36,7 @@ public final class OptionLambda extends SubscriptGeneratingVisitor implements In
                 }
                 break;
             default:
-                PartialMessage source2 = (PartialMessage) obj;
+                ExpressionMessageBuilder source2 = (ExpressionMessageBuilder) obj;
                 Checks.checkNotNull(source2, "it");
                 BuilderScope builderScope2 = this.scope;
                 MessageBuilder6 messageBuilder62 = builderScope2.builder;
@@ -47,7 +47,7 @@ public final class OptionLambda extends SubscriptGeneratingVisitor implements In
                     messageBuilder62.bitField |= 2;
                 }
                 List list = messageBuilder62.items;
-                Message message2 = source2.toMessage();
+                ExpressionMessage message2 = source2.buildPartial();
                 // The copy and bit 2 above are applied even when this check then throws.
                 if (message2.isInitialized()) {
                     list.add(message2);

@@ -1,20 +1,20 @@
 package app.core;
 
-import analysis.types.Holder;
+import analysis.types.MemberRef;
 import java.util.function.Predicate;
 
 /**
  * Matches items whose owner is the target by reference, not by equals.
  */
 public final class OwnerPredicate implements Predicate {
-    public final Holder target;
+    public final MemberRef target;
 
-    public OwnerPredicate(Holder holder) {
+    public OwnerPredicate(MemberRef holder) {
         this.target = holder;
     }
 
     @Override
     public final boolean test(Object obj) {
-        return ((OwnedItem) obj).owner == this.target;
+        return ((StateKey) obj).owner == this.target;
     }
 }

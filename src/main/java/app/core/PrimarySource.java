@@ -1,7 +1,9 @@
 package app.core;
 
 /**
- * The first of the two sources a combined source joins; it declares no members.
+ * The first of the two sources a combined source joins: an extension node that replays what it
+ * holds into a visitor.
  */
 public interface PrimarySource {
+    void attach(TypeProvider provider);
 }

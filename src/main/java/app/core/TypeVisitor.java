@@ -6,12 +6,12 @@ package app.core;
  */
 public final class TypeVisitor extends TypeVisitorBase
 {
-  public final ExtensionWriter writer;
-  public final TypeTable types;
+  public final ProtoMessage2Builder writer;
+  public final SignatureSerializer types;
   public final app.filter.NameTable nameTable;
 
-  public TypeVisitor(ExtensionWriter writer,
-                            TypeTable types,
+  public TypeVisitor(ProtoMessage2Builder writer,
+                            SignatureSerializer types,
                             app.filter.NameTable nameTable)
   {
     super(0);
@@ -21,22 +21,22 @@ public final class TypeVisitor extends TypeVisitorBase
   }
 
   @Override
-  public void visitType(TypeNode type)
+  public void visitType(NameDescriptor type)
   {
     // A null type writes nothing and is not an error.
     if (type == null)
     {
       return;
     }
-    Coordinates coordinates = TypeTable.encode(
+    Coordinates coordinates = SignatureSerializer.serialize(
         types, type, nameTable);
-    writer.put(ExtensionDefinitions.secondExtension, coordinates);
+    writer.setExtension(ExtensionDefinitions.secondExtension, coordinates);
   }
 
   @Override
   public void visitInternalName(String internalName)
   {
-    Checks.checkParameter(internalName, "internalName");
-    writer.put(ExtensionDefinitions.thirdExtension, nameTable.indexOf(internalName));
+    Checks.checkParameterNotNull(internalName, "internalName");
+    writer.setExtension(ExtensionDefinitions.thirdExtension, nameTable.findIndex(internalName));
   }
 }

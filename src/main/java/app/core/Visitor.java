@@ -3,7 +3,7 @@ package app.core;
 public interface Visitor<T>
 {    
     /**
-     * Receives a binding typed on T; its second type argument is unconstrained.
+     * Receives a binding.
      */
-    void accept2(final Binding<T, ?> target);
+    void accept2(final Binding target);
 }

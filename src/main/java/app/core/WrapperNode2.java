@@ -4,9 +4,9 @@ package app.core;
  * Node of kind 3 whose unwrap yields the held Element.
  */
 public final class WrapperNode2 extends BaseNode {
-   public final Element node;
+   public final ElementNode node;
 
-   public WrapperNode2(Element node) {
+   public WrapperNode2(ElementNode node) {
       super(3);
       this.node = node;
    }

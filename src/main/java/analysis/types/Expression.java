@@ -1,0 +1,5 @@
+package analysis.types;
+
+/** An expression an ExprFactory creates from a source. */
+public interface Expression {
+}

@@ -1,0 +1,5 @@
+package analysis.types;
+
+/** A key under which one entry is registered once. */
+public class RegistrationKey {
+}

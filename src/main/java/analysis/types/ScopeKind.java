@@ -1,0 +1,7 @@
+package analysis.types;
+
+/**
+ * Kind of a variable scope; ScopeKey compares it by reference.
+ */
+public final class ScopeKind {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What an ExprFactory creates its expression from. */
+public interface ExpressionSource {
+}

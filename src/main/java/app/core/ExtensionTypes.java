@@ -1,0 +1,6 @@
+package app.core;
+
+/** Extension type of the JVM extension of Kotlin types. */
+public final class ExtensionTypes {
+    public static final ExtensionType TYPE = new ExtensionType(PlatformTypeExtension.class);
+}

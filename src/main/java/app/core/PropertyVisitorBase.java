@@ -1,0 +1,18 @@
+package app.core;
+
+/** Visitor of a Kotlin property's JVM extensions: flags, field/getter/setter signatures and the two synthetic methods. */
+public abstract class PropertyVisitorBase {
+    public final int api;
+
+    public PropertyVisitorBase(int api) {
+        this.api = api;
+    }
+
+    public abstract void visitProperty(int flags, NameDescriptor fieldName, NameDescriptor firstMember, NameDescriptor secondMember);
+
+    public abstract void visitGetter(NameDescriptor signature);
+
+    public abstract void visitSetter(NameDescriptor signature);
+
+    public abstract void finish();
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/** Visitor of a Kotlin function's JVM extensions: its method signature and lambda class origin name. */
+public abstract class TypeVisitorBase {
+    public final int api;
+
+    public TypeVisitorBase(int api) {
+        this.api = api;
+    }
+
+    public abstract void visitType(NameDescriptor signature);
+
+    public abstract void visitInternalName(String internalName);
+}

@@ -1,0 +1,37 @@
+package app.filter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** String table that written Kotlin metadata messages index into: each distinct string gets the next index. */
+public final class NameTable {
+    public final List<String> strings = new ArrayList<>();
+    private final Map<String, Integer> indices = new HashMap<>();
+    /** Indices of class names that name local classes. */
+    public final Set<Integer> localNames = new HashSet<>();
+
+    /** Index of the string, appending it to the table when it is not there yet. */
+    public int findIndex(String string) {
+        Integer index = indices.get(string);
+        if (index == null) {
+            index = strings.size();
+            strings.add(string);
+            indices.put(string, index);
+        }
+        return index;
+    }
+
+    /** Index of a class name; a leading '.' marks a local class, stored without the dot and recorded in localNames. */
+    public int lookupIndex(String className) {
+        boolean local = className.startsWith(".");
+        int index = findIndex(local ? className.substring(1) : className);
+        if (local) {
+            localNames.add(index);
+        }
+        return index;
+    }
+}

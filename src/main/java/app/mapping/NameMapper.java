@@ -1,0 +1,23 @@
+package app.mapping;
+
+import java.util.function.Function;
+
+import com.android.bundle.Targeting;
+
+/** Mapping function whose conversion is chosen by {@code kind}. */
+public final class NameMapper implements Function {
+    public final int kind;
+
+    public NameMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        switch (kind) {
+            default:
+                // Kind 9: a device feature to its name.
+                return ((Targeting.DeviceFeature) o).getFeatureName();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.mapping;
+
+import java.util.function.Function;
+
+import com.android.bundle.Targeting;
+
+/** Mapping function whose conversion is chosen by {@code kind}. */
+public final class ValueMapper implements Function {
+    public final int kind;
+
+    public ValueMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        switch (kind) {
+            default:
+                // Kind 6: a device feature targeting to the feature it requires.
+                return ((Targeting.DeviceFeatureTargeting) o).getRequiredFeature();
+        }
+    }
+}

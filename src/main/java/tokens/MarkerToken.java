@@ -1,0 +1,5 @@
+package tokens;
+
+/** A marker token that tagged items carry and collectors gather. */
+public class MarkerToken {
+}
