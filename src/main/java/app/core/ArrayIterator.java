@@ -4,7 +4,7 @@ package app.core;
  * Read-only list cursor over the backing map's keyTable, starting at index 0. Adding and setting
  * are not supported.
  */
-public final class ArrayIterator extends IndexCursor implements ListCursor
+public final class ArrayIterator extends LinkedIntCursor implements ListCursor
 {
     public final LinkedIntMap backing;
 

@@ -4,7 +4,7 @@ package app.core;
  * Read-only view over either a LinkedIntMap or an IntBitSet, chosen by kind. Each method casts
  * delegate by kind, so a mismatched pair throws ClassCastException on first use.
  */
-public final class DualCollectionView extends CollectionView {
+public final class DualCollectionView extends IntCollectionBase {
 
    /** 0 wraps a LinkedIntMap, any other value an IntBitSet. */
    public final int kind;
@@ -22,7 +22,7 @@ public final class DualCollectionView extends CollectionView {
             // Membership is tested against the map's int values, not its keys.
             return ((LinkedIntMap) delegate).containsIntValue(i);
          default:
-            return ((IntBitSet) delegate).containsInt(i);
+            return ((IntBitSet) delegate).contains(i);
       }
    }
 
@@ -54,7 +54,7 @@ public final class DualCollectionView extends CollectionView {
          case 0:
             return new IntSetIterator((LinkedIntMap) delegate);
          default:
-            return new IntBitSetIterator((IntBitSet) delegate);
+            return new IntBitIterator((IntBitSet) delegate);
       }
    }
 }

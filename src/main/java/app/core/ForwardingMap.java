@@ -6,15 +6,15 @@ import java.util.Set;
 import java.util.function.BiConsumer;
 
 /**
- * Map that forwards every operation to a BackingMap built with argument 16. It also answers
+ * Map that forwards every operation to a LinkedNodeMap built with argument 16. It also answers
  * BiLookup queries.
  */
 public final class ForwardingMap implements BiLookup, Map {
 
-   public final BackingMap map;
+   public final LinkedNodeMap map;
 
    public ForwardingMap() {
-      BackingMap backing = new BackingMap(16);
+      LinkedNodeMap backing = new LinkedNodeMap(16);
       this.map = backing;
    }
 
@@ -26,14 +26,14 @@ public final class ForwardingMap implements BiLookup, Map {
    @Override
    public final Object lookupView(Object obj) {
       // Reads through the map's keyed view, not through the map directly.
-      return ((KeyedView) map.view()).get(obj);
+      return ((MapWrapper) map.view()).get(obj);
    }
 
    @Override
    public final Set entrySet() {
-      BackingMap that = this.map;
+      LinkedNodeMap that = this.map;
       that.getClass();
-      return new EntrySetView(that);
+      return that.entrySet();
    }
 
    @Override
@@ -87,7 +87,7 @@ public final class ForwardingMap implements BiLookup, Map {
    @Override
    public final Collection values() {
       // The values view is built over the keyed view, with mode 0.
-      return new MapView2((KeyedView) map.view(), 0);
+      return new MapView2((MapWrapper) map.view(), 0);
    }
 
    @Override

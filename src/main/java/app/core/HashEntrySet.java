@@ -40,7 +40,7 @@ public final class HashEntrySet extends AbstractTypedSet {
                     // Linear probing: start at the spread hash masked to table size, then step one
                     // slot at a time, wrapping through the mask. An empty slot ends the search, so
                     // keys must stay contiguous from their home slot.
-                    int spreaded = MathUtil.spread(key.hashCode());
+                    int spreaded = MathUtil.mix(key.hashCode());
                     int index = spreaded & map.mask;
                     Object candidate = keys[index];
                     if (candidate == null) {
@@ -96,7 +96,7 @@ public final class HashEntrySet extends AbstractTypedSet {
                     }
                 } else {
                     Object[] keys = map.keys;
-                    int spreaded = MathUtil.spread(key.hashCode());
+                    int spreaded = MathUtil.mix(key.hashCode());
                     int index = spreaded & map.mask;
                     Object candidate = keys[index];
                     if (candidate == null) {

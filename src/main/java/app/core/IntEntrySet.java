@@ -4,8 +4,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Entry view over IntIntArrayMap's parallel keys and values arrays. Only entries with Integer key and
- * value can match.
+ * Entry view over IntIntArrayMap's parallel keys and values arrays. Only entries with Integer key
+ * and value can match.
  */
 public final class IntEntrySet extends IntEntrySetBase
 {

@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.SortedMap;
 
-import hashing.MathUtil;
+import util.MathUtil;
 
 /**
  * Open-addressing map from objects to ints that keeps insertion order through a
@@ -24,7 +24,7 @@ final public class LinkedIntMap extends IntValueMap implements Cloneable, Sorted
    public transient Object[] keyTable;
    public transient int[] valueTable;
    public transient LinkedKeySet keys;
-   public transient LinkedEntrySet entries;
+   public transient LinkedIntEntrySet entries;
    public int size;
    public transient long[] links;
    public transient int firstIndex = -1;
@@ -41,7 +41,7 @@ final public class LinkedIntMap extends IntValueMap implements Cloneable, Sorted
    // The requested size is not used; the table always starts at the default capacity.
    public LinkedIntMap(int expectedSize) {
       // The constructor always starts at this size; expectedSize is ignored.
-      this.capacity = MathUtil.tableSize(16, 0.75F);
+      this.capacity = MathUtil.arraySize(16, 0.75F);
       this.mask = this.capacity - 1;
       this.threshold = MathUtil.maxFill(this.capacity, 0.75F);
       // Each array gets one extra slot, at index capacity, which holds the null key's entry.
@@ -101,7 +101,7 @@ final public class LinkedIntMap extends IntValueMap implements Cloneable, Sorted
       }
    }
 
-   public final SortedKeySet keySet() {
+   public final SortedObjectSet keySet() {
       if(this.keys == null) {
          this.keys = new LinkedKeySet(this);
       }
@@ -183,7 +183,7 @@ final public class LinkedIntMap extends IntValueMap implements Cloneable, Sorted
       // The size is checked before it is incremented, so the rehash runs on the insertion made
       // when size already equals the threshold.
       if(this.size++ >= this.threshold) {
-         this.rehash(MathUtil.tableSize(this.size + 1, 0.75F));
+         this.rehash(MathUtil.arraySize(this.size + 1, 0.75F));
       }
 
       return this.defaultValue;
@@ -262,7 +262,7 @@ final public class LinkedIntMap extends IntValueMap implements Cloneable, Sorted
    }
 
    @Override
-   public final int removeInt(Object k) {
+   public final int removeValue(Object k) {
       if(k == null) {
          if(this.hasNullKey) {
             this.hasNullKey = false;
@@ -357,18 +357,18 @@ final public class LinkedIntMap extends IntValueMap implements Cloneable, Sorted
    }
 
    @Override
-   public final SortedEntrySet intEntrySet() {
+   public final SortedEntrySet createEntries() {
       if(this.entries == null) {
-         this.entries = new LinkedEntrySet(this);
+         this.entries = new LinkedIntEntrySet(this);
       }
 
       return this.entries;
    }
 
    @Override
-   public final SortedEntrySet sortedIntEntrySet() {
+   public final SortedEntrySet entries() {
       if(this.entries == null) {
-         this.entries = new LinkedEntrySet(this);
+         this.entries = new LinkedIntEntrySet(this);
       }
 
       return this.entries;
@@ -413,7 +413,7 @@ final public class LinkedIntMap extends IntValueMap implements Cloneable, Sorted
 
    public final void putAll(Map m) {
       if(0.75F <= 0.5F) {
-         int n = MathUtil.tableSize(m.size(), 0.75F);
+         int n = MathUtil.arraySize(m.size(), 0.75F);
          if(n > this.capacity) {
             this.rehash(n);
          }
@@ -431,7 +431,7 @@ final public class LinkedIntMap extends IntValueMap implements Cloneable, Sorted
 
    public final Set entrySetLazy() {
       if(this.entries == null) {
-         this.entries = new LinkedEntrySet(this);
+         this.entries = new LinkedIntEntrySet(this);
       }
 
       return this.entries;

@@ -1,6 +1,6 @@
 package app.core;
 
-import util.CollectionUtil;
+import com.google.common.base.Preconditions;
 
 public final class MapEntry extends AbstractMapEntry {
   public final ViewAdapter map;
@@ -31,13 +31,13 @@ public final class MapEntry extends AbstractMapEntry {
       return v2;
     }
     ViewAdapter map = this.map;
-    ValueTree tree = map.tree;
+    LinkedNodeMap tree = map.map;
 
     // Values must be unique across entries, so a value held elsewhere is rejected.
-    Checks.checkArgument(tree.findByValue(newHash, v2) == null, "value already present: %s", v2);
+    Preconditions.checkArgument(tree.findByValue(newHash, v2) == null, "value already present: %s", v2);
 
     // Swap the current node for a new one carrying the new value.
-    tree.unlink(node);
+    tree.removeNode(node);
 
     TreeNode2 newNode = new TreeNode2(node.hash, newHash, node.key, v2);
     tree.link(newNode, node);
@@ -45,11 +45,11 @@ public final class MapEntry extends AbstractMapEntry {
     node.next = null;
     node.prev = null;
 
-    map.root = tree.root;
+    map.expectedModCount = tree.modCount;
 
     // Keep the map's reference on the live node rather than the unlinked one.
-    if (map.kind == node) {
-      map.kind = newNode;
+    if (map.lastReturned == node) {
+      map.lastReturned = newNode;
     }
     node = newNode;
     return oldValue;

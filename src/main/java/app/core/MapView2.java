@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.Spliterator;
 
 /**
@@ -27,7 +28,7 @@ public final class MapView2 extends AbstractMapView {
     /**
      * The argument must also be Serializable, since it is cast to one and kept as source.
      */
-    public MapView2(SerializableSource e, int i) {
+    public MapView2(Map e, int i) {
         super(e);
         this.kind = i;
         this.source = (Serializable)e;
@@ -37,14 +38,13 @@ public final class MapView2 extends AbstractMapView {
     public final void clear() {
         switch (this.kind) {
             case 2: {
-                WrappedIterator wrappedIterator;
-                // Removes entries one at a time through the wrapped iterator instead of clearing
+                                // Removes entries one at a time through the wrapped iterator instead of clearing
                 // map directly, so each removal goes through its remove().
                 Iterator<Object> iterator = iterator();
                 int value = Constants.VALUE;
-                while ((wrappedIterator = (WrappedIterator)iterator).hasNext()) {
-                    wrappedIterator.next();
-                    wrappedIterator.remove();
+                while (iterator.hasNext()) {
+                    iterator.next();
+                    iterator.remove();
                 }
                 break;
             }
@@ -99,12 +99,12 @@ public final class MapView2 extends AbstractMapView {
                 return new EntryKeyIterator(this);
             }
         }
-        return new WrappedIterator(this, this.map.entrySet().iterator());
+        return new MultimapKeySet((AbstractMultimap) this.source, this.map).iterator();
     }
 
     @Override
     public final boolean remove(Object object) {
-        // The type of source depends on kind: the multimap for kind 2, a NodeMap for 1 and a
+        // The type of source depends on kind: the multimap for kind 2, a LinkedNodeMap for 1 and a
         // MapWrapper for 0.
         Serializable serializable = this.source;
         boolean bl = false;
@@ -124,9 +124,9 @@ public final class MapView2 extends AbstractMapView {
                 return true;
             }
             case 1: {
-                NodeMap nodeMap = (NodeMap)serializable;
-                int n = CollectionUtil.hashOf(object);
-                int version = NodeMap.VERSION;
+                LinkedNodeMap nodeMap = (LinkedNodeMap)serializable;
+                int n = Codec.hashOf(object);
+                int version = Constants.VALUE;
                 TreeNode2 node = nodeMap.findNode(n, object);
                 if (node == null) return bl;
                 nodeMap.removeNode(node);
@@ -137,10 +137,10 @@ public final class MapView2 extends AbstractMapView {
             }
             case 0: {
                 MapWrapper mapWrapper = (MapWrapper)serializable;
-                NodeMap nodeMap = mapWrapper.nodes;
-                int n = CollectionUtil.hashOf(object);
-                int version = NodeMap.VERSION;
-                TreeNode2 node = nodeMap.getNode(n, object);
+                LinkedNodeMap nodeMap = mapWrapper.nodes;
+                int n = Codec.hashOf(object);
+                int version = Constants.VALUE;
+                TreeNode2 node = nodeMap.findByValue(n, object);
                 if (node == null) return bl;
                 mapWrapper.nodes.removeNode(node);
                 bl = true;

@@ -1,10 +1,10 @@
 package app.core;
 
 public final class SourceWrapper extends LinkedIterator2 {
-    public final SourceSpec source;
+    public final MapWrapper source;
 
-    public SourceWrapper(SourceSpec spec) {
-        super(spec.origin);
+    public SourceWrapper(MapWrapper spec) {
+        super(spec.nodes);
         this.source = spec;
     }
 

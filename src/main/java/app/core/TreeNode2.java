@@ -10,6 +10,7 @@ public final class TreeNode2 extends EntryPair {
    public TreeNode2 left;
    public TreeNode2 right;
    public TreeNode2 prev;
+   public TreeNode2 next;
 
    public TreeNode2(int hash, int order, Object key, Object value) {
       super(key, value);

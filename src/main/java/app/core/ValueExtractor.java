@@ -5,7 +5,7 @@ package app.core;
  */
 public final class ValueExtractor extends LinkedIterator2 {
 	public ValueExtractor(MapView2 iterator) {
-		super(((MapState) iterator.state).head);
+		super(((MapWrapper) iterator.map).nodes);
 	}
 
 	@Override

@@ -1,9 +1,9 @@
 package app.core;
 
 public final class ViewAdapter extends LinkedIterator2 {
-   public final OrderedTreeMap source;
+   public final LinkedNodeMap source;
 
-   public ViewAdapter(OrderedTreeMap source) {
+   public ViewAdapter(LinkedNodeMap source) {
       super(source);
       this.source = source;
    }
@@ -11,7 +11,8 @@ public final class ViewAdapter extends LinkedIterator2 {
    /**
     * Each entry wraps the node together with this view.
     */
-   public Object createEntry(TreeNode2 node) {
+   @Override
+   public Object extract(TreeNode2 node) {
       return new MapEntry(this, node);
    }
 }

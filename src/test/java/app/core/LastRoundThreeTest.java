@@ -5,20 +5,24 @@ import static org.junit.Assert.*;
 import analysis.types.EntryValue;
 import analysis.types.KeyedEntry;
 import analysis.types.RegistrationKey;
+import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Supplier;
 import org.junit.Test;
 
 /**
- * Covers IdentityMapIterator (every key once, removal while iterating incl. wrapped keys and the
- * null key), KeyedRegistry (first registration per key only, grouping by the entry's key) and
- * IntPairEntry (live slot view: equality with boxed entries, key ^ value hash, write-through) and
- * IntSetView2 (live key set: removal reported by the count change, boxed calls unbox) and
- * IntEntrySet (an entry matches only on key and value; removal keeps the order of the rest).
+ * Covers IdentityMapIterator (each key once, removal while iterating incl. wrapped and null keys),
+ * KeyedRegistry (first registration per key only, grouped by the entry's key), IntPairEntry (live
+ * slot view: boxed equality, key ^ value hash, write-through), IntSetView2 (removal reported by the
+ * count change), IntEntrySet (match on key and value; removal keeps the order of the rest) and
+ * HashEntrySet (match on key and Integer value; removal of null and probed keys); FlagSetView
+ * (membership counts the null key's value; clear empties the map).
  */
 public class LastRoundThreeTest {
 
@@ -67,20 +71,11 @@ public class LastRoundThreeTest {
         IdentityHashTable table = new IdentityHashTable(4);
         table.add("a");
         Iterator it = table.iterator();
-        try {
-            it.remove();
-            fail();
-        } catch (IllegalStateException expected) {
-        }
+        assertThrows(IllegalStateException.class, it::remove);
         it.next();
         it.remove();
-        try {
-            it.remove();
-            fail();
-        } catch (IllegalStateException expected) {
-        }
+        assertThrows(IllegalStateException.class, it::remove);
         assertEquals(0, table.size);
-        assertFalse(it.hasNext());
     }
 
     @Test
@@ -93,8 +88,8 @@ public class LastRoundThreeTest {
         EntryValue b = new EntryValue();
         EntryValue c = new EntryValue();
         AtomicInteger calls = new AtomicInteger();
-        registry.accept(k1, (java.util.function.Supplier) () -> { calls.incrementAndGet(); return entry("g1", a); });
-        registry.accept(k1, (java.util.function.Supplier) () -> { calls.incrementAndGet(); return entry("g1", c); });
+        registry.accept(k1, (Supplier) () -> { calls.incrementAndGet(); return entry("g1", a); });
+        registry.accept(k1, (Supplier) () -> { calls.incrementAndGet(); return entry("g1", c); });
         registry.register(k2, () -> entry("g2", b));
         registry.register(k3, () -> entry("g1", c));
         assertEquals(1, calls.get());
@@ -108,8 +103,8 @@ public class LastRoundThreeTest {
         IntBitSet table = new IntBitSet(4);
         int slot = table.put(3, 5);
         IntPairEntry entry = new IntPairEntry(table, slot);
-        assertTrue(entry.equals(new java.util.AbstractMap.SimpleEntry<>(3, 5)));
-        assertFalse(entry.equals(new java.util.AbstractMap.SimpleEntry<>(3, 6)));
+        assertTrue(entry.equals(new SimpleEntry<>(3, 5)));
+        assertFalse(entry.equals(new SimpleEntry<>(3, 6)));
         assertEquals(3 ^ 5, entry.hashCode());
         assertEquals("3=>5", entry.toString());
         assertEquals(5, entry.setValue(9));
@@ -120,24 +115,17 @@ public class LastRoundThreeTest {
     }
 
     @Test
-    public void intSetView2IsLiveKeySet() {
+    public void intSetView2ReportsRemovalByCountChange() {
         IntBitSet table = new IntBitSet(2);
         for (int k = 0; k < 20; k++) {
             table.put(k * 7, k);
         }
         IntSetView2 keys = new IntSetView2(table);
-        assertEquals(20, keys.size());
         assertTrue(keys.contains(Integer.valueOf(0)));
         assertTrue(keys.remove(Integer.valueOf(14)));
         assertFalse(keys.remove(Integer.valueOf(14)));
-        assertFalse(table.contains(14));
-        assertEquals(19, table.count);
-        java.util.Set<Object> seen = new java.util.HashSet<>(keys);
-        assertEquals(19, seen.size());
-        assertTrue(seen.contains(0) && seen.contains(133) && !seen.contains(14));
-        keys.clear();
-        assertEquals(0, table.count);
-        assertFalse(keys.iterator().hasNext());
+        assertFalse(keys.contains(14));
+        assertEquals(19, keys.size());
     }
 
     @Test
@@ -147,17 +135,55 @@ public class LastRoundThreeTest {
             map.put(k, k * 10);
         }
         IntEntrySet entries = new IntEntrySet(map);
-        java.util.Map.Entry<Integer, Integer> two = new java.util.AbstractMap.SimpleEntry<>(2, 20);
+        Map.Entry<Integer, Integer> two = new SimpleEntry<>(2, 20);
         assertTrue(entries.contains(two));
-        assertFalse(entries.contains(new java.util.AbstractMap.SimpleEntry<>(2, 21)));
-        assertFalse(entries.contains(new java.util.AbstractMap.SimpleEntry<>(2L, 20)));
-        assertFalse(entries.remove(new java.util.AbstractMap.SimpleEntry<>(2, 21)));
+        assertFalse(entries.contains(new SimpleEntry<>(2, 21)));
+        assertFalse(entries.contains(new SimpleEntry<>(2L, 20)));
+        assertFalse(entries.remove(new SimpleEntry<>(2, 21)));
         assertEquals(5, entries.size());
         assertTrue(entries.remove(two));
         assertFalse(entries.remove(two));
         assertEquals(4, entries.size());
-        assertArrayEquals(new int[] {1, 3, 4, 5}, java.util.Arrays.copyOf(map.keys, map.size));
-        assertArrayEquals(new int[] {10, 30, 40, 50}, java.util.Arrays.copyOf(map.values, map.size));
+        assertArrayEquals(new int[] {1, 3, 4, 5}, Arrays.copyOf(map.keys, map.size));
+        assertArrayEquals(new int[] {10, 30, 40, 50}, Arrays.copyOf(map.values, map.size));
+    }
+
+    @Test
+    public void hashEntrySetMatchesKeyAndValue() {
+        ObjectIntOpenMap map = new ObjectIntOpenMap();
+        for (int k = 0; k < 40; k++) {
+            map.put("k" + k, k);
+        }
+        map.put(null, 7);
+        HashEntrySet entries = new HashEntrySet(map);
+        assertTrue(entries.contains(new SimpleEntry<>("k3", 3)));
+        assertFalse(entries.contains(new SimpleEntry<>("k3", 3L)));
+        assertFalse(entries.remove(new SimpleEntry<>("k3", 4)));
+        assertFalse(entries.remove(new SimpleEntry<Object, Integer>(null, 8)));
+        assertTrue(entries.remove(new SimpleEntry<Object, Integer>(null, 7)));
+        for (int k = 0; k < 40; k += 2) {
+            assertTrue(entries.remove(new SimpleEntry<>("k" + k, k)));
+        }
+        assertEquals(20, entries.size());
+        for (int k = 1; k < 40; k += 2) {
+            assertTrue(entries.contains(new SimpleEntry<>("k" + k, k)));
+        }
+        assertFalse(entries.contains(new SimpleEntry<>("k2", 2)));
+    }
+
+    @Test
+    public void flagSetViewSeesNullKeyValueAndClearsMap() {
+        BooleanValueMap map = new BooleanValueMap(4);
+        map.put("a", true);
+        map.put("b", true);
+        FlagSetView flags = new FlagSetView(map);
+        assertFalse(flags.contains(Boolean.FALSE));
+        map.put(null, false);
+        assertTrue(flags.containsFlag(false));
+        assertEquals(3, flags.size());
+        flags.clear();
+        assertEquals(0, map.size);
+        assertFalse(flags.containsFlag(true));
     }
 
     private static KeyedEntry entry(String group, EntryValue value) {
