@@ -19,4 +19,9 @@ public enum ValueType {
     public boolean isWide() {
         return wide;
     }
+
+    /** Whether it is the register type of references. */
+    public boolean isReference() {
+        return this == OBJECT;
+    }
 }

@@ -3,7 +3,7 @@ package model;
 public final class InvokeOp extends MethodOpBase {
 
 	@Override
-	public final void apply(Frame controller) {
+	public final void apply(OpFrame controller) {
 		InvokeKind kind = this.kind;
 		controller.invoke(owner, member, kind);
 	}

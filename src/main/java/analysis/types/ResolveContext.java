@@ -13,6 +13,8 @@ public class ResolveContext {
     public final ResolveContext outer;
     /** The options of the project being compiled; set by whoever builds the view. */
     public app.core.Component options;
+    /** Makes the abstract values of the analyses; shared with the views forked from this one. */
+    public final app.core.AbstractValueFactory values;
 
     public ResolveContext(TypeStore types) {
         this(types, new MathUtil(), null);
@@ -26,6 +28,7 @@ public class ResolveContext {
         this.types = types;
         this.env = env;
         this.outer = outer;
+        this.values = outer == null ? new app.core.AbstractValueFactory() : outer.values;
     }
 
     public final boolean hasOuter() {

@@ -1,23 +1,22 @@
 package app.core;
 
 import app.filter.NameTable;
-import naming.NameSource;
 
 public abstract class AbstractNamedFactory extends LambdaVisitor {
-   public NodeVisitor visitor;
+   public ProtoMessage2Builder visitor;
    public final NameTable nameTable;
 
-   public AbstractNamedFactory(NameSource source) {
+   public AbstractNamedFactory(NameTable source) {
       super(0);
-      this.nameTable = new NameTable(source);
+      this.nameTable = source;
    }
 
    /**
-    * Every call makes a new TypeFactory. All of them share the one nameTable built from the
+    * Every call makes a new TypeFactory. All of them share the one nameTable given as the
     * source.
     */
    @Override
-   public final SubVisitor newSubVisitor(int kind, String name) {
+   public final NestedVisitor newSubVisitor(int kind, String name) {
       Checks.checkParameterNotNull(name, "name");
       VisitorCallback callback = new VisitorCallback(4, this);
       return new TypeFactory(kind, callback, this.nameTable, name);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.util.MathUtil;
+import common.MathUtil;
 import java.util.ArrayList;
 
 /** @noinspection all*/

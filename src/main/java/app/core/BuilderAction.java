@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public final class BuilderAction extends LambdaBase implements UnaryFunction {
+public final class BuilderAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int step;
 
    public BuilderAction(TypeWriter builder, int step) {
@@ -13,46 +13,46 @@ public final class BuilderAction extends LambdaBase implements UnaryFunction {
 
    /**
     * Step 0 sets the header and presence bit 8. Step 1 appends a built message. Any other step
-    * appends an int id. Every step returns Unit.INSTANCE.
+    * appends an int id. Every step returns UnitValue.INSTANCE.
     */
    public Object invoke(Object argument) {
-      Unit unit = Unit.INSTANCE;
+      UnitValue unit = UnitValue.INSTANCE;
       TypeWriter writer = this.builder;
       switch(this.step) {
          case 0:
             RecordBuilder recordBuilder = (RecordBuilder)argument;
-            InstanceInitializerInfo.checkNotNullParameter(recordBuilder, "it");
-            writer.record.header = recordBuilder.build();
-            writer.record.bitField |= 8;
+            Checks.checkNotNullParameter(recordBuilder, "it");
+            writer.builder.header = recordBuilder.build();
+            writer.builder.bitField0 |= 8;
             break;
          case 1:
             MessageBuilder messageBuilder = (MessageBuilder)argument;
-            InstanceInitializerInfo.checkNotNullParameter(messageBuilder, "it");
+            Checks.checkNotNullParameter(messageBuilder, "it");
             // Before its first change, the list is copied into a private ArrayList. Bit 32 records
             // the copy, so later adds reuse it and do not copy again.
-            if ((writer.record.bitField & 32) != 32) {
-               writer.record.entries = new ArrayList(writer.record.entries);
-               writer.record.bitField |= 32;
+            if ((writer.builder.bitField0 & 32) != 32) {
+               writer.builder.items = new ArrayList(writer.builder.items);
+               writer.builder.bitField0 |= 32;
             }
 
-            BuiltMessage message = messageBuilder.buildPartial();
+            Record message = messageBuilder.buildPartial();
             // A message that is not fully initialized is rejected before it is added.
             if (!message.isInitialized()) {
                throw new com.google.android.gms.internal.measurement.y8_2();
             }
 
-            writer.record.entries.add(message);
+            writer.builder.items.add(message);
             break;
          default:
             // The argument must be a Number, or the cast fails.
             int id = ((Number)argument).intValue();
             // This mirrors the copy-on-first-write above, using bit 2048 for ids.
-            if ((writer.record.bitField & 2048) != 2048) {
-               writer.record.ids = new ArrayList(writer.record.ids);
-               writer.record.bitField |= 2048;
+            if ((writer.builder.bitField0 & 2048) != 2048) {
+               writer.builder.codes = new ArrayList(writer.builder.codes);
+               writer.builder.bitField0 |= 2048;
             }
 
-            writer.record.ids.add(Integer.valueOf(id));
+            writer.builder.codes.add(Integer.valueOf(id));
       }
 
       return unit;

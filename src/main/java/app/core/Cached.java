@@ -5,6 +5,9 @@ package app.core;
  * differ only in their slot.
  */
 public abstract class Cached extends TypeValue {
+    /** The type of the null constant, the reference type of no class. */
+    public static final TypeValue defaultType = NullType.INSTANCE;
+
     public final SlotKey2 slot;
 
     protected Cached(SlotKey2 slot) {

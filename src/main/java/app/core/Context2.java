@@ -23,6 +23,30 @@ public class Context2 {
     public final List<Instruction> users = new ArrayList<>();
     /** The type the analyses gave the value, when known. */
     public TypeValue type;
+    /** The local variable the value stands for in debug info, or null. */
+    public Object local;
+    /** Whether the value must be given a register in dex code; cleared for values that need none. */
+    public boolean needsRegister = true;
+
+    public Context2() {
+    }
+
+    /** A value numbered number of the type, standing for local (or null) in debug info. */
+    public Context2(int number, TypeValue type, Object local) {
+        this.number = number;
+        this.type = type;
+        this.local = local;
+    }
+
+    /** Whether no instruction reads the value. */
+    public boolean isUnused() {
+        return users.isEmpty();
+    }
+
+    /** Whether the value must be given a register in dex code. */
+    public boolean needsRegister() {
+        return needsRegister;
+    }
 
     public boolean isConstant() {
         return this.constant != null;

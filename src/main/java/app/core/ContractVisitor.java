@@ -6,4 +6,8 @@ package app.core;
  */
 public abstract class ContractVisitor {
   public abstract WriterResult createMethodWriter(ReturnStrategy type, DeliveryGuarantee invocationKind);
+
+  /** Called once after the effects; nothing to finish by default. */
+  public void visitEnd() {
+  }
 }

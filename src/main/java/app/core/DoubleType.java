@@ -20,6 +20,11 @@ public final class DoubleType
     }
 
     @Override
+    public final ir.ValueType valueType() {
+        return ir.ValueType.DOUBLE;
+    }
+
+    @Override
     public final String toString() {
         return "DOUBLE";
     }

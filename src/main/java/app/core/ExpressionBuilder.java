@@ -1,23 +1,23 @@
 package app.core;
 
-import app.filter.MessengerIpcClient;
+import app.filter.NameTable;
 
 public final class ExpressionBuilder extends ExpressionVisitor {
-   public final ResultSink source;
-   public final MessengerIpcClient target;
-   public final EffectBuilder labels;
+   public final kotlin.jvm.functions.Function1 source;
+   public final NameTable target;
+   public final ExpressionMessageBuilder labels;
 
-   public ExpressionBuilder(MessengerIpcClient target, ResultSink source) {
+   public ExpressionBuilder(NameTable target, kotlin.jvm.functions.Function1 source) {
       this.target = target;
       this.source = source;
-      EffectMessage defaults = EffectMessage.DEFAULT_INSTANCE;
-      this.labels = new EffectBuilder();
+      ExpressionMessage defaults = ExpressionMessage.DEFAULT_INSTANCE;
+      this.labels = new ExpressionMessageBuilder();
    }
 
    @Override
    public final void visitFlags(int flags, Integer index) {
-      int defaultKind = EffectMessage.DEFAULT_INSTANCE.kind;
-      EffectBuilder builder = this.labels;
+      int defaultKind = ExpressionMessage.DEFAULT_INSTANCE.kind;
+      ExpressionMessageBuilder builder = this.labels;
       // kind is stored only when it differs from the default, leaving presence bit 1 clear
       // otherwise.
       if(flags != defaultKind) {
@@ -59,31 +59,31 @@ public final class ExpressionBuilder extends ExpressionVisitor {
 
    @Override
    public final void visitEnd() {
-      EffectBuilder builder = this.labels;
+      ExpressionMessageBuilder builder = this.labels;
       // The built value is handed to source only when the visit ends.
       Checks.checkNotNull(builder, "t");
-      this.source.add(builder);
+      this.source.invoke(builder);
    }
 
    @Override
    public final ExpressionVisitor visitOtherArgument() {
       // Child builders share the same target and report back to this builder through the action.
       Action action = new Action(1, this);
-      MessengerIpcClient client = this.target;
+      NameTable client = this.target;
       return new ExpressionBuilder(client, action);
    }
 
    @Override
    public final ExpressionVisitor visitArgument() {
       SinkAction action = new SinkAction(1, this);
-      MessengerIpcClient client = this.target;
+      NameTable client = this.target;
       return new ExpressionBuilder(client, action);
    }
 
    @Override
-   public final TypeVisitor visitType(int flags) {
+   public final AbstractTypeVisitor visitType(int flags) {
       CallbackAction callback = new CallbackAction(3, this);
-      MessengerIpcClient client = this.target;
+      NameTable client = this.target;
       return new TypeParameterVisitor(client, flags, callback);
    }
 }

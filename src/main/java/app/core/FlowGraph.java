@@ -5,4 +5,6 @@ package app.core;
  * its users call are added as those users are brought in.
  */
 public class FlowGraph {
+    /** Gives the numbers of new values, counting up from 0. */
+    public final java.util.PrimitiveIterator.OfInt valueIds = java.util.stream.IntStream.iterate(0, i -> i + 1).iterator();
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 import java.util.function.BiConsumer;
 import nodes.ModeVisitor;
@@ -9,11 +10,11 @@ import nodes.ModeVisitor;
  * keys[i] pairs with values.get(i). values needs at least keys.length elements, and each of them
  * must be an OrderedNode.
  */
-public final class IntKeyedList implements OrderedNode {
+public final class IntKeyedList implements OrderedNode<IntKeyedList> {
   public final int[] keys;
-  public final ValueList values;
+  public final List values;
 
-  public IntKeyedList(int[] keys, ValueList values) {
+  public IntKeyedList(int[] keys, List values) {
     this.keys = keys;
     this.values = values;
   }
@@ -24,7 +25,7 @@ public final class IntKeyedList implements OrderedNode {
   }
 
   @Override
-  public final OrderedNode self() {
+  public final IntKeyedList self() {
     return this;
   }
 

@@ -40,6 +40,12 @@ public final class IntOpenHashSet extends IntSetBase implements Serializable
 		this(16);
 	}
 
+	/** A hash set holding the ints of values. */
+	public IntOpenHashSet(IntValues values) {
+		this(values.size());
+		addAllIterable(values);
+	}
+
 	/** Creates a new hash set.
 	 *
 	 * @param expected

@@ -1,15 +1,15 @@
 package app.core;
 
 import analysis.types.ResolveContext;
-import app.util.MathUtil;
+import common.MathUtil;
 import java.util.Arrays;
 import java.util.Iterator;
 
 public final class IntSetPredicate extends NumberPredicateBase {
 
-    public final IntSet set;
+    public final IntSetBase set;
 
-    public IntSetPredicate(IntSetImpl set) {
+    public IntSetPredicate(IntOpenHashSet set) {
         this.set = set;
     }
 
@@ -23,8 +23,8 @@ public final class IntSetPredicate extends NumberPredicateBase {
      * that is absent; an empty set gives TRUE.
      */
     @Override
-    public final BoolValue containsAll(int[] values) {
-        Iterator iterator = this.set.elementIterator();
+    public final BoolValue matchesAny(int[] values) {
+        Iterator iterator = this.set.intIterator();
         while (iterator.hasNext()) {
             if (Arrays.binarySearch(values, ((Integer) iterator.next()).intValue()) < 0) {
                 return BoolValue.FALSE;
@@ -35,19 +35,18 @@ public final class IntSetPredicate extends NumberPredicateBase {
     }
 
     @Override
-    public final boolean matches(Matchable value) {
-        // Throws ClassCastException unless value is a NumberSetValue.
-        NumberSetValue val = (NumberSetValue)value;
+    public final boolean includes(NumberSet value) {
+        NumberSet val = value;
         boolean is = val instanceof SingleNumberValue;
-        IntSet set = this.set;
+        IntSetBase set = this.set;
         // A single value takes a direct lookup. Otherwise the result is true if any element of
         // this set is in value.
         if (is) {
-            return set.contains((int) value.getValue().value);
+            return set.contains((int) value.asSingleNumber().value);
         }
-        Iterator ite = set.elementIterator();
+        Iterator ite = set.intIterator();
         while (ite.hasNext()) {
-            if (value.containsInt((Integer) ite.next())) {
+            if (value.equalsNumber((Integer) ite.next())) {
                 return true;
             }
         }
@@ -77,7 +76,7 @@ public final class IntSetPredicate extends NumberPredicateBase {
     }
 
     @Override
-    public final boolean containsInt(int number) {
+    public final boolean equalsNumber(int number) {
         return this.set.contains(number);
     }
 
@@ -85,11 +84,10 @@ public final class IntSetPredicate extends NumberPredicateBase {
      * Ignores the bounds and returns itself; copy() likewise shares this instance.
      */
     @Override
-    public final NumberSetValue restrict(ResolveContext context, MathUtil lower, MathUtil upper) {
+    public final AbstractValue widen(ResolveContext context, MathUtil lower, MathUtil upper) {
         return this;
     }
 
-    @Override
     public final IntSetPredicate copy() {
         return this;
     }
@@ -97,11 +95,11 @@ public final class IntSetPredicate extends NumberPredicateBase {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("NumberFromSetValue(");
-        ElementIterator elemIte = this.set.elementIterator();
+        ElementIterator elemIte = this.set.intIterator();
         // An element is appended before hasNext() is checked, so this expects a non-empty set,
         // e.g. NumberFromSetValue(1, 2).
         while (true) {
-            builder.append(elemIte.nextValue());
+            builder.append(elemIte.nextInt());
             if (!elemIte.hasNext()) {
                 return builder.append(")").toString();
             }

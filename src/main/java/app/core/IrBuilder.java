@@ -7,6 +7,15 @@ import analysis.types.ClassType;
  * (locals by slot, stack entries from RegisterStack.STACK_OFFSET up).
  */
 public interface IrBuilder {
+    /**
+     * The new value that the next added instruction writes to register, of type; throwing tells
+     * whether that instruction may throw (1) or not (0).
+     */
+    Context2 newValue(int register, int throwing, TypeValue type);
+
+    /** Adds the instruction to the current block. */
+    void add(LookupKey instruction);
+
     /** Adds a throw of the value in register. */
     void addThrow(int register);
 

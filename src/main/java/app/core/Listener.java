@@ -10,4 +10,13 @@ public abstract class Listener {
 
     /** Adds the layout entry written for the instruction. */
     public abstract void add(LookupKey instruction, LayoutEntry entry);
+
+    /** Adds the dex instruction written for the instruction. */
+    public abstract void add(LookupKey instruction, app.dex.DexInstruction dexInstruction);
+
+    /** Records a constant whose value needs no register; it is materialized where it is used. */
+    public abstract void addDeferred(LookupKey instruction, DeferredConstant constant);
+
+    /** The register given to value at the instruction numbered position. */
+    public abstract int allocate(int position, Context2 value);
 }

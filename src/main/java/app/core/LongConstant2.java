@@ -1,9 +1,10 @@
 package app.core;
 
-import analysis.types.AnalysisScope;
 import analysis.types.ClassType;
+import analysis.types.MethodContext;
+import analysis.types.MethodDefinition;
 import analysis.types.ResolveContext;
-import analysis.types.TypeFactory;
+import analysis.types.TypeStore;
 import app.dex.Const;
 import app.dex.Const16;
 import app.dex.Const4;
@@ -13,13 +14,14 @@ import app.dex.ConstWide16;
 import app.dex.ConstWide32;
 import app.dex.ConstWideHigh16;
 import app.dex.DexInstruction;
+import ir.ValueType;
 import java.util.Set;
 
 /**
  * Constant instruction holding a raw 64-bit value. Float and double constants are kept as their
  * bit patterns, and the numeric type decides how the value is read.
  */
-public class LongConstant2 extends ValueBase {
+public class LongConstant2 extends LookupKey {
    public final long value;
 
    public LongConstant2(Context2 output, long value) {
@@ -36,14 +38,24 @@ public class LongConstant2 extends ValueBase {
    }
 
    @Override
-   public final int maxOutRegister() {
+   public final int maxOutValueRegister() {
       // The output register must fit in 8 bits.
       return 255;
    }
 
    @Override
-   public final int maxNarrowRegister() {
+   public final int maxInValueRegister() {
       // The 4-bit limit matches the Const4 form chosen in buildDex.
+      return 15;
+   }
+
+   @Override
+   public final boolean triggersClassInit(ResolveContext resolveContext, MethodDefinition context) {
+      return false;
+   }
+
+   @Override
+   public final int opcode() {
       return 15;
    }
 
@@ -58,7 +70,7 @@ public class LongConstant2 extends ValueBase {
    }
 
    @Override
-   public final boolean isIdenticalTo(Instruction other) {
+   public final boolean isEquivalentTo(LookupKey other) {
       boolean identical = true;
       if (!(other == this)) {
          if (!other.isLongConstant()) {
@@ -73,7 +85,6 @@ public class LongConstant2 extends ValueBase {
       return identical;
    }
 
-   @Override
    public final boolean canBeBoolean(Set values) {
       long value = this.value;
       boolean result;
@@ -132,7 +143,7 @@ public class LongConstant2 extends ValueBase {
    public final boolean isOneInt() {
       boolean one;
       // Compares the truncated low 32 bits, and only for INT type.
-      if (this.getNumericType() == NumericType.INT && (int)this.value == 1) {
+      if (this.getNumericType() == ValueType.INT && (int)this.value == 1) {
          one = true;
       } else {
          one = false;
@@ -146,26 +157,22 @@ public class LongConstant2 extends ValueBase {
       return 0;
    }
 
-   @Override
    public final ClassType resultType(ResolveContext context, TypeLookup lookup) {
-      TypeFactory factory = context.environment.typeFactory;
-      return TypeFactory.constantType;
+      TypeStore factory = context.types;
+      return TypeStore.nullType;
    }
 
-   @Override
    public final ValueType outType(ResolveContext context) {
-      return this.getType();
+      return this.getNumericType();
    }
 
-   @Override
-   public final AbstractValue abstractValue(ResolveContext context, AnalysisScope scope) {
+   public final AbstractValue abstractValue(ResolveContext context, MethodContext scope) {
       return context.values.forLong(this.value);
    }
 
-   @Override
    public final ValueInfo valueInfo(FlowGraph graph, ValueQuery query) {
       Object info;
-      if (this.output.isUnused()) {
+      if (this.outValue.isUnused()) {
          info = NoValueInfo.INSTANCE;
       } else {
          info = new ConstantInfo(this);
@@ -178,7 +185,7 @@ public class LongConstant2 extends ValueBase {
    public final String toString() {
       StringBuilder builder;
       // A null output is printed as dead.
-      if (this.output != null) {
+      if (this.outValue != null) {
          builder = new StringBuilder();
          builder.append(super.toString());
          builder.append(" ");
@@ -205,17 +212,17 @@ public class LongConstant2 extends ValueBase {
    @Override
    public final void buildDex(Listener listener) {
       // Constants that need no register are handed over as deferred rather than emitted now.
-      if (!this.output.needsRegister()) {
+      if (!this.outValue.needsRegister()) {
          listener.addDeferred(this, new DeferredConstant(this));
       } else {
-         Context2 output = this.output;
+         Context2 output = this.outValue;
          int register = listener.allocate(this.position, output);
          long constant = this.value;
          DexInstruction instruction;
          // Reference-typed constants take the narrow forms below.
          if (!this.getNumericType().isReference()) {
-            NumericType type = this.getNumericType();
-            if (type != NumericType.INT && type != NumericType.FLOAT) {
+            ValueType type = this.getNumericType();
+            if (type != ValueType.INT && type != ValueType.FLOAT) {
                // 64-bit constant: pick the smallest wide form that holds it.
                if (-32768L <= constant && constant <= 32767L) {
                   instruction = new ConstWide16(register, (int)constant);
@@ -251,7 +258,7 @@ public class LongConstant2 extends ValueBase {
    }
 
    @Override
-   public final void record(Visitor3 visitor) {
+   public final void visit(Visitor3 visitor) {
       // A reference-typed constant is recorded as a null value.
       visitor.record(this.getNumericType().isReference() ? new NullValue() : new NumberValue(this.value, this.getNumericType()), this);
    }

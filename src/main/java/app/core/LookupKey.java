@@ -23,6 +23,49 @@ public abstract class LookupKey extends Instruction {
         this.inputs.add(in);
     }
 
+    /** The number of the instruction in its method, used for register allocation. */
+    public int position;
+
+    /** The type of its out value. */
+    public TypeValue getType() {
+        return outValue.getType();
+    }
+
+    /** The register type of its out value. */
+    public ir.ValueType getNumericType() {
+        return outValue.getType().valueType();
+    }
+
+    /** The local variable its out value stands for in debug info, or null. */
+    public Object getDebugInfo() {
+        return outValue.local;
+    }
+
+    /** The number of values it reads. */
+    public int inputCount() {
+        return inputs.size();
+    }
+
+    /** Whether removing it, when its value is unused, changes nothing. */
+    public boolean hasNoSideEffects() {
+        return false;
+    }
+
+    /** Whether it defines a constant. */
+    public boolean isConstant() {
+        return false;
+    }
+
+    /** Whether it is a number constant (a LongConstant2). */
+    public boolean isLongConstant() {
+        return false;
+    }
+
+    /** This instruction as a LongConstant2; null for other kinds. */
+    public LongConstant2 asLongConstant() {
+        return null;
+    }
+
     /** Whether it is a method call (a CallInstruction). */
     public boolean isCall() {
         return this instanceof CallInstruction;

@@ -17,7 +17,7 @@ default public int compareWith(T t, OrderingStrategy strategy) {
 
 public T self();
 
-public NodeStore<T> getStore();
+public Visitor<T> getStore();
 
 @Override
 default public int compareTo(T t) {
@@ -28,16 +28,16 @@ default public int compareTo(T t) {
     return orderedNode == t ? 0 : orderedNode.compareBy(t, new ComparingOperation(1, orderingFunction));
 }
 
-default public int compareBy(T other, Operation operation) {
+default public int compareBy(T other, ComparingOperation operation) {
     T object = this.self();
     // The node's own store is handed to the operation together with both nodes.
-    NodeStore<T> object2 = this.self().getStore();
+    Visitor<T> object2 = this.self().getStore();
     return operation.compare(object, other, object2);
 }
 
 default public void traverse(NodeWalker walker) {
     T object = this.self();
-    NodeStore<T> object2 = this.self().getStore();
+    Visitor<T> object2 = this.self().getStore();
     walker.walk(object, object2);
 }
 

@@ -1,7 +1,10 @@
 package app.core;
 
 /** Visitor of a Kotlin property's JVM extensions: flags, field/getter/setter signatures and the two synthetic methods. */
-public abstract class PropertyVisitorBase {
+public abstract class PropertyVisitorBase implements TypeProvider {
+    /** The JVM property extension type. */
+    public static final ExtensionType TYPE = new ExtensionType(PropertyVisitorBase.class);
+
     public final int api;
 
     public PropertyVisitorBase(int api) {
@@ -15,4 +18,9 @@ public abstract class PropertyVisitorBase {
     public abstract void visitSetter(NameDescriptor signature);
 
     public abstract void finish();
+
+    @Override
+    public ExtensionType getType() {
+        return TYPE;
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import analysis.types.Environment;
+import analysis.types.MethodContext;
 import analysis.types.ResolveContext;
 import common.MathUtil;
 
@@ -31,14 +31,14 @@ public final class SingleNumberValue extends ValueBase implements NumberSet {
    }
 
    @Override
-   public final Instruction propagate(ResolveContext context, ExprNode node, ExprResult resultNode) {
-      TypeInfo type = resultNode.type();
-      if (type.isPlaceholder()) {
-         // A placeholder result type is replaced by Cached.defaultType before the constant is
-         // built.
+   public final Instruction propagate(ResolveContext context, FlowGraph node, ExprResult resultNode) {
+      TypeValue type = resultNode.type();
+      if (type.isReference()) {
+         // A reference result type is replaced by Cached.defaultType, the null type, before the
+         // constant is built.
          type = Cached.defaultType;
       }
-      return new LongConstant2(new Context2(node.scope(), type, resultNode.location()), value);
+      return new LongConstant2(new Context2(node.valueIds.next(), type, resultNode.location()), value);
    }
 
    @Override
@@ -102,7 +102,7 @@ public final class SingleNumberValue extends ValueBase implements NumberSet {
    }
 
    @Override
-   public final boolean isApplicable(ResolveContext context, Environment environment) {
+   public final boolean isApplicable(ResolveContext context, MethodContext environment) {
       return true;
    }
 }

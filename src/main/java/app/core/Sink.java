@@ -5,4 +5,6 @@ package app.core;
  * class-file form; the members its users call are added as those users are brought in.
  */
 public interface Sink {
+    /** Inserts what the number constant needs: it loads its value itself, so usually nothing. */
+    void writeConstant(LongConstant2 constant, Emitter emitter);
 }

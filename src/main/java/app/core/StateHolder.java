@@ -2,16 +2,16 @@ package app.core;
 
 /** @noinspection all*/
 public final class StateHolder {
-    public IntSetBuilder builder;
+    public IntOpenHashSet builder;
 
     public StateHolder() {
-        builder = new IntSetBuilder();
+        builder = new IntOpenHashSet();
     }
 
     /**
      * Starts from the other predicate's set instead of an empty builder.
      */
     public StateHolder(IntSetPredicate other) {
-        builder = new IntSetBuilder(other.set);
+        builder = new IntOpenHashSet(other.set);
     }
 }

@@ -22,7 +22,7 @@ public final class StubSpec extends SpecBase {
       return new FixedSlots(4);
    }
 
-   public OrderedNode self() {
+   public SpecBase self() {
       return this;
    }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ToolProvider implements OrderedNode {
+public final class ToolProvider implements OrderedNode<ToolProvider> {
     public final analysis.types.ClassType descriptor;
 
     public ToolProvider(analysis.types.ClassType descriptor) {
@@ -16,7 +16,7 @@ public final class ToolProvider implements OrderedNode {
     }
 
     @Override
-    public final OrderedNode self() {
+    public final ToolProvider self() {
         return this;
     }
 }

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.filter.MessengerIpcClient;
+import app.filter.NameTable;
 import app.util.MathUtil;
 
 public final class TypeFactory extends DeclarationVisitor {
-  public final BuilderConsumer target;
-  public final DeclarationBuilder builder;
-  public final MessengerIpcClient binder;
+  public final kotlin.jvm.functions.Function1 target;
+  public final ProtoMessage2Builder builder;
+  public final NameTable binder;
   public final String name;
   public final int number;
 
@@ -14,14 +14,14 @@ public final class TypeFactory extends DeclarationVisitor {
    * Every visit method routes its result back to this factory through a callback, and visitEnd
    * completes the declaration.
    */
-  public TypeFactory(int num, BuilderConsumer consumer, MessengerIpcClient binder, String internalName) {
+  public TypeFactory(int num, kotlin.jvm.functions.Function1 consumer, NameTable binder, String internalName) {
     super(0);
     this.binder = binder;
     this.name = internalName;
     this.number = num;
     this.target = consumer;
     ProtoMessage2 instance = ProtoMessage2.DEFAULT_INSTANCE;
-    this.builder = new DeclarationBuilder();
+    this.builder = new ProtoMessage2Builder();
   }
 
   @Override
@@ -39,15 +39,15 @@ public final class TypeFactory extends DeclarationVisitor {
   }
 
   @Override
-  public final MemberVisitor visitMember(int flags, String name) {
+  public final ValueParameterWriter visitMember(int flags, String name) {
     Checks.checkNotNull(name, "name");
     TypeCallback filter = new TypeCallback(this, 0x1);
     // Each visit method creates a callback on this factory tagged with its own code, from 0 to 3.
-    return new MemberWriter(flags, filter, this.binder, name);
+    return new ValueParameterWriter(flags, filter, this.binder, name);
   }
 
   @Override
-  public final ScopeNode visitTypeParameter(int flags, String name, int flags2, Variance variance) {
+  public final TypeParameterWriter visitTypeParameter(int flags, String name, int flags2, Variance variance) {
     Checks.checkNotNull(name, "name");
     Checks.checkNotNull(variance, "variance");
     WriterCallback filter = new WriterCallback(this, 2);
@@ -58,41 +58,41 @@ public final class TypeFactory extends DeclarationVisitor {
   }
 
   @Override
-  public final TypeVisitor visitPrimaryType(int flags) {
+  public final AbstractTypeVisitor visitPrimaryType(int flags) {
     TypeCallback filter = new TypeCallback(this, 0);
     TypeParameterVisitor parent = new TypeParameterVisitor(this.binder, flags, filter);
     return parent;
   }
 
   @Override
-  public final TypeVisitor visitSecondaryType(int flags) {
+  public final AbstractTypeVisitor visitSecondaryType(int flags) {
     WriterCallback filter = new WriterCallback(this, 1);
     TypeParameterVisitor parent = new TypeParameterVisitor(this.binder, flags, filter);
     return parent;
   }
 
   @Override
-  public final ExtensionVisitor visitExtensions(ExtensionType type) {
+  public final TypeProvider visitExtensions(ExtensionType type) {
     Checks.checkNotNull(type, "type");
     ExtensionCallback lambda = new ExtensionCallback(type, this, this.binder, 0);
-    // Whatever resolveExtension returns must be an ExtensionVisitor, or the cast throws.
-    return (ExtensionVisitor) MathUtil.resolveExtension(type, lambda);
+    // Whatever getOrCompute returns must be a TypeProvider, or the cast throws.
+    return (TypeProvider) MathUtil.getOrCompute(type, lambda);
   }
 
   @Override
   public final void visitEnd() {
     // The name index is always written and marked with bit 0x4.
-    int id = this.binder.getStringIndex(this.name);
-    DeclarationBuilder builder1 = this.builder;
-    builder1.bitField |= 0x4;
-    builder1.nameIndex = id;
+    int id = this.binder.findIndex(this.name);
+    ProtoMessage2Builder builder1 = this.builder;
+    builder1.presence |= 0x4;
+    builder1.offset = id;
     // Flags are only stored, under bit 0x1, when they differ from the default. For example, if
-    // number equals the default flags, bitField gains only 0x4 and flags stays unset.
-    int type = ProtoMessage2.DEFAULT_INSTANCE.flags;
+    // number equals the default flags, presence gains only 0x4 and mode stays unset.
+    int type = ProtoMessage2.DEFAULT_INSTANCE.mode;
     if (this.number != type) {
-      builder1.bitField |= 0x1;
-      builder1.flags = this.number;
+      builder1.presence |= 0x1;
+      builder1.mode = this.number;
     }
-    this.target.accept(builder1);
+    this.target.invoke(builder1);
   }
 }

@@ -15,6 +15,11 @@ public abstract class TypeValue {
         return false;
     }
 
+    /** The register type of its values: object for references, long for wide, else int. */
+    public ir.ValueType valueType() {
+        return isReference() ? ir.ValueType.OBJECT : isWide() ? ir.ValueType.LONG : ir.ValueType.INT;
+    }
+
     /** Whether values of this type can exist; every type known here can. */
     public boolean isValid() {
         return true;

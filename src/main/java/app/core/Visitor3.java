@@ -5,4 +5,6 @@ package app.core;
  * users call are added as those users are brought in.
  */
 public interface Visitor3 {
+    /** Adds the class-file instruction written for the instruction. */
+    void record(BytecodeInstruction bytecode, LookupKey instruction);
 }

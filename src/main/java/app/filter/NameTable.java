@@ -13,6 +13,8 @@ public final class NameTable {
     private final Map<String, Integer> indices = new HashMap<>();
     /** Indices of class names that name local classes. */
     public final Set<Integer> localNames = new HashSet<>();
+    /** Version requirements written so far; properties and functions refer to them by index. */
+    public final List<Object> versionRequirements = new ArrayList<>();
 
     /** Index of the string, appending it to the table when it is not there yet. */
     public int findIndex(String string) {
@@ -31,6 +33,16 @@ public final class NameTable {
         int index = findIndex(local ? className.substring(1) : className);
         if (local) {
             localNames.add(index);
+        }
+        return index;
+    }
+
+    /** Index of the requirement in versionRequirements, appending it when no equal one is there. */
+    public int requirementIndex(Object requirement) {
+        int index = versionRequirements.indexOf(requirement);
+        if (index < 0) {
+            versionRequirements.add(requirement);
+            index = versionRequirements.size() - 1;
         }
         return index;
     }

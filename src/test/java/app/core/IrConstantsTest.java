@@ -46,6 +46,16 @@ public class IrConstantsTest {
             public void add(LookupKey instruction, LayoutEntry entry) {
                 entries.add(entry);
             }
+
+            public void add(LookupKey instruction, app.dex.DexInstruction dexInstruction) {
+            }
+
+            public void addDeferred(LookupKey instruction, app.core.DeferredConstant constant) {
+            }
+
+            public int allocate(int position, Context2 value) {
+                return 0;
+            }
         };
         Context2 wide = new Context2();
         wide.type = type(true);

@@ -1,0 +1,34 @@
+package app.core;
+
+import app.filter.NameTable;
+
+/**
+ * Writer of one Kotlin contract effect: the type and invocation kind are set at once (as wire
+ * number + 1), the expression writers fill builder, visitEnd hands it to output.
+ */
+public final class EffectWriter extends BuilderScope {
+    public final NameTable strings;
+    public final kotlin.jvm.functions.Function1 output;
+
+    public EffectWriter(ReturnStrategy type, DeliveryGuarantee invocationKind, NameTable strings, kotlin.jvm.functions.Function1 output) {
+        this.strings = strings;
+        this.output = output;
+        this.builder.setType(type.ordinal() + 1);
+        if (invocationKind != null) {
+            this.builder.bitField |= 8;
+            this.builder.visibility = invocationKind.ordinal() + 1;
+        }
+    }
+
+    public ExpressionVisitor visitConstructorArgument() {
+        return new ExpressionBuilder(this.strings, new OptionLambda(this, 1));
+    }
+
+    public ExpressionVisitor visitConclusionOfConditionalEffect() {
+        return new ExpressionBuilder(this.strings, new OptionLambda(this, 0));
+    }
+
+    public void visitEnd() {
+        this.output.invoke(this.builder);
+    }
+}

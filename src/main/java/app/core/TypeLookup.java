@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Gives the types already computed for the values an instruction reads.
+ */
+public interface TypeLookup {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A single value that is a constant (a number), not a reference to a field or an object.
+ */
+public abstract class ValueBase extends MergedValue {
+}
