@@ -7,7 +7,7 @@ import app.core.Visitor;
 import java.util.Arrays;
 
 public final class SegmentList
-        extends SegmentBase implements OrderedNode {
+        extends SegmentBase implements OrderedNode<SegmentList> {
 
     public static final SegmentList EMPTY
         = new SegmentList();
@@ -99,7 +99,7 @@ public final class SegmentList
     }
 
     @Override
-    public final OrderedNode self() {
+    public final SegmentList self() {
         return this;
     }
 

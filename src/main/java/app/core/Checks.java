@@ -68,6 +68,11 @@ public class Checks {
         throw new UnsupportedOperationException();
     }
 
+    /** Takes in a segment list; answered by the item-collecting kind (IndexedItemSink). */
+    public void visit(analysis.types.SegmentList list) {
+        throw new UnsupportedOperationException();
+    }
+
     /**
      * Throws IllegalArgumentException with the given message when the condition is false.
      */

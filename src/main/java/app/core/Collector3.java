@@ -11,7 +11,7 @@ import analysis.types.SegmentList;
 import analysis.types.TypeParameter;
 import model.ValueItem;
 
-public final class Collector3 extends Checks
+public final class Collector3 extends IndexedItemSink
 {
     public final LinkedIntMap rawSet;
     public final LinkedIntMap typeSet;
@@ -39,14 +39,14 @@ public final class Collector3 extends Checks
         this.fieldSet = newSet();
         this.seenSet = new IdentityLinkedMap(16);
         this.ordered = new IdentityLinkedMap(16);
-        // Both identity maps get the same orderMarker of -2 that newSet gives every other map.
-        this.seenSet.orderMarker = -2;
-        this.ordered.orderMarker = -2;
+        // Both identity maps get the same missing-key value of -2 that newSet gives every other map.
+        this.seenSet.defaultReturnValue = -2;
+        this.ordered.defaultReturnValue = -2;
         this.version = options.apiLevel;
     }
     public static LinkedIntMap newSet() {
         final LinkedIntMap set = new LinkedIntMap(0);
-        set.orderMarker = -2;
+        set.defaultValue = -2;
         return set;
     }
     /**

@@ -8,7 +8,7 @@ import analysis.types.TypeParameter;
  * By default there is no primary or secondary type and it is always ready. combine ignores the
  * other argument.
  */
-public interface Resolver2 extends Resolution, Combinable {
+public interface Resolver2 extends TypeResolution, Combinable {
 
     @Override
     default PrimaryType getPrimary() {

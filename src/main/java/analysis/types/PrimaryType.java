@@ -1,0 +1,5 @@
+package analysis.types;
+
+/** The primary type a type resolution yields. */
+public interface PrimaryType {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A type entry of a dex file. */
+public interface TypeItem {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** A field entry of a dex file. */
+public interface FieldItem {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/** A set of items stored once in a dex file. */
+public interface ItemSet {
+
+    boolean isEmpty();
+}

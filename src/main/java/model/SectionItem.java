@@ -1,0 +1,5 @@
+package model;
+
+/** A section entry of a dex file. */
+public interface SectionItem {
+}

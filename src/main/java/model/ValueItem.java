@@ -1,0 +1,5 @@
+package model;
+
+/** A value entry of a dex file, bound to a type parameter. */
+public interface ValueItem {
+}
