@@ -49,13 +49,13 @@ public final class ClientConfigBuilder extends ExtendableBuilder {
             this.minor = message.minor;
         }
         if ((bits & 8) == 8) {
-            this.header = mergeType((this.bitField0 & 8) == 8 ? this.header : null, message.header);
+            this.header = TypeMessage.merge((this.bitField0 & 8) == 8 ? this.header : null, message.header);
         }
         if ((bits & 16) == 16) {
             this.level = message.level;
         }
         if ((bits & 32) == 32) {
-            this.extra = mergeType((this.bitField0 & 64) == 64 ? this.extra : null, message.extra);
+            this.extra = TypeMessage.merge((this.bitField0 & 64) == 64 ? this.extra : null, message.extra);
         }
         if ((bits & 64) == 64) {
             this.mode = message.mode;
@@ -79,13 +79,6 @@ public final class ClientConfigBuilder extends ExtendableBuilder {
         this.mergeExtensions(message);
         this.unknownFields = this.unknownFields.concat(message.unknownFields);
         return this;
-    }
-
-    private static TypeMessage mergeType(TypeMessage held, TypeMessage incoming) {
-        if (held == null || held == TypeMessage.DEFAULT_INSTANCE) {
-            return incoming;
-        }
-        return new RecordBuilder().mergeFromMessage(held).mergeFromMessage(incoming).buildPartial();
     }
 
     /** An empty list here takes the incoming one as is; otherwise it is copied once, then appended to. */

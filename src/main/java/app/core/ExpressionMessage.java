@@ -76,12 +76,8 @@ public final class ExpressionMessage extends MessageBase {
                         break;
                     }
                     case 34: {
-                        TypeMessage read = (TypeMessage) input.readMessage(TypeMessage.PARSER, registry);
                         // A repeated nested message is merged into the one read before it.
-                        if ((this.bitField & 8) == 8) {
-                            read = new RecordBuilder().mergeFromMessage(this.isInstanceType).mergeFromMessage(read).buildPartial();
-                        }
-                        this.isInstanceType = read;
+                        this.isInstanceType = TypeMessage.readType(input, registry, (this.bitField & 8) == 8 ? this.isInstanceType : null);
                         this.bitField |= 8;
                         break;
                     }

@@ -48,13 +48,13 @@ public final class ProtoMessage2Builder extends ExtendableBuilder {
             this.offset = message.offset;
         }
         if ((bits & 8) == 8) {
-            this.primary = mergeType((this.presence & 8) == 8 ? this.primary : null, message.primary);
+            this.primary = TypeMessage.merge((this.presence & 8) == 8 ? this.primary : null, message.primary);
         }
         if ((bits & 16) == 16) {
             this.count = message.count;
         }
         if ((bits & 32) == 32) {
-            this.secondary = mergeType((this.presence & 32) == 32 ? this.secondary : null, message.secondary);
+            this.secondary = TypeMessage.merge((this.presence & 32) == 32 ? this.secondary : null, message.secondary);
         }
         if ((bits & 64) == 64) {
             this.flags = message.flags;
@@ -83,13 +83,6 @@ public final class ProtoMessage2Builder extends ExtendableBuilder {
         this.mergeExtensions(message);
         this.unknownFields = this.unknownFields.concat(message.unknownFields);
         return this;
-    }
-
-    private static TypeMessage mergeType(TypeMessage held, TypeMessage incoming) {
-        if (held == null || held == TypeMessage.DEFAULT_INSTANCE) {
-            return incoming;
-        }
-        return new RecordBuilder().mergeFromMessage(held).mergeFromMessage(incoming).buildPartial();
     }
 
     /** An empty list here takes the incoming one as is; otherwise it is copied once, then appended to. */

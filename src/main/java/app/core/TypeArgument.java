@@ -58,11 +58,7 @@ public final class TypeArgument extends MessageBase {
                         break;
                     }
                     case 18: {
-                        TypeMessage read = (TypeMessage) input.readMessage(TypeMessage.PARSER, registry);
-                        if ((this.bits & 2) == 2) {
-                            read = new RecordBuilder().mergeFromMessage(this.flags).mergeFromMessage(read).buildPartial();
-                        }
-                        this.flags = read;
+                        this.flags = TypeMessage.readType(input, registry, (this.bits & 2) == 2 ? this.flags : null);
                         this.bits |= 2;
                         break;
                     }

@@ -161,9 +161,17 @@ public final class TypeMessage extends ExtendableMessage {
         }
     }
 
-    private static TypeMessage readType(CodedInput input, ExtensionRegistry registry, TypeMessage earlier) throws IOException {
-        TypeMessage read = (TypeMessage) input.readMessage(PARSER, registry);
-        return earlier == null ? read : new RecordBuilder().mergeFromMessage(earlier).mergeFromMessage(read).buildPartial();
+    /** A nested Type read from input, merged into the one held before it (null when none). */
+    public static TypeMessage readType(CodedInput input, ExtensionRegistry registry, TypeMessage earlier) throws IOException {
+        return merge(earlier, (TypeMessage) input.readMessage(PARSER, registry));
+    }
+
+    /** held merged with incoming; an unset held (null or the default) gives incoming as it is. */
+    public static TypeMessage merge(TypeMessage held, TypeMessage incoming) {
+        if (held == null || held == DEFAULT_INSTANCE) {
+            return incoming;
+        }
+        return new RecordBuilder().mergeFromMessage(held).mergeFromMessage(incoming).buildPartial();
     }
 
     public final boolean hasIntE() {

@@ -58,11 +58,11 @@ public final class ValueParameterMessage extends ExtendableMessage {
                         break;
                     case 26:
                         // A repeated nested message is merged into the one read before it.
-                        this.type = mergeType((this.bitField & 4) == 4 ? this.type : null, input, registry);
+                        this.type = TypeMessage.readType(input, registry, (this.bitField & 4) == 4 ? this.type : null);
                         this.bitField |= 4;
                         break;
                     case 34:
-                        this.varargElementType = mergeType((this.bitField & 16) == 16 ? this.varargElementType : null, input, registry);
+                        this.varargElementType = TypeMessage.readType(input, registry, (this.bitField & 16) == 16 ? this.varargElementType : null);
                         this.bitField |= 16;
                         break;
                     case 40:
@@ -96,11 +96,6 @@ public final class ValueParameterMessage extends ExtendableMessage {
             }
             this.makeExtensionsImmutable();
         }
-    }
-
-    private static TypeMessage mergeType(TypeMessage earlier, CodedInput input, ExtensionRegistry registry) throws IOException {
-        TypeMessage read = (TypeMessage) input.readMessage(TypeMessage.PARSER, registry);
-        return earlier == null ? read : new RecordBuilder().mergeFromMessage(earlier).mergeFromMessage(read).buildPartial();
     }
 
     @Override
