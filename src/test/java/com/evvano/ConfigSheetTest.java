@@ -19,10 +19,12 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 
 import app.install.ConfigAabFragment;
+import app.ui.button.BackgroundButton;
 import app.install.InstallApksViewModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +39,10 @@ public class ConfigSheetTest {
         assertEquals("Convert to Apk", sheet.binding.btnInstallConvert.getText().toString());
         assertEquals(View.VISIBLE, sheet.binding.fragSignOption.getVisibility());
         assertEquals(Uri.fromFile(new File("/tmp/app.apks")), sheet.viewModel.apkUri);
+        // The outlined Save button draws the layers its MaterialButtonBackground builds.
+        BackgroundButton save = (BackgroundButton) sheet.binding.btnSave;
+        assertSame(save.background.rippleDrawable, save.getBackground());
+        assertEquals(save.getStrokeWidth(), save.background.getShapeLayer(false).getStrokeWidth(), 0f);
 
         // Cancel, shown once work has started, closes the sheet.
         sheet.viewModel.stateLiveData.setValue(InstallApksViewModel.InstallState.STATE_CONVERTED);
