@@ -78,4 +78,22 @@ public final class MathUtil {
     public static String buildString(StringBuilder builder, String middle, String end) {
         return builder.append(middle).append(end).toString();
     }
+
+    /** Throws IllegalArgumentException when value, named name, is negative. */
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
+    /** value clamped to the int range. */
+    public static int saturatedCast(long value) {
+        return com.google.common.primitives.Ints.saturatedCast(value);
+    }
+
+    /** Adds every element iterator gives to collection; true if the collection changed. */
+    public static boolean addAll(java.util.Collection collection, java.util.Iterator iterator) {
+        return com.google.common.collect.Iterators.addAll(collection, iterator);
+    }
 }

@@ -26,7 +26,7 @@ public final class NullValue extends AbstractValue {
     @Override
     public ValueStream openStream(StreamContext ctx, Scope scope, FlowGraph graph) {
         // Zero-length stream, matching getSize and the zero length written by writeTo.
-        return graph.createStream(0L, Cached.DEFAULT, scope);
+        return graph.createStream(0L, Cached.defaultType, scope);
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class AbstractIndexedList extends AbstractElementCollection impl
    }
    
    @Override
-   public ElementIterator elementIterator() {
+   public ListCursor elementIterator() {
       return this.listIterator(0);
    }
     

@@ -11,7 +11,7 @@ public final class AppendingNode extends AbstractGenerator {
     @Override
     public final StringBuilder appendTo(StringBuilder sb) {
         // The delegate writes first and the label's description follows in the same builder.
-        this.delegate.appendTo(sb);
+        this.owner.appendTo(sb);
         sb.append(this.label.describe());
         return sb;
     }

@@ -4,7 +4,7 @@ package app.core;
  * Mode 0 reads the keys array and any other mode the values array, at the shared cursor position.
  * add and set always throw, whatever the mode.
  */
-public final class ArrayIterator3 extends IndexCursor implements ListCursor {
+public final class ArrayIterator3 extends PairCursor implements ListCursor {
     public final ArrayPair array;
     public final int mode;
 

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Both next and nextInt read owner.items at currentIndex(). The index starts at 0.
+ * Both next and nextInt read owner.items at nextIndex(). The index starts at 0.
  */
 public final class ArrayValueIterator2 extends IndexIterator implements ElementIterator {
 
@@ -14,11 +14,11 @@ public final class ArrayValueIterator2 extends IndexIterator implements ElementI
    
    @Override
    public final int nextInt() {
-      return this.owner.items[currentIndex()];
+      return this.owner.items[nextIndex()];
    }
    
    @Override
    public final Object next() {
-      return this.owner.items[currentIndex()];
+      return this.owner.items[nextIndex()];
    }
 }

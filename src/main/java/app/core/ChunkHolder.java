@@ -1,6 +1,6 @@
 package app.core;
 
-import app.tokens.NameToken;
+import analysis.names.NameToken;
 
 public final class ChunkHolder {
   public final Object delegate;

@@ -1,34 +1,33 @@
 package app.core;
 
-import app.names.NameIndex;
-import app.util.MathUtil;
+import app.filter.NameTable;
 
-public final class ClassNameResolver extends NameResolver {
-    public final NameIndex names;
-    public final Sink sink;
+public final class ClassNameResolver extends RequestVisitor {
+    public final NameTable names;
+    public final PackageMessage.Builder sink;
 
-    public ClassNameResolver(NameIndex names, Sink sink) {
+    public ClassNameResolver(NameTable names, PackageMessage.Builder sink) {
         this.names = names;
         this.sink = sink;
     }
 
     @Override
-    public final FieldNode newField(int first, int second, int third, String name) {
+    public final EntryVisitor newField(int first, int second, int third, String name) {
         // Each field gets a new Action bound to this resolver's sink.
-        Checks.requireNonNull(name, "name");
-        NameIndex names = this.names;
-        return MathUtil.create(first, second, third, new Action(2, this.sink), names, name);
+        Checks.checkParameterNotNull(name, "name");
+        NameTable names = this.names;
+        return new TypeWriter(first, second, third, new Action(2, this.sink), names, name);
     }
 
     @Override
-    public final void reportMissing(String str) {
-        Checks.requireNonNull(str, "name");
+    public final void setLabel(String str) {
+        Checks.checkParameterNotNull(str, "name");
         // The name "main" is never reported. Any other name is recorded under thirteenthExtension
         // with its index.
-        if (!Checks.equalsString(str, "main")) {
-            Extension ext = ExtensionDefinitions.thirteenthExtension;
+        if (!Checks.areEqual(str, "main")) {
+            ExtensionField ext = ExtensionDefinitions.thirteenthExtension;
             Integer name = this.names.findIndex(str);
-            this.sink.record(ext, name);
+            this.sink.setExtension(ext, name);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.function.Predicate;
 public final class ConstantNode extends Context2 {
     public final int index;
 
-    public ConstantNode(int index, ValueType type) {
+    public ConstantNode(int index, TypeValue type) {
         super(-1, type, null);
         this.kind = 1;
         this.index = index;
@@ -30,31 +30,31 @@ public final class ConstantNode extends Context2 {
     }
 
     /**
-     * Imprecise one-word types map to INT or FLOAT, imprecise wide types to DOUBLE or LONG, and
-     * any other imprecise type throws. Every precise type maps to OBJECT.
+     * Primitive one-word types map to INT or FLOAT, wide ones to DOUBLE or LONG, and any other
+     * primitive type throws. Every other type maps to OBJECT.
      */
     @Override
-    public RegisterType resultKind() {
-        ValueType resultType = this.type;
-        if (resultType.isImprecise()) {
-            if (resultType.isSingleWidth()) {
+    public ir.ValueType resultKind() {
+        TypeValue resultType = this.type;
+        if (resultType instanceof PrimitiveType) {
+            if (!resultType.isWide()) {
                 if (resultType instanceof IntType) {
-                    return RegisterType.INT;
+                    return ir.ValueType.INT;
                 }
                 if (resultType instanceof FloatType) {
-                    return RegisterType.FLOAT;
+                    return ir.ValueType.FLOAT;
                 }
             } else {
                 if (resultType instanceof DoubleType) {
-                    return RegisterType.DOUBLE;
+                    return ir.ValueType.DOUBLE;
                 }
                 if (resultType instanceof LongType) {
-                    return RegisterType.LONG;
+                    return ir.ValueType.LONG;
                 }
             }
             throw new IllegalOpcodeException("Unexpected imprecise type: " + resultType);
         }
-        return RegisterType.OBJECT;
+        return ir.ValueType.OBJECT;
     }
 
     @Override

@@ -27,6 +27,8 @@ public class Context2 {
     public Object local;
     /** Whether the value must be given a register in dex code; cleared for values that need none. */
     public boolean needsRegister = true;
+    /** What sort of value this is: 0 for a plain value, 1 for a ConstantNode. */
+    public int kind;
 
     public Context2() {
     }
@@ -89,5 +91,20 @@ public class Context2 {
     /** Whether the instruction defining the value passes predicate; false for an undefined value. */
     public boolean matches(Predicate predicate) {
         return this.source != null && predicate.test(this.source);
+    }
+
+    /** Whether the value is a variable of the code; a fixed register (ConstantNode) is not. */
+    public boolean isVariable() {
+        return true;
+    }
+
+    /** This value as a ConstantNode, or null when it is none. */
+    public ConstantNode asConstantNode() {
+        return null;
+    }
+
+    /** The register type of the value, from its type. */
+    public ir.ValueType resultKind() {
+        return this.type.valueType();
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import app.tables.Table;
+import app.tables.Tables;
 import java.util.IdentityHashMap;
 
 /**

@@ -8,7 +8,7 @@ public final class EntryIterator extends IndexIterator implements Cursor {
     /**
      * Entry.
      */
-    public EntryView current;
+    public IntObjectEntry current;
 
     /**
      * Map.
@@ -25,7 +25,7 @@ public final class EntryIterator extends IndexIterator implements Cursor {
 
     @Override
     public final Object next() {
-       return this.current = new EntryView(owner, nextIndex());
+       return this.current = new IntObjectEntry(owner, nextIndex());
    }
 
     @Override

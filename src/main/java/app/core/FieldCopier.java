@@ -1,12 +1,12 @@
 package app.core;
 
-public final class FieldCopier extends FieldRecord implements MemberSource {
+public final class FieldCopier extends PropertyVisitorBase implements MemberSource {
     public int flags;
     public NameDescriptor type;
-    public FieldValue first;
-    public FieldValue second;
-    public FieldValue third;
-    public FieldValue fourth;
+    public NameDescriptor first;
+    public NameDescriptor second;
+    public NameDescriptor third;
+    public NameDescriptor fourth;
 
     public FieldCopier() {
         super(0);
@@ -14,22 +14,22 @@ public final class FieldCopier extends FieldRecord implements MemberSource {
 
     @Override
     public void copyTo(TypeProvider other) {
-        // The target must be a FieldRecord, otherwise IllegalArgumentException. All four values
-        // are copied before complete() runs.
-        TypeTarget target = (TypeTarget) other;
-        if (!(target instanceof FieldRecord)) {
+        // The target must be a PropertyVisitorBase, otherwise IllegalArgumentException. All four
+        // values are copied before finish() runs.
+        TypeProvider target = other;
+        if (!(target instanceof PropertyVisitorBase)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        FieldRecord copyFields = (FieldRecord) target;
-        copyFields.setFields(this.flags, this.type, this.first, this.second);
-        copyFields.setThird(this.third);
-        copyFields.setFourth(this.fourth);
-        // complete() runs last, after every setter.
-        copyFields.complete();
+        PropertyVisitorBase copyFields = (PropertyVisitorBase) target;
+        copyFields.visitProperty(this.flags, this.type, this.first, this.second);
+        copyFields.visitGetter(this.third);
+        copyFields.visitSetter(this.fourth);
+        // finish() runs last, after every setter.
+        copyFields.finish();
     }
 
     @Override
-    public void setFields(int flags, NameDescriptor type, FieldValue first, FieldValue second) {
+    public void visitProperty(int flags, NameDescriptor type, NameDescriptor first, NameDescriptor second) {
         this.flags = flags;
         this.type = type;
         this.first = first;
@@ -37,12 +37,12 @@ public final class FieldCopier extends FieldRecord implements MemberSource {
     }
 
     @Override
-    public void setThird(FieldValue third) {
+    public void visitGetter(NameDescriptor third) {
         this.third = third;
     }
 
     @Override
-    public void setFourth(FieldValue fourth) {
+    public void visitSetter(NameDescriptor fourth) {
         this.fourth = fourth;
     }
 }

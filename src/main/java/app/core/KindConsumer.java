@@ -6,8 +6,7 @@ import analysis.types.SymbolItem;
 import java.util.function.Consumer;
 
 /**
- * Every kind calls reject and then throws a NullPointerException, so accept never returns
- * normally.
+ * Every kind hands its item to reject, which throws, so accept never returns normally.
  */
 public final class KindConsumer implements Consumer {
 

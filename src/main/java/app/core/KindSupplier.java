@@ -1,6 +1,6 @@
 package app.core;
 
-import analysis.types.Node2;
+import analysis.types.ClassType;
 import analysis.types.TypeStore;
 
 public final class KindSupplier implements ValueSupplier {
@@ -16,7 +16,7 @@ public final class KindSupplier implements ValueSupplier {
     public final Object get() {
         int i = this.kind;
         Object obj = this.payload;
-        Node2 holder;
+        ClassType holder;
         // Kinds 0 and 1 both wrap the payload as a FlowGraph; any other kind needs a TypeStore
         // payload.
         switch (i) {
@@ -25,13 +25,13 @@ public final class KindSupplier implements ValueSupplier {
             case 1:
                 return new FlowGraphView((FlowGraph) obj, 1);
             default:
-                Node2[] parameters = new Node2[1];
+                ClassType[] parameters = new ClassType[1];
                 TypeStore typeStore = (TypeStore) obj;
                 // Builds the method Long.signum taking a long and returning an int.
-                holder = typeStore.intern("Ljava/lang/Long;");
-                Node2 name = typeStore.intern("signum");
+                holder = typeStore.createType("Ljava/lang/Long;");
+                String name = "signum";
                 parameters[0] = typeStore.longType;
-                return typeStore.createMethod(holder, name, typeStore.intType, parameters);
+                return typeStore.createMethod(holder, typeStore.createProto(typeStore.intType, parameters), name);
         }
     }
 }

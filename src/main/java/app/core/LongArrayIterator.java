@@ -4,7 +4,7 @@ package app.core;
  * next and nextLong share one index, so mixing them still yields each element once, in order. next
  * boxes the long.
  */
-public final class LongArrayIterator extends IndexIterator implements LongCursor {
+public final class LongArrayIterator extends IndexIterator implements LongIterator {
    public final LongArrayHolder array;
 
    public LongArrayIterator(LongArrayHolder array) {

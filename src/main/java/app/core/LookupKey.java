@@ -66,6 +66,11 @@ public abstract class LookupKey extends Instruction {
         return null;
     }
 
+    /** This instruction as a MaxByteType (the throw); null for other kinds. */
+    public MaxByteType asMaxByteType() {
+        return null;
+    }
+
     /** Whether it is a method call (a CallInstruction). */
     public boolean isCall() {
         return this instanceof CallInstruction;

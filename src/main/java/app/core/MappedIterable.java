@@ -1,6 +1,5 @@
 package app.core;
 
-import app.dispatch2.ActionConsumer2;
 import java.util.Iterator;
 import java.util.Spliterator;
 import java.util.function.Consumer;
@@ -21,7 +20,7 @@ public final class MappedIterable extends SequenceBase {
       // getClass() is called only to throw NullPointerException for a null action before the
       // source is touched.
       action.getClass();
-      ActionConsumer2 mappedAction = new ActionConsumer2(this.mapper, 14, action);
+      FilteredAction mappedAction = new FilteredAction(this.mapper, action);
       this.source.forEach(mappedAction);
    }
 

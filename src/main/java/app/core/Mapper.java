@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Mapper extends LambdaBase implements Callback
+public final class Mapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     public final int index;
     public final ConfigBuilder owner;
@@ -29,14 +29,14 @@ public final class Mapper extends LambdaBase implements Callback
                     message.bitField |= 128;
                 }
                 final List entries = message.entries;
-                final EntryMessage buildPartial = messageBuilder4.buildPartial();
+                final ConstructorMessage buildPartial = messageBuilder4.buildPartial();
                 // An uninitialized result throws and is not added, though the list may already
                 // have been copied.
                 if (!buildPartial.isInitialized()) {
                     throw new com.google.android.gms.internal.measurement.y8_2();
                 }
                 entries.add(buildPartial);
-                VoidResult result = VoidResult.INSTANCE;
+                UnitValue result = UnitValue.INSTANCE;
                 return result;
             }
             default: {
@@ -55,7 +55,7 @@ public final class Mapper extends LambdaBase implements Callback
                     throw new com.google.android.gms.internal.measurement.y8_2();
                 }
                 configs.add(k);
-                VoidResult result = VoidResult.INSTANCE;
+                UnitValue result = UnitValue.INSTANCE;
                 return result;
             }
         }

@@ -1,10 +1,16 @@
 package app.core;
 
+import analysis.types.MethodDefinition;
+import analysis.types.ResolveContext;
 import app.values.IntValue;
 
-public final class MaxByteType extends InstructionBase {
+public final class MaxByteType extends LookupKey {
+  public MaxByteType(Context2 exception) {
+    super(null, exception);
+  }
+
   @Override
-  public final int minValue() {
+  public final int maxOutValueRegister() {
     return 0;
   }
 
@@ -14,21 +20,21 @@ public final class MaxByteType extends InstructionBase {
   }
 
   @Override
-  public final int maxValue() {
+  public final int maxInValueRegister() {
     return 0xff;
   }
 
   @Override
-  public final void accept(Visitor3 visitor) {
-    visitor.visit(new AthrowInstruction(), this);
+  public final void visit(Visitor3 visitor) {
+    visitor.record(new AthrowInstruction(), this);
   }
 
   @Override
-  public final void write(Listener listener) {
+  public final void buildDex(Listener listener) {
     // getFirst requires at least one operand, and operand 0 must be a Context2.
     Context2 myByte = this.getFirst();
     int result = listener.allocate(position, myByte);
-    listener.record(this, new IntValue(result));
+    listener.add(this, new IntValue(result));
   }
 
   @Override
@@ -42,19 +48,25 @@ public final class MaxByteType extends InstructionBase {
   }
 
   @Override
-  public final boolean isFixed() {
+  public final boolean isExit() {
     return true;
   }
 
   @Override
-  public final boolean isSameKind(LookupKey key) {
+  public final boolean isEquivalentTo(LookupKey key) {
     if (key instanceof MaxByteType) {
       return true;
     }
     return false;
   }
 
+  @Override
+  public final boolean triggersClassInit(ResolveContext context, MethodDefinition method) {
+    // Throwing runs no initializer of its own.
+    return false;
+  }
+
   public final Context2 getFirst() {
-    return (Context2) this.operands.get(0);
+    return (Context2) this.inputs.get(0);
   }
 }

@@ -4,7 +4,8 @@ import java.util.List;
 
 public interface MovableList extends List, IndexedCollection {
 	/**
-	 * Moves the element at the source index to the destination index.
+	 * Removes the elements from the source index up to, not including, the destination index
+	 * (AbstractIndexedList.clear passes 0 and size()).
 	 */
 	void moveElement(int source, int destination);
 }

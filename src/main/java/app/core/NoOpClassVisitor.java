@@ -1,6 +1,5 @@
 package app.core;
 
-import app.crypto.KeyFactoryProvider;
 import analysis.types.ClassSymbol;
 import analysis.types.ModuleDecl;
 import analysis.types.OuterClass;
@@ -22,7 +21,7 @@ public abstract class NoOpClassVisitor {
     public void visitMethodSymbol(ClassSymbol classSymbol, Resolver2 resolver) {
     }
 
-    public void visitSealed(ClassRef classRef, KeyFactoryProvider provider, Extras extras) {
+    public void visitSealed(ClassRef classRef, VisitOrigin provider, Extras extras) {
     }
 
     public void visitScopeEntry(Scope scope, Resolver2 resolver, ClassRef classRef) {
@@ -40,7 +39,7 @@ public abstract class NoOpClassVisitor {
     public void visitOuterClass(OuterClass outerClass) {
     }
 
-    public void visitTypeParameter(ModuleDecl moduleDecl, KeyFactoryProvider provider) {
+    public void visitTypeParameter(ModuleDecl moduleDecl, VisitOrigin provider) {
     }
 
     public void visitNestHost(ClassRef classRef) {

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Shared instance whose runParallel ignores its arguments and submits no work.
  */
-public final class NoOpExecutor extends CollectionUtil {
+public final class NoOpExecutor extends ParallelRunner {
     public static final NoOpExecutor INSTANCE = new NoOpExecutor();
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NodeIterator extends IndexIteratorBase implements EntryIterator
+public final class NodeIterator extends IndexIterator implements Cursor
 {
     public MapEntryView current;
     public final IndexedMap owner;

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class NodeListIterator extends CursorBase implements ListCursor {
+public final class NodeListIterator extends ListCursorBase implements ListCursor {
 
-   public final NodeList list;
-   public NodeHandle lastReturned;
+   public final IdentityLinkedMap list;
+   public MapEntryView lastReturned;
 
-   public NodeListIterator(NodeList list) {
+   public NodeListIterator(IdentityLinkedMap list) {
       super(list, 0);
       this.list = list;
    }
@@ -13,12 +13,12 @@ public final class NodeListIterator extends CursorBase implements ListCursor {
    @Override
    public final Object next() {
       // Every step makes a new handle, so handles from earlier calls are never reused.
-      return lastReturned = new NodeHandle(list, advanceIndex());
+      return lastReturned = new MapEntryView(list, advance(), 0);
    }
 
    @Override
    public final Object previous() {
-      return lastReturned = new NodeHandle(list, retreatIndex());
+      return lastReturned = new MapEntryView(list, retreat(), 0);
    }
 
    @Override
@@ -30,7 +30,7 @@ public final class NodeListIterator extends CursorBase implements ListCursor {
 
    @Override
    public final void add(Object object) {
-      ListNode element = (ListNode) object;
+      ObjectIntEntry element = (ObjectIntEntry) object;
       // add and set always throw. A non-ListNode argument fails the cast first, with
       // ClassCastException.
       throw new UnsupportedOperationException();
@@ -38,7 +38,7 @@ public final class NodeListIterator extends CursorBase implements ListCursor {
 
    @Override
    public final void set(Object object) {
-      ListNode element = (ListNode) object;
+      ObjectIntEntry element = (ObjectIntEntry) object;
       throw new UnsupportedOperationException();
    }
 }

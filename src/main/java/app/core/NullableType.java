@@ -3,21 +3,21 @@ package app.core;
 import analysis.types.ResolveContext;
 import app.util.MathUtil;
 
-public final class NullableType extends TypeSpec {
-  public final TypeSpec inner;
+public final class NullableType extends RefTypeSpec {
+  public final RefTypeSpec inner;
 
   @Override
-  public final TypeSpec transform(ResolveContext ctx, MathUtil g, MathUtil h) {
+  public final RefTypeSpec transform(ResolveContext ctx, MathUtil g, MathUtil h) {
     // The inner type is transformed and the result is rewrapped, so the nullable wrapper stays.
-    TypeSpec innerType = this.inner.transform(ctx, g, h);
+    RefTypeSpec innerType = this.inner.transform(ctx, g, h);
     return new NullableType(innerType);
   }
 
-  public NullableType(TypeSpec cls) {
+  public NullableType(RefTypeSpec cls) {
     this.inner = cls;
   }
 
-  public static TypeSpec wrap(TypeSpec cls) {
+  public static RefTypeSpec wrap(RefTypeSpec cls) {
     // getClass() is called so that a null argument fails here with a NullPointerException.
     cls.getClass();
     // Types that already allow null are returned unchanged, so wrapping is never applied twice.
@@ -36,8 +36,8 @@ public final class NullableType extends TypeSpec {
     // only on inner.
     if (NullableType.class == x.getClass()) {
       NullableType ord = (NullableType) x;
-      TypeSpec y = ord.inner;
-      TypeSpec same = this.inner;
+      RefTypeSpec y = ord.inner;
+      RefTypeSpec same = this.inner;
       boolean z = same.equals(y);
       return z;
     }

@@ -17,16 +17,16 @@ public final class PendingRequests extends RequestVisitor implements Replayable 
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         RequestVisitor mapField = (RequestVisitor) provider;
-        for (Request item : (ArrayList<Request>) requests) {
-            int tag = item.first;
-            int typeId = item.third;
+        for (EntryNode item : (ArrayList<EntryNode>) requests) {
+            int tag = item.flags;
+            int typeId = item.mutatorFlags;
             String typeName = item.name;
 
             // Fields replay in recording order; if the target returns null, that request stays
             // unbound.
-            ElementVisitor kv = mapField.newField(tag, item.second, typeId, typeName);
+            EntryVisitor kv = mapField.newField(tag, item.accessorFlags, typeId, typeName);
             if (kv != null) {
-                item.bind(kv);
+                item.accept(kv);
             }
         }
         String label = this.label;
@@ -38,16 +38,16 @@ public final class PendingRequests extends RequestVisitor implements Replayable 
     }
 
     @Override
-    public final ElementVisitor newField(int page, int index, int typ, String name) {
-        Checks.checkParameter(name, "name");
-        Request result = new Request(page, index, typ, name);
+    public final EntryVisitor newField(int page, int index, int typ, String name) {
+        Checks.checkParameterNotNull(name, "name");
+        EntryNode result = new EntryNode(page, index, typ, name);
         requests.add(result);
         return result;
     }
 
     @Override
     public final void setLabel(String str) {
-        Checks.checkParameter(str, "name");
+        Checks.checkParameterNotNull(str, "name");
         label = str;
     }
 }

@@ -17,7 +17,9 @@ public abstract class PropertyVisitorBase implements TypeProvider {
 
     public abstract void visitSetter(NameDescriptor signature);
 
-    public abstract void finish();
+    /** Called after the last part has been visited; does nothing by default. */
+    public void finish() {
+    }
 
     @Override
     public ExtensionType getType() {

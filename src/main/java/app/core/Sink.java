@@ -7,4 +7,7 @@ package app.core;
 public interface Sink {
     /** Inserts what the number constant needs: it loads its value itself, so usually nothing. */
     void writeConstant(LongConstant2 constant, Emitter emitter);
+
+    /** Inserts the loads of the instruction's inputs before it. */
+    void handle(LookupKey instruction, Emitter emitter);
 }

@@ -4,7 +4,6 @@ import analysis.types.ClassType;
 import analysis.types.Node2;
 import analysis.types.SegmentList;
 import analysis.types.SegmentedType;
-import analysis.types.TypeNode;
 import java.util.function.ToIntFunction;
 
 /** @noinspection all*/
@@ -25,7 +24,7 @@ public final class ToIntAdapter implements ToIntFunction {
     public final int applyAsInt(Object obj) {
         int result;
         IdentityLinkedMap map = null;
-        TypeNode node;
+        Object node;
         int kind = this.kind;
         Object delegate = this.delegate;
         switch (kind) {
@@ -50,7 +49,7 @@ public final class ToIntAdapter implements ToIntFunction {
                 Collector3 collector = fnVar.collector;
                 collector.getClass();
                 // An empty segment list gives 0 without a lookup.
-                result = segments.isEmpty() ? 0 : Collector3.indexOf(collector.items, segments);
+                result = segments.isEmpty() ? 0 : Collector3.indexOf(collector.segmentSet, segments);
         }
         return result;
     }

@@ -10,6 +10,11 @@ import java.util.Iterator;
 public final class ValueList extends JsonItem implements Iterable<JsonItem> {
     public final ArrayList<JsonItem> values = new ArrayList<>();
 
+    /** A new empty array. */
+    public static ValueList create() {
+        return new ValueList();
+    }
+
     @Override
     public final boolean getBoolean() {
         if (this.values.size() == 1) {

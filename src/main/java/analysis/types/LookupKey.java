@@ -1,0 +1,5 @@
+package analysis.types;
+
+/** The key a ResourceLookup looks a request up under. */
+public class LookupKey {
+}

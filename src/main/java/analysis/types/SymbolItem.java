@@ -1,0 +1,5 @@
+package analysis.types;
+
+/** A definition as KindConsumer receives it; it declares no members. */
+public interface SymbolItem {
+}

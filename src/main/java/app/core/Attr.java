@@ -1,0 +1,5 @@
+package app.core;
+
+/** A class attribute the class visitor has no dedicated callback for. */
+public interface Attr {
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import java.util.function.Consumer;
+
+/** Hands each element that predicate accepts on to action. */
+public final class FilteredAction implements Consumer {
+    public final Transformer2 predicate;
+    public final Consumer action;
+
+    public FilteredAction(Transformer2 predicate, Consumer action) {
+        this.predicate = predicate;
+        this.action = action;
+    }
+
+    @Override
+    public void accept(Object element) {
+        if (this.predicate.test(element)) {
+            this.action.accept(element);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A request a ResourceLookup answers. */
+public class LookupRequest {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a ResourceLookup finds for a request. */
+public class LookupResult {
+}

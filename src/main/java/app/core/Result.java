@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A result a provider hands out; its users only pass it on.
+ */
+public interface Result {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Receiver of the results a ParallelRunner produces. */
+public interface ResultSink {
+}

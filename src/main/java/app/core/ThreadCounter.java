@@ -1,0 +1,5 @@
+package app.core;
+
+/** The owner an ArgumentType belongs to. */
+public class ThreadCounter {
+}
