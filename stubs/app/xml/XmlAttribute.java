@@ -16,4 +16,9 @@ public final class XmlAttribute {
         attribute.setValueAsDecimalInteger(value);
         return this;
     }
+
+    /** The value as a string (getValueAsString). */
+    public String stringValue() {
+        return attribute.getValueAsString();
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 /** An editable XML element of a manifest; {@link #builder} is the bundletool builder it hands on to. */
-public final class XmlManifestElement {
+public final class XmlManifestElement implements XmlElementView {
     public final XmlProtoElementBuilder builder;
 
     public XmlManifestElement(XmlProtoElementBuilder builder) {
@@ -42,5 +42,11 @@ public final class XmlManifestElement {
     /** The child elements, in order. */
     public Stream<XmlManifestElement> getChildElements() {
         return builder.getChildrenElements().map(XmlManifestElement::new);
+    }
+
+    /** The android: attribute with that resource id. */
+    @Override
+    public Optional<XmlAttribute> attribute(int resourceId) {
+        return builder.getAndroidAttribute(resourceId).map(XmlAttribute::new);
     }
 }

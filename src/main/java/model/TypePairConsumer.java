@@ -1,7 +1,7 @@
 package model;
 
 import analysis.types.TypeStore;
-import core.MapCacheBase;
+import app.core.KeyedMap;
 import app.core.ObjectMapCache;
 
 import java.util.function.BiConsumer;
@@ -19,14 +19,14 @@ public final class TypePairConsumer
     @Override
     public void accept(Object elem, Object other){
         int flag = this.variant;
-        MapCacheBase target = this.cache;
+        KeyedMap target = this.cache;
         // There is only a default branch, so every variant links the two TypeStore arguments in
         // the cache, elem first.
         switch (flag) {
         default:
             TypeStore local = (TypeStore) elem;
             TypeStore ts = (TypeStore) other;
-            target.link(local, ts);
+            target.putValue(local, ts);
             break;
         }
     }

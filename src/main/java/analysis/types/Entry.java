@@ -24,6 +24,11 @@ public final class Entry implements Lookup {
         return method == null ? null : new Entry(holder, method);
     }
 
+    /** The method's reference. */
+    public MethodRef reference() {
+        return member.key;
+    }
+
     public Modifiers modifiers() {
         return member.flags;
     }

@@ -39,6 +39,11 @@ public class ResolveContext {
         return this.options;
     }
 
+    /** The options of the project being compiled (the same as project()). */
+    public final app.core.Component options() {
+        return this.options;
+    }
+
     public final ResolveContext outer() {
         return this.outer;
     }

@@ -12,6 +12,11 @@ public final class Signature {
         this.field = field;
     }
 
+    /** The field's reference. */
+    public FieldRef reference() {
+        return (FieldRef) field.reference;
+    }
+
     public static Signature of(TypeDecl holder, FieldDef field) {
         return new Signature(holder, field);
     }

@@ -32,6 +32,11 @@ public abstract class TypeDecl extends Symbol implements TypeNode {
         return accessFlags.isPublic();
     }
 
+    /** The class's reference: its type. */
+    public final ClassType reference() {
+        return type;
+    }
+
     public final boolean isInterface() {
         return accessFlags.isInterface();
     }

@@ -85,6 +85,19 @@ public class TypeStore {
         return type;
     }
 
+    /** The type whose descriptor is the string descriptor. */
+    public final ClassType createType(Node2 descriptor) {
+        return createType(descriptor.value);
+    }
+
+    /**
+     * The method type returning returnType and taking parameters, made once. The shorty follows
+     * from the types, so it is not kept.
+     */
+    public final MethodType createProtoWithShorty(Node2 shorty, ClassType returnType, TypeList parameters) {
+        return createProto(returnType, parameters.types);
+    }
+
     /**
      * The method type returning returnType and taking parameters, made once.
      */
@@ -105,6 +118,11 @@ public class TypeStore {
         MethodType known = createProto(proto.returnType, proto.parameters);
         return methods.computeIfAbsent(holder.descriptor() + "->" + name + known.descriptor(),
                 key -> new MethodRef(holder, known, name));
+    }
+
+    /** The method named by the store string name, as createMethod with its value. */
+    public final MethodRef createMethod(ClassType holder, MethodType proto, Node2 name) {
+        return createMethod(holder, proto, name.value);
     }
 
     public final MethodRef method(ClassType holder, MethodType proto, String name) {
@@ -147,5 +165,10 @@ public class TypeStore {
             }
         }
         throw new IllegalArgumentException("Not a type descriptor: " + descriptor);
+    }
+
+    /** The object state of an array of length elements. */
+    public final app.core.ArrayLengthState arrayOfSize(int length) {
+        return new app.core.ArrayLengthState(length);
     }
 }

@@ -5,6 +5,8 @@ package app.core;
  */
 public class Component {
     public final Platform platform;
+    /** The assumeValid option of the project; off unless set. */
+    public boolean assumeValid;
 
     public Component(Platform platform) {
         this.platform = platform;

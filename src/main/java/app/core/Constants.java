@@ -16,6 +16,11 @@ public final class Constants {
      */
     public static final int marker = 0;
 
+    /**
+     * Like VALUE: read and then dropped by its readers.
+     */
+    public static final int INITIALIZED = 0;
+
     public Constants() {
         // throw null raises NullPointerException, so every instantiation fails.
         throw null;

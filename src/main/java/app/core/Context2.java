@@ -40,6 +40,11 @@ public class Context2 {
         this.local = local;
     }
 
+    /** The number of instructions that read the value. */
+    public int userCount() {
+        return users.size();
+    }
+
     /** Whether no instruction reads the value. */
     public boolean isUnused() {
         return users.isEmpty();

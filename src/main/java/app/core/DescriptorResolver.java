@@ -4,21 +4,22 @@ import analysis.types.ClassType;
 import analysis.types.MethodType;
 import analysis.types.MethodRef;
 import analysis.types.Node2;
+import analysis.types.ResolveContext;
 import analysis.types.TypeList;
 import analysis.types.TypeStore;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class DescriptorResolver {
-    public final ProgramContext context;
+    public final ResolveContext context;
     public final DescriptorMapper mapper;
     /**
      * Both caches rely on computeIfAbsent, so concurrent callers share one instance per key.
      */
-    public final ConcurrentHashMap<String, NameDescriptor> nameCache = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, InternalName> nameCache = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Node2> typeCache;
     public boolean loaded;
 
-    public DescriptorResolver(ProgramContext context) {
+    public DescriptorResolver(ResolveContext context) {
         // this map is created and not kept
         new ConcurrentHashMap<>();
         this.typeCache = new ConcurrentHashMap<>();
@@ -74,7 +75,7 @@ public final class DescriptorResolver {
     }
 
     public final ClassType resolveName(String name) {
-        NameDescriptor nr = this.nameCache.computeIfAbsent(name, NameDescriptor::new);
+        InternalName nr = this.nameCache.computeIfAbsent(name, InternalName::new);
         return this.toTypeRef(nr.descriptor());
     }
 }

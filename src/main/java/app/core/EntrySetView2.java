@@ -9,7 +9,7 @@ import java.util.SortedSet;
 /**
  * Entry view over an ObjectLinkedMap; changes through it write straight into the map's arrays.
  */
-public final class EntrySetView2 extends AbstractIterable
+public final class EntrySetView2 extends AbstractIterable implements SortedSet
 {
   public final ObjectLinkedMap backing;
 
@@ -21,7 +21,7 @@ public final class EntrySetView2 extends AbstractIterable
   @Override
   public final TypedIterator typedIterator()
   {
-      return new EntryIterator(backing);
+      return new LinkedEntryIterator(backing);
   }
 
   @Override
@@ -164,7 +164,7 @@ public final class EntrySetView2 extends AbstractIterable
     // Both ends throw on an empty map rather than return null.
     if (m.count == 0)
       throw new NoSuchElementException();
-    return new IndexedEntry(m, m.firstIndex);
+    return new LinkedMapEntry(m, m.firstIndex);
   }
 
   @Override
@@ -173,6 +173,6 @@ public final class EntrySetView2 extends AbstractIterable
     ObjectLinkedMap m = backing;
     if (m.count == 0)
       throw new NoSuchElementException();
-    return new IndexedEntry(m, m.lastIndex);
+    return new LinkedMapEntry(m, m.lastIndex);
   }
 }

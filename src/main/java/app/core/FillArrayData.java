@@ -28,13 +28,13 @@ public final boolean isFillArrayData() {
 }
 
 @Override
-public final int maxInRegister() {
+public final int maxInValueRegister() {
     // The array register may be any of 0 to 255. There is no output register.
     return 255;
 }
 
 @Override
-public final int maxOutRegister() {
+public final int maxOutValueRegister() {
     return 0;
 }
 
@@ -44,13 +44,13 @@ public final boolean hasPayload() {
 }
 
 @Override
-public final void buildClassfile(ClassfileBuilder classfileBuilder) {
+public final void visit(Visitor3 visitor) {
     // Only DEX output is supported; classfile conversion always throws.
     throw new IllegalOpcodeException("Conversion from DEX to classfile not supported for NewArrayFilledData");
 }
 
 @Override
-public final void emitClassfileLoad(Emitter emitter, Sink sink) {
+public final void emit(Emitter emitter, Sink sink) {
     throw new IllegalOpcodeException("Conversion from DEX to classfile not supported for NewArrayFilledData");
 }
 
@@ -60,10 +60,10 @@ public final boolean triggersClassInit(ResolveContext resolveContext, MethodDefi
 }
 
 @Override
-public final ResultValue computeResult(ResolveContext resolveContext, MethodDefinition methodDefinition) {
+public final AbstractValue computeResult(ResolveContext resolveContext, MethodDefinition methodDefinition) {
     // When neither condition holds and size fits in an int, the result is an array of that size.
     // Otherwise it is unknown; for example, a size of 2^31 cannot be narrowed.
-    boolean bl = this.isArrayGuaranteed(resolveContext, methodDefinition) || ((Context2)this.inValues.get(0)).userCount() > 1;
+    boolean bl = this.isArrayGuaranteed(resolveContext, methodDefinition) || ((Context2)this.inputs.get(0)).userCount() > 1;
     if (!bl) {
         long l = this.size;
         if (l <= Integer.MAX_VALUE) {
@@ -71,21 +71,21 @@ public final ResultValue computeResult(ResolveContext resolveContext, MethodDefi
             return ResultValues.of(resolveContext.types.arrayOfSize(n));
         }
     }
-    ResultValue result = UnknownResult.INSTANCE;
+    AbstractValue result = UnknownResult.INSTANCE;
     return result;
 }
 
 @Override
 public final boolean hasSideEffects(ResolveContext resolveContext, MethodDefinition methodDefinition, Kind2 kind2) {
     // Uses the same condition as computeResult.
-    return this.isArrayGuaranteed(resolveContext, methodDefinition) || ((Context2)this.inValues.get(0)).userCount() > 1;
+    return this.isArrayGuaranteed(resolveContext, methodDefinition) || ((Context2)this.inputs.get(0)).userCount() > 1;
 }
 
 @Override
 public final boolean isArrayGuaranteed(ResolveContext resolveContext, MethodDefinition methodDefinition) {
     // Either the assumeValid option or a non-null array type makes this true.
     boolean bl = resolveContext.options().assumeValid;
-    if (!bl && !((Context2)this.inValues.get(0)).getType().isNonNull()) {
+    if (!bl && !((Context2)this.inputs.get(0)).getType().isNonNull()) {
         return false;
     }
     return true;
@@ -95,10 +95,10 @@ public final boolean isArrayGuaranteed(ResolveContext resolveContext, MethodDefi
 public final void buildDex(Listener listener) {
     // The same register operand goes into both the payload entry and the instruction, so the two
     // stay linked.
-    int n = listener.allocateRegister(this.outValue, (Context2)this.inValues.get(0));
+    int n = listener.allocate(this.position, (Context2)this.inputs.get(0));
     RegisterOperand registerOperand = new RegisterOperand(n);
     listener.payloads.add(new PayloadEntry(this, registerOperand));
-    listener.addInstruction(this, registerOperand);
+    listener.add(this, registerOperand);
 }
 
 @Override
@@ -107,7 +107,7 @@ public final FillArrayData asFillArrayData() {
 }
 
 @Override
-public final boolean hasSameParts(LookupKey lookupKey) {
+public final boolean isEquivalentTo(LookupKey lookupKey) {
     // Parts are equal only when width, count and element contents all match. Arrays.equals
     // compares the arrays by content.
     LookupKey other = lookupKey;

@@ -49,4 +49,18 @@ public abstract class ImmutableSeq extends AbstractList implements RandomAccess 
         }
         return length == 0 ? RegularSeq.EMPTY : new SubList(this, fromIndex, length);
     }
+
+    /** Copies the elements into dest from offset on, and returns the index after the last. */
+    public int copyInto(int offset, Object[] dest) {
+        int size = size();
+        for (int i = 0; i < size; i++) {
+            dest[offset + i] = get(i);
+        }
+        return offset + size;
+    }
+
+    /** The iterator over the elements; remove is never supported. */
+    public ReadOnlyIterator readOnlyIterator() {
+        return new ForwardingIterator(2, iterator());
+    }
 }

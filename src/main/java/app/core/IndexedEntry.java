@@ -5,11 +5,11 @@ import analysis.types.ClassType;
 /** @noinspection all*/
 public final class IndexedEntry {
     public final int id;
-    public final Checks value;
-    public final TypeInfo type;
+    public final SlotType value;
+    public final TypeValue type;
     public final ClassType descriptor;
 
-    public IndexedEntry(int id, Checks value) {
+    public IndexedEntry(int id, SlotType value) {
         this.id = id;
         this.value = value;
         this.type = value.getType();
@@ -21,7 +21,7 @@ public final class IndexedEntry {
      */
     @Override
     public final String toString() {
-        Checks item = this.value;
+        SlotType item = this.value;
         // Ids from 100000 upward are printed with an "s" prefix
         return this.id < 0x186A0 ? this.id + "=" + item : Codec.newStringBuilder("s").append(
                 this.id - 0x186A0).append("=").append(item).toString();

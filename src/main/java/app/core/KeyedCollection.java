@@ -1,12 +1,12 @@
 package app.core;
 
-import analysis.types.Member;
+import analysis.types.Pair;
 import analysis.types.MethodRef;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.function.Supplier;
 
-public abstract class KeyedCollection<T extends Member> implements Iterable<T> {
+public abstract class KeyedCollection<T extends Pair> implements Iterable<T> {
     public final Map map;
     public final Supplier supplier;
 
@@ -16,11 +16,11 @@ public abstract class KeyedCollection<T extends Member> implements Iterable<T> {
     }
 
     /**
-     * Keyed by the member's ref as a MethodRef. A member with an existing key replaces the stored
+     * Keyed by the member's method reference (key). A member with an existing key replaces the stored
      * one and returns false.
      */
     public final boolean addIfAbsent(T member) {
-        return this.map.put((MethodRef) member.entry.ref, member) == null;
+        return this.map.put((MethodRef) member.method.key, member) == null;
     }
 
     public final boolean isEmpty() {

@@ -8,6 +8,9 @@ public abstract class Listener {
     /** The register count taken so far by the method's arguments, as they are added in order. */
     public int offset;
 
+    /** The fill-array-data instructions added so far (PayloadEntry), whose payloads follow the code. */
+    public final java.util.ArrayList payloads = new java.util.ArrayList();
+
     /** Adds the layout entry written for the instruction. */
     public abstract void add(LookupKey instruction, LayoutEntry entry);
 

@@ -21,7 +21,7 @@ import java.util.Set;
  * Constant instruction holding a raw 64-bit value. Float and double constants are kept as their
  * bit patterns, and the numeric type decides how the value is read.
  */
-public class LongConstant2 extends LookupKey {
+public class LongConstant2 extends LookupKey implements ValueStream {
    public final long value;
 
    public LongConstant2(Context2 output, long value) {

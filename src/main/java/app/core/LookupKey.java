@@ -96,6 +96,39 @@ public abstract class LookupKey extends Instruction {
         return null;
     }
 
+    /** Whether it is a FillArrayData. */
+    public boolean isFillArrayData() {
+        return false;
+    }
+
+    /** This instruction as a FillArrayData; null for other kinds. */
+    public FillArrayData asFillArrayData() {
+        return null;
+    }
+
+    /** Whether its dex code comes with a payload written after the method's code. */
+    public boolean hasPayload() {
+        return false;
+    }
+
+    /** What is known of its out value beside its type; nothing unless a kind says more. */
+    public AbstractValue computeResult(ResolveContext resolveContext, MethodDefinition context) {
+        return UnknownResult.INSTANCE;
+    }
+
+    /** Whether running it may have effects beyond defining its out value. */
+    public boolean hasSideEffects(ResolveContext resolveContext, MethodDefinition context, Kind2 kind) {
+        return !hasNoSideEffects();
+    }
+
+    /**
+     * The instance test its side-effect check relies on (for FillArrayData: the array is known to
+     * be there); true unless a kind says otherwise.
+     */
+    public boolean isArrayGuaranteed(ResolveContext resolveContext, MethodDefinition context) {
+        return true;
+    }
+
     /** Whether other has the same kind and the same parts beside its values (constants, sizes). */
     public abstract boolean isEquivalentTo(LookupKey other);
 

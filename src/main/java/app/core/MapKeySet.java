@@ -4,9 +4,9 @@ package app.core;
  * Live view of the map's keys: clear and remove here change the map itself.
  */
 public final class MapKeySet extends BaseSet {
-    public final ArrayHashMap map;
+    public final ObjectLinkedMap map;
 
-    public MapKeySet(ArrayHashMap arrayHashMap) {
+    public MapKeySet(ObjectLinkedMap arrayHashMap) {
         super();
         this.map = arrayHashMap;
     }
@@ -23,12 +23,12 @@ public final class MapKeySet extends BaseSet {
 
     @Override
     public final BaseIterator createIterator() {
-        return new KeyIterator(this.map);
+        return new LinkedKeyIterator(this.map);
     }
 
     @Override
     public final boolean remove(Object obj) {
-        ArrayHashMap hashMap = this.map;
+        ObjectLinkedMap hashMap = this.map;
         int i = hashMap.count;
         // Whether a key was removed is read from the change in count, not from removeKey's result.
         hashMap.removeKey(obj);

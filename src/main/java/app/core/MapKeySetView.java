@@ -1,12 +1,15 @@
 package app.core;
 
+import java.util.AbstractSet;
+import java.util.Iterator;
+
 /**
  * Live key view: lookups, size and clear act directly on the backing map.
  */
-public final class MapKeySetView extends SetBase {
-   public final HashMapBase map;
+public final class MapKeySetView extends AbstractSet {
+   public final ObjectIntOpenMap map;
 
-   public MapKeySetView(HashMapBase map) {
+   public MapKeySetView(ObjectIntOpenMap map) {
       this.map = map;
    }
 
@@ -26,13 +29,13 @@ public final class MapKeySetView extends SetBase {
    }
 
    @Override
-   public final NodeIterator iterator() {
+   public final Iterator iterator() {
       return new ArrayIterator4(this.map);
    }
 
    @Override
    public final boolean remove(Object key) {
-      HashMapBase map = this.map;
+      ObjectIntOpenMap map = this.map;
       // removeKey reports nothing, so removal is detected by comparing the size before and after.
       int sizeBefore = map.size;
       map.removeKey(key);

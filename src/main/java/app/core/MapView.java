@@ -8,7 +8,7 @@ import java.util.stream.IntStream;
 
 /**
  * Behaviour depends on kind. Kind 0 is index-based, using get(int) for forEach, spliterator and
- * cursor, and it delegates copyInto. Kind 1 takes hashCode from the backing map and is never
+ * its list view, and it delegates copyInto. Kind 1 takes hashCode from the backing map and is never
  * partial.
  */
 public abstract class MapView extends Capacity {
@@ -50,7 +50,7 @@ public abstract class MapView extends Capacity {
    }
    
    @Override
-   public boolean checkModifiable() {
+   public boolean isImmutable() {
       this.backingMap().requireMutable();
       // Returns false whenever requireMutable returns normally.
       return false;
@@ -62,7 +62,7 @@ public abstract class MapView extends Capacity {
          case 1:
             return this.backingMap().hashCode();
          default:
-            return Helpers.hashOf(this);
+            return super.hashCode();
       }
    }
    
@@ -70,7 +70,7 @@ public abstract class MapView extends Capacity {
    public int copyInto(int offset, Object[] dest) {
       switch(this.kind) {
          case 0:
-            return this.delegate().copyInto(offset, dest);
+            return this.asList().copyInto(offset, dest);
          default:
             return super.copyInto(offset, dest);
       }
@@ -78,16 +78,16 @@ public abstract class MapView extends Capacity {
    
    @Override
    public ReadOnlyIterator readOnlyIterator() {
-      return this.delegate().readOnlyIterator();
+      return this.asList().readOnlyIterator();
    }
    
    @Override
-   public Cursor cursor() {
+   public ImmutableSeq createEntries() {
       switch(this.kind) {
          case 0:
             return new ArrayCursor(this);
          default:
-            return super.cursor();
+            return super.createEntries();
       }
    }
    

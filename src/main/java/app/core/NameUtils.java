@@ -42,6 +42,30 @@ public final class NameUtils {
         }
     }
 
+    /** The return type descriptor of a method descriptor: "(I[J)V" gives "V". */
+    public static String returnDescriptor(String methodDescriptor) {
+        return methodDescriptor.substring(methodDescriptor.indexOf(')') + 1);
+    }
+
+    /** The parameter type descriptors of a method descriptor: "(I[JLjava/lang/String;)V" gives "I", "[J", "Ljava/lang/String;". */
+    public static String[] parameterDescriptors(String methodDescriptor) {
+        java.util.List<String> parameters = new java.util.ArrayList<>();
+        int end = methodDescriptor.indexOf(')');
+        int i = 1;
+        while (i < end) {
+            int start = i;
+            while (methodDescriptor.charAt(i) == '[') {
+                i++;
+            }
+            if (methodDescriptor.charAt(i) == 'L') {
+                i = methodDescriptor.indexOf(';', i);
+            }
+            i++;
+            parameters.add(methodDescriptor.substring(start, i));
+        }
+        return parameters.toArray(new String[0]);
+    }
+
     /** The internal name of a descriptor: "Ljava/lang/String;" gives "java/lang/String"; arrays stay as they are. */
     public static String escape(String descriptor) {
         if (descriptor.charAt(0) == 'L') {

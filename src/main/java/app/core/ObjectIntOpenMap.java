@@ -48,6 +48,28 @@ public final class ObjectIntOpenMap {
         return pos < 0 ? 0 : this.values[pos];
     }
 
+    public final boolean containsKey(Object key) {
+        return this.indexOf(key) >= 0;
+    }
+
+    /** Takes key out and returns its value, or 0 when it is absent. */
+    public final int removeKey(Object key) {
+        int pos = this.indexOf(key);
+        if (pos < 0) {
+            return 0;
+        }
+        int value = this.values[pos];
+        if (pos == this.nullIndex) {
+            this.hasNullKey = false;
+            if (--this.size < this.threshold / 4 && this.nullIndex > 16) {
+                this.resize(this.nullIndex / 2);
+            }
+        } else {
+            this.removeAt(pos);
+        }
+        return value;
+    }
+
     /** Stores value under key and returns the previous value, or 0 when key was absent. */
     public final int put(Object key, int value) {
         int pos = this.indexOf(key);

@@ -1,8 +1,8 @@
 package app.core;
 
-import analysis.types.CallContext;
-import analysis.types.FieldEntry;
-import analysis.types.Symbol;
+import analysis.types.Entry;
+import analysis.types.Signature;
+import analysis.types.TypeDecl;
 
 public final class ProjectionFunction implements MatchFunction {
     public final int kind;
@@ -12,18 +12,18 @@ public final class ProjectionFunction implements MatchFunction {
     }
 
     /**
-     * kind picks the cast: 0 means Symbol, 1 means CallContext, and any other value means
-     * FieldEntry. An object of the wrong type throws ClassCastException.
+     * kind picks the cast: 0 means TypeDecl, 1 means Entry, and any other value means
+     * Signature. An object of the wrong type throws ClassCastException.
      */
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return ((Symbol) obj).reference();
+                return ((TypeDecl) obj).reference();
             case 1:
-                return ((CallContext) obj).reference();
+                return ((Entry) obj).reference();
             default:
-                return ((FieldEntry) obj).reference();
+                return ((Signature) obj).reference();
         }
     }
 }

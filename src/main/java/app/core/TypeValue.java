@@ -20,6 +20,11 @@ public abstract class TypeValue {
         return isReference() ? ir.ValueType.OBJECT : isWide() ? ir.ValueType.LONG : ir.ValueType.INT;
     }
 
+    /** Whether the type rules out null; no type known here records that yet. */
+    public boolean isNonNull() {
+        return false;
+    }
+
     /** Whether values of this type can exist; every type known here can. */
     public boolean isValid() {
         return true;

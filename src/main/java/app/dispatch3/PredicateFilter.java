@@ -3,11 +3,11 @@ package app.dispatch3;
 import java.util.function.Predicate;
 
 import apksig.ManifestTags;
-import apksig.ModuleConfig;
+import apksig.AttributeNames;
 import apksig.NameMatcher;
-import app.base.AttributeResolver;
+import app.attributes.AttributeResolver;
 import app.bundle.PatternRule;
-import app.collect.TagKeyList;
+import collect.TagKeyList;
 import app.util.IndexedFunction;
 import app.xml.XmlAttribute;
 import app.xml.XmlElement;
@@ -30,7 +30,7 @@ public final class PredicateFilter implements Predicate {
 			case 0 -> ((PatternRule) arg).pattern.matcher(pattern).matches();
 			case 1 -> {
 				XmlElementView element = (XmlElement) arg;
-				AttributeResolver resolver = ModuleConfig.resolver;
+				AttributeResolver resolver = AttributeNames.RESOLVER;
 				// An element without the attribute is compared as the empty string.
 				yield ((String) element.attribute(16842755)
 						.map(new IndexedFunction(25))
@@ -39,7 +39,7 @@ public final class PredicateFilter implements Predicate {
 			}
 			case 2 -> {
 				XmlElementView element = (XmlElement) arg;
-				AttributeResolver resolver = ModuleConfig.resolver;
+				AttributeResolver resolver = AttributeNames.RESOLVER;
 				// get() throws NoSuchElementException when the attribute is absent.
 				yield ((XmlAttribute) element.attribute(16842755).get())
 						.stringValue()
@@ -47,7 +47,7 @@ public final class PredicateFilter implements Predicate {
 			}
 			default -> {
 				XmlElementView element = (XmlManifestElement) arg;
-				TagKeyList<String> names = ManifestTags.names;
+				TagKeyList<String> names = ManifestTags.NAMES;
 				// An absent attribute counts as no match.
 				yield (Boolean) element.attribute(16842755)
 						.map(new NameMatcher(pattern, 1))

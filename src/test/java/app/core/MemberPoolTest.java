@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.*;
 
 import analysis.types.AccessFlags;
+import analysis.types.NullValue;
 import analysis.types.ClassDecl;
 import analysis.types.ClassFlags;
 import analysis.types.ClassType;
@@ -22,7 +23,8 @@ import symbols.ClassIndexSnapshot;
 /**
  * Covers SuperTypeCollector's member pools (own fields plus those of every resolvable superclass,
  * one cached pool per class, an unresolvable superclass adding nothing) and ToIntAdapter's segment
- * offsets (an empty segment list is 0, a placed one gives the offset the collector stored).
+ * offsets (an empty segment list is 0, a placed one gives the offset the collector stored) and the
+ * null encoded value (one header byte, a zero constant with a fresh value number).
  */
 public class MemberPoolTest {
     private final TypeStore store = new TypeStore();
@@ -85,5 +87,20 @@ public class MemberPoolTest {
 
         assertEquals(0x40, offsets.applyAsInt(new SegmentedType(list)));
         assertEquals(0, offsets.applyAsInt(new SegmentedType(SegmentList.EMPTY)));
+    }
+
+    @Test
+    public void nullValueIsOneHeaderByteAndAZeroConstant() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        NullValue.INSTANCE.writeTo(out::write, null);
+        assertArrayEquals(new byte[] {0x1e}, out.toByteArray());
+        assertEquals(0, NullValue.INSTANCE.getSize());
+
+        FlowGraph graph = new FlowGraph();
+        graph.valueIds.next();
+        LongConstant2 zero = (LongConstant2) NullValue.INSTANCE.openStream(null, null, graph);
+        assertEquals(0L, zero.value);
+        assertEquals(1, zero.outValue.number);
+        assertSame(Cached.defaultType, zero.outValue.type);
     }
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+import java.util.Iterator;
+
+/** Iterator handed out by a BaseSet. */
+public interface BaseIterator extends Iterator {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A constant instruction an encoded value is turned into.
+ */
+public interface ValueStream {
+}
