@@ -40,7 +40,7 @@ public class ResolverCopiesTest {
 
     private void add(ClassType type, int flags, ClassType superType, ClassType[] interfaces, List<FieldDef> fields,
             MethodEntry... methods) {
-        classes.put(type, new ClassDecl(type, new ClassFlags(flags), superType, interfaces, fields,
+        classes.put(type, new ClassDecl(type, new ClassModifiers(flags), superType, interfaces, fields,
                 Arrays.asList(methods)));
     }
 
@@ -53,7 +53,7 @@ public class ResolverCopiesTest {
         add(object, AccessFlags.PUBLIC, null, none, Collections.emptyList());
         add(a, AccessFlags.PUBLIC | AccessFlags.ABSTRACT, object, none, Arrays.asList(field(a, "x")),
                 method(a, "run", AccessFlags.PUBLIC), method(a, "tick", 0), method(a, "secret", AccessFlags.PRIVATE));
-        add(i, AccessFlags.PUBLIC | ClassFlags.INTERFACE | AccessFlags.ABSTRACT, object, none,
+        add(i, AccessFlags.PUBLIC | 0x200 | AccessFlags.ABSTRACT, object, none,
                 Arrays.asList(field(i, "x"), field(i, "g")));
         add(b, AccessFlags.PUBLIC, a, new ClassType[] {i}, Collections.emptyList(),
                 method(b, "run", AccessFlags.PUBLIC), method(b, "tick", 0));

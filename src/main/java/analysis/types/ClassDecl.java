@@ -6,7 +6,7 @@ import java.util.List;
  * A class of the program being compiled; it is its own context for access checks.
  */
 public final class ClassDecl extends TypeDecl implements Context {
-    public ClassDecl(ClassType type, ClassFlags accessFlags, ClassType superType, ClassType[] interfaces,
+    public ClassDecl(ClassType type, ClassModifiers accessFlags, ClassType superType, ClassType[] interfaces,
             List<FieldDef> fields, List<MethodEntry> methods) {
         super(type, accessFlags, superType, interfaces, fields, methods);
     }

@@ -9,10 +9,10 @@ import java.util.stream.Collectors;
  */
 public class ClassDef {
     public final ClassType type;
-    public final ClassFlags accessFlags;
+    public final ClassModifiers accessFlags;
     public final List<MethodDef> methods = new ArrayList<>();
 
-    public ClassDef(ClassType type, ClassFlags accessFlags) {
+    public ClassDef(ClassType type, ClassModifiers accessFlags) {
         this.type = type;
         this.accessFlags = accessFlags;
     }

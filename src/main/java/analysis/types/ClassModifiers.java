@@ -88,4 +88,8 @@ public final class ClassModifiers
     protected ClassModifiers() {
         super(0, 0);
     }
+
+    public ClassModifiers(int flags) {
+        super(flags, flags);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.function.BooleanSupplier;
 public final class FlagSupplier implements BooleanSupplier {
 
     /**
-     * Kinds 0 and 1 need a ClassFlags target; any other kind needs FieldFlags and tests bit 64, or
+     * Kinds 0 and 1 need a ClassModifiers target; any other kind needs FieldFlags and tests bit 64, or
      * the cast throws.
      */
     @Override
@@ -14,9 +14,9 @@ public final class FlagSupplier implements BooleanSupplier {
 
         switch (this.kind) {
             case 0:
-                return ((ClassFlags) flags).isInterface();
+                return ((ClassModifiers) flags).isInterface();
             case 1:
-                return ((ClassFlags) flags).isAbstract();
+                return ((ClassModifiers) flags).isAbstract();
             default:
                 return AccessFlags.isSet(((FieldFlags) flags).bits, 64);
         }

@@ -5,7 +5,7 @@ import java.util.function.BooleanSupplier;
 public final class HasFlagSupplier implements BooleanSupplier {
 
     /**
-     * Kinds 0 and 1 need a ClassFlags target; any other kind needs FieldFlags and tests bit 128,
+     * Kinds 0 and 1 need a ClassModifiers target; any other kind needs FieldFlags and tests bit 128,
      * or the cast throws.
      */
     @Override
@@ -14,9 +14,9 @@ public final class HasFlagSupplier implements BooleanSupplier {
 
         switch (this.kind) {
             case 0:
-                return ((ClassFlags) flags).isAnnotation();
+                return ((ClassModifiers) flags).isAnnotation();
             case 1:
-                return ((ClassFlags) flags).isEnum();
+                return ((ClassModifiers) flags).isEnum();
             default:
                 return AccessFlags.isSet(((FieldFlags) flags).bits, 128);
         }

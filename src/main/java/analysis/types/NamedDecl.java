@@ -6,7 +6,7 @@ import java.util.List;
  * A class of the platform library.
  */
 public final class NamedDecl extends TypeDecl {
-    public NamedDecl(ClassType type, ClassFlags accessFlags, ClassType superType, ClassType[] interfaces,
+    public NamedDecl(ClassType type, ClassModifiers accessFlags, ClassType superType, ClassType[] interfaces,
             List<FieldDef> fields, List<MethodEntry> methods) {
         super(type, accessFlags, superType, interfaces, fields, methods);
     }

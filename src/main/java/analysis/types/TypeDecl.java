@@ -10,13 +10,13 @@ import java.util.List;
  */
 public abstract class TypeDecl extends Symbol implements TypeNode {
     public final ClassType type;
-    public final ClassFlags accessFlags;
+    public final ClassModifiers accessFlags;
     public final ClassType superType;
     public final TypeList interfaces;
     public final List<FieldDef> fields;
     public final MemberTable memberTable;
 
-    protected TypeDecl(ClassType type, ClassFlags accessFlags, ClassType superType, ClassType[] interfaces,
+    protected TypeDecl(ClassType type, ClassModifiers accessFlags, ClassType superType, ClassType[] interfaces,
             List<FieldDef> fields, List<MethodEntry> methods) {
         super(type);
         this.type = type;

@@ -1,39 +1,23 @@
 package app.core;
 
 import java.util.Iterator;
-import java.util.NoSuchElementException;
+import java.util.Map;
 
-/** Keys of an ObjectIntOpenMap: the null key first, then the slots from the highest down. */
+/** Keys of an ObjectIntOpenMap, in the order its entries are walked. */
 public final class ArrayIterator4 implements Iterator {
-    public final ObjectIntOpenMap map;
-    public int pos;
-    public int remaining;
-    public boolean nullPending;
+    public final TableEntryIterator entries;
 
     public ArrayIterator4(ObjectIntOpenMap map) {
-        this.map = map;
-        this.pos = map.nullIndex;
-        this.remaining = map.size;
-        this.nullPending = map.hasNullKey;
+        this.entries = new TableEntryIterator(map);
     }
 
     @Override
     public final boolean hasNext() {
-        return this.remaining != 0;
+        return this.entries.hasNext();
     }
 
     @Override
     public final Object next() {
-        if (!this.hasNext()) {
-            throw new NoSuchElementException();
-        }
-        this.remaining--;
-        if (this.nullPending) {
-            this.nullPending = false;
-            return null;
-        }
-        while (this.map.keys[--this.pos] == null) {
-        }
-        return this.map.keys[this.pos];
+        return ((Map.Entry) this.entries.next()).getKey();
     }
 }

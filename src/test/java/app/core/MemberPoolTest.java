@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import analysis.types.AccessFlags;
 import analysis.types.NullValue;
 import analysis.types.ClassDecl;
-import analysis.types.ClassFlags;
+import analysis.types.ClassModifiers;
 import analysis.types.ClassType;
 import analysis.types.FieldDef;
 import analysis.types.FieldFlags;
@@ -40,7 +40,7 @@ public class MemberPoolTest {
     }
 
     private TypeDecl add(ClassType type, ClassType superType, FieldDef... fields) {
-        TypeDecl decl = new ClassDecl(type, new ClassFlags(AccessFlags.PUBLIC), superType, new ClassType[0],
+        TypeDecl decl = new ClassDecl(type, new ClassModifiers(AccessFlags.PUBLIC), superType, new ClassType[0],
                 Arrays.asList(fields), Collections.emptyList());
         classes.put(type, decl);
         return decl;

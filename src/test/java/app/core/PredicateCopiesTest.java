@@ -3,7 +3,7 @@ package app.core;
 import static org.junit.Assert.*;
 
 import analysis.types.ClassDecl;
-import analysis.types.ClassFlags;
+import analysis.types.ClassModifiers;
 import analysis.types.ClassType;
 import analysis.types.ResolveContext;
 import analysis.types.TypeScope;
@@ -57,7 +57,7 @@ public class PredicateCopiesTest {
         Tracker tracker = new Tracker();
         ClassType a = new ClassType("a.A");
         ClassType b = new ClassType("a.B");
-        ClassDecl item = new ClassDecl(a, new ClassFlags(1), null, new ClassType[0],
+        ClassDecl item = new ClassDecl(a, new ClassModifiers(1), null, new ClassType[0],
                 new ArrayList<>(), new ArrayList<>());
         assertTrue(tracker.isUnseen(a));
 
