@@ -29,4 +29,9 @@ public final class XmlElement implements XmlElementView {
     public Optional<XmlAttribute> attribute(int resourceId) {
         return element.getAndroidAttribute(resourceId).map(attribute -> new XmlAttribute(attribute.toBuilder()));
     }
+
+    @Override
+    public String getName() {
+        return element.getName();
+    }
 }

@@ -7,4 +7,7 @@ import java.util.Optional;
 public interface XmlElementView {
     /** The android: attribute with that resource id (getAndroidAttribute), if the element has it. */
     Optional<XmlAttribute> attribute(int resourceId);
+
+    /** The element's name, without namespace. */
+    String getName();
 }

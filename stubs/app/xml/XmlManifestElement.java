@@ -49,4 +49,9 @@ public final class XmlManifestElement implements XmlElementView {
     public Optional<XmlAttribute> attribute(int resourceId) {
         return builder.getAndroidAttribute(resourceId).map(XmlAttribute::new);
     }
+
+    @Override
+    public String getName() {
+        return builder.getName();
+    }
 }

@@ -96,4 +96,9 @@ public final class MathUtil {
     public static boolean addAll(java.util.Collection collection, java.util.Iterator iterator) {
         return com.google.common.collect.Iterators.addAll(collection, iterator);
     }
+
+    /** A writer of one Kotlin property, handing its finished builder to output. */
+    public static app.core.TypeWriter newRangeHandle(int flags, int getterFlags, int setterFlags, kotlin.jvm.functions.Function1 output, app.filter.NameTable strings, String name) {
+        return new app.core.TypeWriter(flags, getterFlags, setterFlags, output, strings, name);
+    }
 }

@@ -15,6 +15,10 @@ public class ResolveContext {
     public app.core.Component options;
     /** Makes the abstract values of the analyses; shared with the views forked from this one. */
     public final app.core.AbstractValueFactory values;
+    /** Finds the class definitions of the program; set by whoever builds the view. */
+    public ClassLookup classes;
+    /** Tells whether the view rewrites a type (see isAllowed). */
+    public final app.core.CollectionUtil typeUtil = new app.core.Utils();
 
     public ResolveContext(TypeStore types) {
         this(types, new MathUtil(), null);
@@ -42,6 +46,11 @@ public class ResolveContext {
     /** The options of the project being compiled (the same as project()). */
     public final app.core.Component options() {
         return this.options;
+    }
+
+    /** The class definition of type, or null when the view has none (or no class lookup). */
+    public final Symbol findSymbol(ClassType type) {
+        return this.classes == null ? null : this.classes.find(type).orElse(null);
     }
 
     public final ResolveContext outer() {

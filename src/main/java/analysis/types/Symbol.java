@@ -14,4 +14,9 @@ public class Symbol {
     public boolean isPublic() {
         return false;
     }
+
+    /** Whether the symbol is an interface; only class declarations can be. */
+    public boolean isInterface() {
+        return false;
+    }
 }

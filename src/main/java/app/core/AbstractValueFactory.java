@@ -8,9 +8,15 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class AbstractValueFactory {
     private final ConcurrentHashMap<Long, SingleNumberValue> numbers = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<analysis.types.Node2, SingleStringValue> strings = new ConcurrentHashMap<>();
 
     /** The single-number value of value. */
     public SingleNumberValue forLong(long value) {
         return numbers.computeIfAbsent(value, SingleNumberValue::new);
+    }
+
+    /** The single-string value of value, one instance per string. */
+    public SingleStringValue forString(analysis.types.Node2 value) {
+        return strings.computeIfAbsent(value, SingleStringValue::new);
     }
 }

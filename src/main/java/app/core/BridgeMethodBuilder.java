@@ -1,10 +1,10 @@
 package app.core;
 
 import analysis.types.ClassType;
-import analysis.types.CodeBody;
+import analysis.types.CodeItem;
 import analysis.types.FieldRef;
 import analysis.types.MethodRef;
-import analysis.types.MethodSignature;
+import analysis.types.MethodType;
 import analysis.types.ResolveContext;
 import analysis.types.Symbol;
 import analysis.types.TypeParameter;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.function.Function;
 
 /**
- * Turns a MethodRef into a CodeBody that reads the field in signature and forwards the call to the
+ * Turns a MethodRef into a CodeItem that reads the field in signature and forwards the call to the
  * field's value. Arguments and the result are converted where the generator asks for wrapping.
  */
 public final class BridgeMethodBuilder implements Function {
@@ -48,23 +48,23 @@ public final class BridgeMethodBuilder implements Function {
         // (185) instead of invokevirtual (182).
         boolean isInterface = symbol == null ? true : symbol.isInterface();
         ClassType holder = field.holder;
-        TypeStore typeStore = resolveContext.appInfo.typeStore;
+        TypeStore typeStore = resolveContext.types;
         ArrayList arrayList = new ArrayList<>();
         // Register 0 holds the receiver, typed as the field's holder.
-        arrayList.add(new ArgLoad(TypeNames.fromType(field.holder), 0));
+        arrayList.add(new LoadInsn(ValueType.of(field.holder), 0));
         arrayList.add(new NameAndType(field, field));
-        MethodSignature proto = method.proto;
+        MethodType proto = method.proto;
         // Cloned so that converted parameter types can be recorded without altering the method's
         // own signature.
-        ClassType[] parameterTypes = (ClassType[])proto.parameters.values.clone();
-        ClassType[] parameters = proto.parameters.values;
+        ClassType[] parameterTypes = (ClassType[])proto.parameters.clone();
+        ClassType[] parameters = proto.parameters;
         int register = 1;
         // position is 1-based, hence position - 1 when writing into parameterTypes.
         int position = 1;
         for (ClassType parameter : parameters) {
-            arrayList.add(new ArgLoad(TypeNames.fromType(parameter), register));
+            arrayList.add(new LoadInsn(ValueType.of(parameter), register));
             if (generator.needsWrap(parameter, method, null)) {
-                arrayList.add(new InvokeInstruction(184, generator.wrapCall(parameter, parameter, TypeConversions.convert(resolveContext, parameter), resolver, relocator), false));
+                arrayList.add(new InvokeInsn(184, generator.wrapCall(parameter, parameter, TypeConversions.convert(resolveContext, parameter), resolver, relocator), false));
                 parameterTypes[position - 1] = TypeConversions.convert(resolveContext, parameter);
             }
             // long and double arguments take two registers
@@ -78,15 +78,15 @@ public final class BridgeMethodBuilder implements Function {
         ClassType returnType = proto.returnType;
         // The return type is converted only when typeUtil allows it, independently of whether
         // wrapping is needed.
-        MethodSignature targetSignature = typeStore.createSignature(typeUtil.isAllowed(resolveContext, returnType) ? TypeConversions.convert(resolveContext, returnType) : returnType, parameterTypes);
-        MethodRef target = typeStore.createRef(field.type, targetSignature, method.name);
-        arrayList.add(isInterface ? new InvokeInstruction(185, target, true) : new InvokeInstruction(182, target, false));
+        MethodType targetSignature = typeStore.methodType(typeUtil.isAllowed(resolveContext, returnType) ? TypeConversions.convert(resolveContext, returnType) : returnType, parameterTypes);
+        MethodRef target = typeStore.method(field.type, targetSignature, method.name);
+        arrayList.add(isInterface ? new InvokeInsn(185, target, true) : new InvokeInsn(182, target, false));
         if (generator.needsWrap(returnType, method, null)) {
-            arrayList.add(new InvokeInstruction(184, generator.wrapCall(returnType, TypeConversions.convert(resolveContext, returnType), returnType, resolver, relocator), false));
+            arrayList.add(new InvokeInsn(184, generator.wrapCall(returnType, TypeConversions.convert(resolveContext, returnType), returnType, resolver, relocator), false));
         }
-        // Void methods end with a plain return. All others end with a TypeCheck on the return
+        // Void methods end with a plain return. All others end with a typed return of the return
         // type.
-        arrayList.add(returnType == typeStore.voidType ? new VoidReturn() : new TypeCheck(TypeNames.fromType(returnType)));
-        return new CodeBody(holder, 16, 16, arrayList);
+        arrayList.add(returnType == typeStore.voidType ? new ReturnVoidInsn() : new ReturnInsn(ValueType.of(returnType)));
+        return new CodeItem(holder, 16, 16, arrayList);
     }
 }

@@ -1,38 +1,35 @@
 package app.core;
 
-import app.filter.ResolverHolder;
-import config.Options;
-import holder.ValueHolder;
+import app.filter.NameTable;
 import util.MathUtil;
 
 public abstract class ClassGenFactory extends GeneratorFactory {
-    public final ResolverHolder resolver;
+    public final NameTable resolver;
     public final ClassState state;
 
-    public ClassGenFactory(Options options) {
-        TypeRegistry typeRegistry = TypeRegistry.INSTANCE;
+    public ClassGenFactory(NameTable options) {
         this.state = new ClassState();
-        this.resolver = new ResolverHolder(options);
+        this.resolver = options;
     }
 
     @Override
-    public final EntryHandle newEntry(int i, String str) {
+    public final DeclarationVisitor newEntry(int i, String str) {
         // Each factory method rejects a null name first, and every handle shares this factory's
         // resolver.
         Checks.checkNotNull(str, "name");
         FactoryHook factoryHook = new FactoryHook(4, this);
-        return new EntryHandleImpl(i, factoryHook, this.resolver, str);
+        return new TypeFactory(i, factoryHook, this.resolver, str);
     }
 
     @Override
-    public final RangeHandle newRangeEntry(int i, int i2, int i3, String str) {
+    public final EntryVisitor newRangeEntry(int i, int i2, int i3, String str) {
         Checks.checkNotNull(str, "name");
-        ResolverHolder resolverHolder = this.resolver;
+        NameTable resolverHolder = this.resolver;
         return MathUtil.newRangeHandle(i, i2, i3, new FactoryCallback(this, 0), resolverHolder, str);
     }
 
     @Override
-    public final NamedHandle newNamedEntry(int i, String str) {
+    public final FieldSink newNamedEntry(int i, String str) {
         Checks.checkNotNull(str, "name");
         FactoryCallback factoryCallback = new FactoryCallback(this, 1);
         return new NamedHandleImpl(i, factoryCallback, this.resolver, str);
@@ -40,9 +37,9 @@ public abstract class ClassGenFactory extends GeneratorFactory {
 
     @Override
     public final void finish() {
-        // Only a held SourceInfo is copied into the state along with flag bit 16. With none held,
-        // the state stays untouched.
-        SourceInfo sourceInfo = (SourceInfo) ((ValueHolder) this.resolver.holder).peek();
+        // Only when a version requirement was written is its table copied into the state along
+        // with flag bit 16. With none written, the state stays untouched.
+        SourceInfo sourceInfo = SourceInfo.of(this.resolver.versionRequirements);
         if (sourceInfo != null) {
             ClassState classState = this.state;
             classState.source = sourceInfo;

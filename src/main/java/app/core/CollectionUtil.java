@@ -78,6 +78,11 @@ public class CollectionUtil {
         throw new UnsupportedOperationException();
     }
 
+    /** Whether the view's renaming lens rewrites type to another type. */
+    public boolean isAllowed(analysis.types.ResolveContext context, analysis.types.ClassType type) {
+        return context.env.resolveType(type) != type;
+    }
+
     /** Adds element to list, first making the list (room for one) when it is null; returns the list. */
     public static java.util.List append(java.util.List list, Object element) {
         if (list == null) {
@@ -94,5 +99,12 @@ public class CollectionUtil {
             java.util.Collections.addAll(list, array);
         }
         return list;
+    }
+
+    /** Moves iterator forward over up to count elements, stopping early at its end. */
+    public static void skip(java.util.ListIterator iterator, int count) {
+        for (int i = 0; i < count && iterator.hasNext(); i++) {
+            iterator.next();
+        }
     }
 }

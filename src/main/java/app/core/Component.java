@@ -7,6 +7,8 @@ public class Component {
     public final Platform platform;
     /** The assumeValid option of the project; off unless set. */
     public boolean assumeValid;
+    /** The mode the compilation runs in (a modes.* instance, such as modes.LenientMode); none unless set. */
+    public Object mode;
 
     public Component(Platform platform) {
         this.platform = platform;

@@ -112,4 +112,28 @@ public class Context2 {
     public ir.ValueType resultKind() {
         return this.type.valueType();
     }
+
+    /** Drops user from the instructions that read the value. */
+    public void detach(Instruction user) {
+        users.remove(user);
+    }
+
+    /**
+     * Makes every instruction that reads this value read replacement instead; this value is left
+     * with no users. When affected is not null, the values those users define are added to it.
+     */
+    public void rebind(java.util.Set affected, Context2 replacement) {
+        for (Instruction user : users) {
+            for (int i = 0; i < user.inputs.size(); i++) {
+                if (user.inputs.get(i) == this) {
+                    user.inputs.set(i, replacement);
+                }
+            }
+            replacement.users.add(user);
+            if (affected != null && user.outValue() != null) {
+                affected.add(user.outValue());
+            }
+        }
+        users.clear();
+    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import analysis.types.ClassType;
+import analysis.types.FieldRef;
 import analysis.types.TypeParameter;
 import analysis.types.TypedNode;
 import scope.ScopeFilter;
@@ -33,7 +34,7 @@ public final boolean apply(Object object) {
         }
         case 1: {
             ClassType classType = (ClassType)object2;
-            TypedSlot typedSlot = (TypedSlot)object;
+            FieldRef typedSlot = (FieldRef)object;
             ClassType classType2 = typedSlot.type;
             // Types are compared by reference.
             return classType2 == classType;
@@ -58,6 +59,6 @@ public final boolean apply(Object object) {
     ScopeModel.Scope entryScope = scopedEntry.scope;
     ScopeRef current = scopeFilter.context.current;
     // Compares the entry's scope with the filter context's current scope.
-    return Comparisons.areEqual(entryScope, current);
+    return Checks.areEqual(entryScope, current);
 }
 }

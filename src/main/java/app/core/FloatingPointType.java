@@ -53,32 +53,32 @@ public final class FloatingPointType extends NumericInstruction {
     }
 
     @Override
-    public final bytecode.EncodedInstruction newFusedMultiplyOp(int lhs, int rhs, int result) {
+    public final app.dex.DexInstruction newFusedMultiplyOp(int lhs, int rhs, int result) {
         return new bytecode.FusedMultiplyInstruction(lhs, rhs, result, 5);
     }
 
     @Override
-    public final bytecode.EncodedInstruction newAddOp(int lhs, int rhs) {
+    public final app.dex.DexInstruction newAddOp(int lhs, int rhs) {
         return new bytecode.AddInstruction(lhs, rhs, 10);
     }
 
     @Override
-    public final bytecode.EncodedInstruction newSubtractOp(int lhs, int rhs, int result) {
+    public final app.dex.DexInstruction newSubtractOp(int lhs, int rhs, int result) {
         return new bytecode.SubtractInstruction(lhs, rhs, result, 7);
     }
 
     @Override
-    public final bytecode.EncodedInstruction newMultiplyOp(int lhs, int rhs) {
+    public final app.dex.DexInstruction newMultiplyOp(int lhs, int rhs) {
         return new bytecode.MultiplyInstruction(lhs, rhs, 8);
     }
 
     @Override
-    public final bytecode.EncodedInstruction newDivideOp(int lhs, int rhs, int result) {
+    public final app.dex.DexInstruction newDivideOp(int lhs, int rhs, int result) {
         return new bytecode.DivideInstruction(lhs, rhs, result, 6);
     }
 
     @Override
-    public final bytecode.EncodedInstruction newMinOp(int lhs, int rhs) {
+    public final app.dex.DexInstruction newMinOp(int lhs, int rhs) {
         return new bytecode.MinInstruction(lhs, rhs, 5);
     }
 
@@ -88,22 +88,22 @@ public final class FloatingPointType extends NumericInstruction {
     }
 
     @Override
-    public final bytecode.EncodedInstruction newMaxOp(int lhs, int rhs, int result) {
+    public final app.dex.DexInstruction newMaxOp(int lhs, int rhs, int result) {
         return new bytecode.MaxInstruction(lhs, rhs, result, 1);
     }
 
     @Override
-    public final bytecode.EncodedInstruction newModuloOp(int lhs, int rhs) {
+    public final app.dex.DexInstruction newModuloOp(int lhs, int rhs) {
         return new bytecode.MinInstruction(lhs, rhs, 9);
     }
 
     @Override
-    public final bytecode.EncodedInstruction newClampOp(int lhs, int rhs, int result) {
+    public final app.dex.DexInstruction newClampOp(int lhs, int rhs, int result) {
         return new bytecode.ClampInstruction(lhs, rhs, result, 1);
     }
 
     @Override
-    public final bytecode.EncodedInstruction newSelectOp(int lhs, int rhs, int result) {
+    public final app.dex.DexInstruction newSelectOp(int lhs, int rhs, int result) {
         return new bytecode.DivideInstruction(lhs, rhs, result, 9);
     }
 
@@ -113,16 +113,16 @@ public final class FloatingPointType extends NumericInstruction {
     }
 
     @Override
-    public final ValueState resolveOperator(FlowGraph graph, ValueMapper element) {
+    public final ValueState resolveOperator(FlowGraph graph, java.util.function.Function element) {
         // Null from the mapper fails at getClass below.
-        ValueState op = (ValueState)element.apply(this.inValues());
+        ValueState op = (ValueState)element.apply(this.rightValue());
         op.getClass();
-        // Folding continues only for constant inputs whose root definition is not integral;
-        // everything else yields UnknownState.
+        // Folding continues only for a constant divisor other than zero; everything else yields
+        // UnknownState.
         if (!(op instanceof ConstantState)) {
             return UnknownState.INSTANCE;
         } else {
-            return (!op.root().definition.isIntegral()) ? super.resolveOperator(graph, element) : UnknownState.INSTANCE;
+            return (!((ConstantState) op).constant.isZero()) ? super.resolveOperator(graph, element) : UnknownState.INSTANCE;
         }
     }
 }

@@ -31,6 +31,16 @@ public abstract class Instruction {
         return false;
     }
 
+    /** The value the instruction defines, or null when it defines none. */
+    public Context2 outValue() {
+        return null;
+    }
+
+    /** This instruction as a NumericInstruction; null for other kinds. */
+    public NumericInstruction asThis() {
+        return null;
+    }
+
     /** This instruction as a phi; only valid for a PhiInstruction. */
     public PhiInstruction asPhi() {
         return (PhiInstruction) this;

@@ -23,6 +23,11 @@ public abstract class LookupKey extends Instruction {
         this.inputs.add(in);
     }
 
+    @Override
+    public Context2 outValue() {
+        return outValue;
+    }
+
     /** The number of the instruction in its method, used for register allocation. */
     public int position;
 
@@ -63,6 +68,11 @@ public abstract class LookupKey extends Instruction {
 
     /** This instruction as a LongConstant2; null for other kinds. */
     public LongConstant2 asLongConstant() {
+        return null;
+    }
+
+    /** This instruction as a StringConstantNode; null for other kinds. */
+    public StringConstantNode asStringConstant() {
         return null;
     }
 

@@ -4,17 +4,18 @@ import analysis.types.ClassType;
 import analysis.types.CodeItem;
 import analysis.types.MethodRef;
 import analysis.types.ResolveContext;
-import app.crypto.KeyFactoryProvider;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
+import collect.TagKeyList;
 
 /**
  * Builds a dispatch body: test the receiver's type, cast it, call the matching method, and return
  * its result.
  */
-public final class MapEntryConverter extends KeyFactoryProvider {
+public final class MapEntryConverter extends SyntheticCodeProvider {
    public final LinkedHashMap mapping;
    public final MethodRef methodDef;
    public final MethodRef code;
@@ -29,7 +30,7 @@ public final class MapEntryConverter extends KeyFactoryProvider {
    // Appends the return instruction matching the return type of methodDef
    public final void addTypeCheck(ArrayList instructions) {
       ClassType returnType = this.methodDef.proto.returnType;
-      if(returnType == ((ResolveContext)this.provider).environment.types.voidType) {
+      if(returnType == ((ResolveContext)this.provider).types.voidType) {
          instructions.add(new ReturnVoidInsn());
       } else {
          instructions.add(new ReturnInsn(ValueType.of(returnType)));
@@ -40,28 +41,28 @@ public final class MapEntryConverter extends KeyFactoryProvider {
    // Dispatches on the receiver: methodDef's holder first, then each mapped type, then the fallback in code
    public final CodeItem buildInvoke() {
       MethodRef code = this.code;
-      ClassType receiverType = code.getParameterType(0);
+      ClassType receiverType = code.parameterType(0);
       ArrayList instructions = new ArrayList<>();
       LinkedHashMap mapping = this.mapping;
       // There is one label per mapped entry plus one for the fallback. labels[i] starts the i-th
       // mapped test, and the last label starts the fallback.
       int labelCount = mapping.size() + 1;
-      LabelInsn[] labels = new LabelInsn[labelCount];
+      LabelNode[] labels = new LabelNode[labelCount];
 
       for(int index = 0; index < labelCount; index++) {
-         labels[index] = new LabelInsn();
+         labels[index] = new LabelNode();
       }
 
-      LocalsMap locals = new LocalsMap();
+      TreeMap locals = new TreeMap();
       // Register 0 holds the receiver. The parameters of methodDef follow from register 1,
       // matching addArgumentLoads.
-      locals.put(0, new FrameValue(receiverType));
+      locals.put(0, new StackValue(receiverType));
       MethodRef methodDef = this.methodDef;
-      ClassType[] parameterTypes = methodDef.proto.parameters.types;
+      ClassType[] parameterTypes = methodDef.proto.parameters;
       int register = 1;
 
       for(ClassType parameterType : parameterTypes) {
-         locals.put(register, new FrameValue(parameterType));
+         locals.put(register, new StackValue(parameterType));
          register++;
       }
 
@@ -87,7 +88,7 @@ public final class MapEntryConverter extends KeyFactoryProvider {
          int following = current + 1;
          instructions.add(labels[current]);
          // Each label is a branch target and needs a frame: the entry locals and an empty stack.
-         instructions.add(new FrameInsn(frameLocals, ListUtil.listOf(new StackValue[0])));
+         instructions.add(new FrameInsn(frameLocals, TagKeyList.listOf(new StackValue[0])));
          instructions.add(new LoadInsn(ValueType.of(receiverType), 0));
          instructions.add(new TypeTestInsn((ClassType)entry.getKey(), 3));
          instructions.add(new JumpInsn(1, intType, labels[following]));
@@ -100,7 +101,7 @@ public final class MapEntryConverter extends KeyFactoryProvider {
       }
 
       instructions.add(labels[current]);
-      instructions.add(new FrameInsn(frameLocals, ListUtil.listOf(new StackValue[0])));
+      instructions.add(new FrameInsn(frameLocals, TagKeyList.listOf(new StackValue[0])));
       // The fallback passes the receiver uncast, as code's first parameter has receiverType.
       instructions.add(new LoadInsn(ValueType.of(receiverType), 0));
       this.addArgumentLoads(instructions);
@@ -111,7 +112,7 @@ public final class MapEntryConverter extends KeyFactoryProvider {
 
    // Loads every parameter of methodDef, starting at register 1
    public final void addArgumentLoads(ArrayList instructions) {
-      ClassType[] parameterTypes = this.methodDef.proto.parameters.types;
+      ClassType[] parameterTypes = this.methodDef.proto.parameters;
       int register = 1;
 
       for(ClassType parameterType : parameterTypes) {

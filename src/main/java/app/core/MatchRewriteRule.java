@@ -1,7 +1,6 @@
 package app.core;
 
 import app.check.SlotCheck;
-import app.dispatch2.SwitchPredicate;
 import java.util.List;
 
 public final class MatchRewriteRule implements RewriteRule {
@@ -16,7 +15,7 @@ public final class MatchRewriteRule implements RewriteRule {
       this.state = 0;
       this.firstSlot = new SlotPredicate(new SlotCheck(29, this));
       this.listSlot  = new ListSlot(new SlotFilter(0, this));
-      this.secondSlot = new SlotPredicate(new SwitchPredicate(28, this));
+      this.secondSlot = new SlotPredicate(new SlotCheck(28, this));
       SlotMatcher[] slots = new SlotMatcher[]{this.firstSlot, this.listSlot, this.secondSlot};
       // Slot order fixes capture order: a single instruction, then an instruction list, then a
       // single instruction.
@@ -34,11 +33,11 @@ public final class MatchRewriteRule implements RewriteRule {
          if (owner == null) {
             return false;
          } else {
-            owner = this.firstSlot.get2(match).owner();
+            owner = (OwnerNode) this.firstSlot.get2(match);
             ListSlot slot = this.listSlot;
             List nodes = (List) match.captures.get(slot.index);
-            Instruction copy = this.secondSlot.get2(match).duplicate();
-            Context2 last = ((Instruction) nodes.get(nodes.size() - 1)).result;
+            Instruction copy = this.secondSlot.get2(match);
+            Context2 last = ((Instruction) nodes.get(nodes.size() - 1)).outValue();
             VersionedValue value;
             if (last instanceof VersionedValue) {
                value = (VersionedValue) last;
@@ -54,11 +53,11 @@ public final class MatchRewriteRule implements RewriteRule {
             } else if (value.meta.isLocked()) {
                return false;
             } else {
-               // From here the rewrite commits. copy is detached and given fresh as its result,
-               // the current instruction is removed, and the cursor is moved to copy.
-               VersionedValue fresh = (VersionedValue) owner.newValue();
-               owner.parent.detach(copy);
-               copy.result.rebind(null, fresh);
+               // From here the rewrite commits. copy (the load) stops reading the stored local and
+               // its readers read fresh instead, the store is removed, and the cursor is moved to copy.
+               VersionedValue fresh = (VersionedValue) owner.inputs.get(0);
+               owner.outValue().detach(copy);
+               copy.outValue().rebind(null, fresh);
                cursor.removeCurrent();
                InstructionFilter filter = new InstructionFilter(0, copy);
                cursor.seek(filter);

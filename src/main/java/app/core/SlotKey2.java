@@ -8,6 +8,8 @@ public final class SlotKey2 {
     public static final SlotKey2 PRIMARY = new SlotKey2();
     public static final SlotKey2 SECONDARY = new SlotKey2();
     public static final SlotKey2 TERTIARY = new SlotKey2();
+    /** The fourth slot, kept in LazyCache's quaternary field; a string constant's type is made in it. */
+    public static final SlotKey2 REFERENCE = new SlotKey2();
 
     private SlotKey2() {
     }

@@ -1,50 +1,51 @@
 package app.core;
 
+import analysis.types.ClassType;
+import analysis.types.MethodDefinition;
+import analysis.types.Node2;
+import analysis.types.ResolveContext;
 import java.io.UTFDataFormatException;
 
 public final class StringConstantNode extends ValueNode {
 
-	public final model.EncodedString constantType;
+	public final Node2 constantType;
 
-	public StringConstantNode(Context2 nodeContext, model.EncodedString value) {
+	public StringConstantNode(Context2 nodeContext, Node2 value) {
 		super(nodeContext);
 		constantType = value;
 	}
 	@Override
-	public final void acceptVisitor(Emitter emitter, Sink sink) {
+	public final void emit(Emitter emitter, Sink sink) {
 		sink.visitStringConstant(this, emitter);
 	}
-	@Override
-	public final model.ValueWriter createWriter(model.AnalysisContext analysisContext, WriterOptions options) {
-		return analysisContext.environment.writers.stringWriter;
+	public final ClassType createWriter(ResolveContext analysisContext, WriterOptions options) {
+		return analysisContext.types.stringType;
 	}
 	@Override
-	public final void emitCode(Listener listener) {
+	public final void buildDex(Listener listener) {
 		Context2 currentContext;
-		int register = listener.allocate(destination, currentContext = context);
-		listener.emit(this, new insns.ConstStringInsn(register, constantType));
+		int register = listener.allocate(position, currentContext = outValue);
+		listener.add(this, new app.dex.ConstString(register, constantType));
 	}
 	@Override
 	public final boolean isConstant() {
 		return true;
 	}
-	@Override
 	public final boolean isLiteral() {
 		return true;
 	}
 	@Override
-	public final int getKind() {
+	public final int opcode() {
 		return 16;
 	}
 	@Override
-	public final boolean isEquivalentTo(Instruction other) {
+	public final boolean isEquivalentTo(LookupKey other) {
 		// getClass() throws NullPointerException for a null argument.
 		other.getClass();
 		// Constants compare by reference, so equal text in distinct EncodedString objects is not
 		// equivalent.
 		return (other instanceof StringConstantNode) && other.asStringConstant().constantType == constantType;
 	}
-	@Override
 	public final boolean isMalformed() {
 		try {
 			// Bad encoded data throws a RuntimeException caused by UTFDataFormatException; any
@@ -59,21 +60,19 @@ public final class StringConstantNode extends ValueNode {
 			return true;
 		}
 	}
-	@Override
-	public final TypeValue getValueType(model.AnalysisContext analysisContext) {
+	public final TypeValue getValueType(ResolveContext analysisContext) {
 		return TypeValue.of(analysisContext, SlotKey2.REFERENCE);
 	}
 	@Override
-	public final ResolveResult resolveValue(model.AnalysisContext analysisContext, model.ResolveScope scope) {
+	public final AbstractValue computeResult(ResolveContext analysisContext, MethodDefinition scope) {
 		// Malformed constants give INVALID without consulting the constant pool.
-		return !this.isMalformed() ? analysisContext.constantPool.resolveString(this.constantType) : ResolveResults.INVALID;
+		return !this.isMalformed() ? analysisContext.values.forString(this.constantType) : UnknownResult.INSTANCE;
 	}
 	@Override
-	public final void collectReferences(Visitor3 visitor) {
-		visitor.addReference(new ConstantReference(constantType, 2), this);
+	public final void visit(Visitor3 visitor) {
+		visitor.record(new StringValue(constantType), this);
 	}
-	@Override
-	public final AccessResult checkAccess(model.AnalysisContext analysisContext, FlowGraph flowGraph) {
+	public final AccessResult checkAccess(ResolveContext analysisContext, FlowGraph flowGraph) {
 		// Lenient mode accepts malformed constants; other modes reject them.
 		if (!(analysisContext.options().mode instanceof modes.LenientMode) && this.isMalformed()) {
 			return AccessResult.INVALID;
@@ -91,11 +90,11 @@ public final class StringConstantNode extends ValueNode {
 	}
 
 	@Override
-	public final int getMaxArity() {
+	public final int maxOutValueRegister() {
 		return 255;
 	}
 	@Override
-	public final int getMinArity() {
+	public final int maxInValueRegister() {
 		return 0;
 	}
 	@Override

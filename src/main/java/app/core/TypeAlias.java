@@ -19,7 +19,7 @@ public final class TypeAlias extends BaseDeclaration {
    public DeferredType expandedType;
    
    @Override
-   public final ScopeNode createTypeParameter(int index, String name, int flags, Variance variance) {
+   public final TypeParameterNode createTypeParameter(int index, String name, int flags, Variance variance) {
       Checks.checkNotNull(name, "name");
       Checks.checkNotNull(variance, "variance");
       TypeParamDeclaration parameter = new TypeParamDeclaration(index, name, flags, variance);
@@ -31,7 +31,7 @@ public final class TypeAlias extends BaseDeclaration {
     * The replay order is fixed: type parameters, underlying type, expanded type, annotations,
     * functions, extra properties, then finish. Both types must have been created first.
     */
-   public final void accept(AnnotatedTypeBuilder builder) {
+   public final void accept(BaseDeclaration builder) {
       Iterator iterator = this.typeParameters.iterator();
       
       while(iterator.hasNext()) {
@@ -104,13 +104,13 @@ public final class TypeAlias extends BaseDeclaration {
       this.typeParameters = new ArrayList(0);
       this.annotations = new ArrayList(0);
       this.functions = new ArrayList(0);
-      Plugin.DEFAULT.getClass();
-      Iterable plugins = PluginLoader.loadAll();
+      MetadataExtension.Companion.getClass();
+      Iterable plugins = ExtensionLoader.loadAll();
       ArrayList destinationList = new ArrayList();
       Iterator pluginIterator = plugins.iterator();
       // Plugins are loaded but contribute nothing to the extra properties.
       while(pluginIterator.hasNext()) {
-         PluginImpl plugin = (PluginImpl)pluginIterator.next();
+         SignatureSerializer plugin = (SignatureSerializer)pluginIterator.next();
          plugin.getClass();
       } 
       this.extraProperties = destinationList;

@@ -29,4 +29,9 @@ public abstract class TypeValue {
     public boolean isValid() {
         return true;
     }
+
+    /** The type of java.lang.String in context's type store, in the given slot. */
+    public static TypeValue of(analysis.types.ResolveContext context, SlotKey2 slot) {
+        return new ClassTypeValue(context.types.stringType, slot);
+    }
 }

@@ -7,16 +7,12 @@ import java.util.stream.Stream;
 import collect.TagKeyList;
 import collect.TagSet;
 
-import apksig.FilePath;
 import apksig.ManifestTags;
 import apksig.ModuleContext;
 import apksig.ModuleEntry;
-import apksig.ModuleFile;
 import apksig.ModuleItem;
-import app.pipeline.PathRules;
-import xml.XmlElement;
-import xml.XmlNamedNode;
-import xml.XmlNode;
+import app.xml.XmlElement;
+import app.xml.XmlElementView;
 
 /** Predicate whose test is chosen by {@code selector}; each case checks membership in {@code allowed}. */
 public final class ContainsFilter implements Predicate {
@@ -37,13 +33,13 @@ public final class ContainsFilter implements Predicate {
         // the default pass items present in it.
         switch (i) {
             case 0:
-                return !allowedSet.contains(((ModuleFile) obj).getPath());
+                return !allowedSet.contains(((ModuleItem) obj).getPath());
             case 1:
                 return !allowedSet.contains((ModuleEntry) obj);
             case 2:
                 return allowedSet.contains(((XmlElement) obj).getName());
             case 3: {
-                XmlNode node = (XmlNamedNode) obj;
+                XmlElementView node = (XmlElementView) obj;
                 TagKeyList<String> tagNames = ManifestTags.NAMES;
                 return !allowedSet.contains(node.getName());
             }
@@ -53,7 +49,6 @@ public final class ContainsFilter implements Predicate {
                 return !allowedSet.contains((ModuleItem) obj);
             case 6: {
                 Collection collection = (TagSet) obj;
-                TagKeyList<FilePath> rulePaths = PathRules.PATHS;
                 Stream stream = collection.stream();
                 // True only when no element of the set is in allowed; selector 7 has no case and
                 // reaches the default membership test. An empty set gives true.

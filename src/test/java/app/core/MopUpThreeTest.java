@@ -32,6 +32,10 @@ public class MopUpThreeTest {
     }
 
     static final class Item extends ModuleItem {
+        @Override
+        public apksig.FilePath getPath() {
+            return null;
+        }
     }
 
     @Test

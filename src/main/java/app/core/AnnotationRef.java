@@ -1,0 +1,5 @@
+package app.core;
+
+/** An annotation of a Kotlin-metadata declaration. */
+public interface AnnotationRef {
+}

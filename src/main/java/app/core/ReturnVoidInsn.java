@@ -1,0 +1,5 @@
+package app.core;
+
+/** A class-file return from a void method. */
+public final class ReturnVoidInsn {
+}

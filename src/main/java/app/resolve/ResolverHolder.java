@@ -1,0 +1,5 @@
+package app.resolve;
+
+/** What a forwarding-code builder passes on with each conversion-method request. */
+public class ResolverHolder {
+}
