@@ -28,6 +28,16 @@ public class ClassDef {
         return methods.stream().filter(MethodDef::isDirect).collect(Collectors.toList());
     }
 
+    /** The direct method declared for method, or null when there is none. */
+    public final MethodDef lookupDirectMethod(MethodRef method) {
+        for (MethodDef definition : methods) {
+            if (definition.isDirect() && definition.method == method) {
+                return definition;
+            }
+        }
+        return null;
+    }
+
     /**
      * The declared methods called through virtual dispatch, in declaration order.
      */

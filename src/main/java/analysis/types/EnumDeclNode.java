@@ -1,11 +1,9 @@
 package analysis.types;
 
+import app.core.AbstractValueFactory;
 import app.core.Checks;
 import app.core.DataSink;
-import app.core.EmptyResult;
-import app.core.ItemCollector;
 import app.core.Result;
-import config.Settings;
 
 /**
  * Enum value backed by a FieldRef; resolve does nothing and the empty result is the shared
@@ -26,12 +24,12 @@ public final class EnumDeclNode extends ValueWriter.BytesDecoder {
     }
 
     @Override
-    public final Result makeEmptyResult(Settings context) {
-        return EmptyResult.INSTANCE;
+    public final Result makeEmptyResult(AbstractValueFactory context) {
+        return Result.EMPTY;
     }
 
     @Override
-    public final void collectIndexItems(ItemCollector mode) {
+    public final void collectIndexItems(TypeSink mode) {
         ((FieldRef) this.item).collectItems(mode);
     }
 

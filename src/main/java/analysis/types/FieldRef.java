@@ -17,6 +17,17 @@ public final class FieldRef extends MemberRef {
     /**
      * For example "java/lang/Integer.TYPE:Ljava/lang/Class;".
      */
+    /** Hands the holder and the type of the field to sink. */
+    public void collectItems(TypeSink sink) {
+        sink.add(holder);
+        sink.add(type);
+    }
+
+    /** Puts this field down in sink. */
+    public void writeTo(app.core.DataSink sink) {
+        sink.putField(this);
+    }
+
     @Override
     public String describe() {
         return owner + "." + name + ":" + descriptor;

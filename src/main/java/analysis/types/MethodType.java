@@ -34,6 +34,31 @@ public final class MethodType {
         return sb.append(')').append(returnType.descriptor()).toString();
     }
 
+    /** Hands the return type and the parameter types to sink. */
+    public void collectReferences(TypeSink sink) {
+        sink.add(returnType);
+        for (ClassType parameter : parameters) {
+            sink.add(parameter);
+        }
+    }
+
+    /**
+     * Orders by return type, then by the parameter types in turn; of two lists where one starts
+     * the other, the shorter comes first.
+     */
+    public int compareWith(MethodType other, app.core.Checks checks) {
+        int order = checks.compareTypes(returnType, other.returnType);
+        for (int i = 0; order == 0 && i < Math.min(parameters.length, other.parameters.length); i++) {
+            order = checks.compareTypes(parameters[i], other.parameters[i]);
+        }
+        return order != 0 ? order : Integer.compare(parameters.length, other.parameters.length);
+    }
+
+    /** Puts this method type down in sink. */
+    public void writeTo(app.core.DataSink sink) {
+        sink.putProto(this);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof MethodType && returnType == ((MethodType) other).returnType

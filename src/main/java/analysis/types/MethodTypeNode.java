@@ -1,11 +1,9 @@
 package analysis.types;
 
+import app.core.AbstractValueFactory;
 import app.core.Checks;
 import app.core.DataSink;
-import app.core.EmptyResult;
-import app.core.ItemCollector;
 import app.core.Result;
-import config.Settings;
 
 /**
  * Method type value backed by a MethodType; resolve does nothing and the empty result is shared.
@@ -30,12 +28,12 @@ public final class MethodTypeNode extends ValueWriter.BytesDecoder {
     }
 
     @Override
-    public final Result makeEmptyResult(Settings context) {
-        return EmptyResult.INSTANCE;
+    public final Result makeEmptyResult(AbstractValueFactory context) {
+        return Result.EMPTY;
     }
 
     @Override
-    public final void collectIndexItems(ItemCollector mode) {
+    public final void collectIndexItems(TypeSink mode) {
         ((MethodType) this.item).collectReferences(mode);
     }
 

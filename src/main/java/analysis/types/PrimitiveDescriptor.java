@@ -1,6 +1,6 @@
 package analysis.types;
 
-import app.core.FieldSink;
+import java.util.function.Consumer;
 import app.core.ValueDescriptor;
 
 public final class PrimitiveDescriptor
@@ -58,7 +58,7 @@ public final class PrimitiveDescriptor
 
     @Override
     public final void forEachField(
-            FieldSink cons) {
+            Consumer cons) {
         // Only ordinal 2 reports its field. The field itself is fixed at construction even if
         // ordinal is changed later.
         switch (ordinal) {

@@ -176,4 +176,8 @@ public final class Signatures {
             this.type = type;
         }
     }
+
+    /** A class's generic signature, as a TypeBuilder receives it. */
+    public static final class ClassSignature {
+    }
 }

@@ -15,6 +15,10 @@ public class TypeParameter extends Symbol {
         long getValue(TypeParameter parameter);
     }
 
+    /** The tag a TypeBuilder gives the class it builds. */
+    public interface Tag {
+    }
+
     /**
      * Whether the parameter takes part in checks.
      */

@@ -50,7 +50,10 @@ public class TypeStore {
     public final ClassType charArrayType = createType("[C");
     public final ClassType objectArrayType = createType("[Ljava/lang/Object;");
     public final ClassType throwableType = createType("Ljava/lang/Throwable;");
-
+    /** The wrapper classes whose members PrimitiveDescriptor lists: Byte, Character and Short. */
+    public final ClassType primaryWrapperType = createType("Ljava/lang/Byte;");
+    public final ClassType secondaryWrapperType = createType("Ljava/lang/Character;");
+    public final ClassType tertiaryWrapperType = createType("Ljava/lang/Short;");
     /**
      * The type of the null constant in stack frames: a reference type of no class, shared by all stores.
      */

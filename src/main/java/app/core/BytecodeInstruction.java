@@ -39,6 +39,21 @@ public abstract class BytecodeInstruction {
         return null;
     }
 
+    /** Whether this is an invokevirtual. */
+    public boolean isInvokeVirtual() {
+        return false;
+    }
+
+    /** Whether this is an invokeinterface. */
+    public boolean isInvokeInterface() {
+        return false;
+    }
+
+    /** This instruction as an InvokeInstruction; null for other kinds. */
+    public InvokeInstruction asInvoke() {
+        return null;
+    }
+
     /** This instruction as one naming a type; null for kinds naming none. */
     public DescriptorProvider asDescriptorProvider() {
         return null;

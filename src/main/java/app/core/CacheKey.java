@@ -1,17 +1,17 @@
 package app.core;
 
 import analysis.types.ClassType;
-import analysis.types.TypeBuilder;
+import analysis.types.AccessFlagBuilder;
 import java.util.Objects;
 
 public final class CacheKey {
-    public final TypeBuilder builder;
+    public final AccessFlagBuilder builder;
     public final ClassType type;
 
-    public CacheKey(TypeBuilder builder, ClassType type) {
-        // Keeps TypeBuilder.of(builder.key) with flags 16 and 4096 set, not the builder that was
+    public CacheKey(AccessFlagBuilder builder, ClassType type) {
+        // Keeps AccessFlagBuilder.of(builder.key) with flags 16 and 4096 set, not the builder that was
         // passed in.
-        this.builder = TypeBuilder.of(builder.key);
+        this.builder = AccessFlagBuilder.of(builder.key);
         this.builder.setFlags(16);
         this.builder.setFlags(4096);
         this.type = type;
@@ -21,7 +21,7 @@ public final class CacheKey {
     public final boolean equals(Object other) {
         if (other != null && CacheKey.class == other.getClass()) {
             CacheKey that = (CacheKey) other;
-            // Keys and types are compared by reference. Subclasses never match.
+            // Flags are compared by value and types by reference. Subclasses never match.
             return this.builder.key == that.builder.key && this.type == that.type;
         }
         return false;

@@ -10,6 +10,11 @@ public class CollectionUtil {
     protected CollectionUtil() {
     }
 
+    /** The size of iterable when it is a collection, else 10 (a first guess for a list's capacity). */
+    public static int sizeOrDefault(Iterable iterable) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : 10;
+    }
+
     /** A builder that starts with the given text. */
     public static StringBuilder newStringBuilder(String start) {
         return new StringBuilder(start);

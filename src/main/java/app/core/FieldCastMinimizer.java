@@ -1,7 +1,6 @@
 package app.core;
 
 import app.check.ListFilter;
-import app.dispatch2.ActionConsumer2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -19,7 +18,7 @@ public final class FieldCastMinimizer extends GroupingStrategy {
    @Override
    public final Collection group(RefList refs) {
       LinkedHashMap groupsByKey = new LinkedHashMap();
-      refs.forEach(new ActionConsumer2(this, 28, groupsByKey));
+      refs.forEach(new FieldTypeGrouper(groupsByKey));
       RefList leftovers = new RefList();
       Collection groups = groupsByKey.values();
       Predicate filter = new ListFilter(15, leftovers);
@@ -27,7 +26,7 @@ public final class FieldCastMinimizer extends GroupingStrategy {
       groups.removeIf(filter);
       if (leftovers.isEmpty()) {
          return groupsByKey.values();
-      } else if (!leftovers.canMerge()) {
+      } else if (!leftovers.isSingleton()) {
          ArrayList result = new ArrayList(groupsByKey.values());
          result.add(leftovers);
          return result;
@@ -43,7 +42,7 @@ public final class FieldCastMinimizer extends GroupingStrategy {
             smallest = group;
          }
 
-         smallest.items.addAll(leftovers.items);
+         smallest.elements.addAll(leftovers.elements);
          return groupsByKey.values();
       }
    }

@@ -3,7 +3,8 @@ package app.core;
 import analysis.types.ClassType;
 import analysis.types.ResolveContext;
 import analysis.types.Symbol;
-import analysis.types.TypeParameter;
+import analysis.types.ClassDecl;
+import analysis.types.TypeDecl;
 import java.util.function.Function;
 
 public final class GraphWalker extends TraversalBase {
@@ -15,16 +16,16 @@ public final class GraphWalker extends TraversalBase {
     }
 
     @Override
-    public final void visit(Symbol symbol) {
-        if (!(this.done && symbol.isExternal())) {
+    public final void expand(Symbol symbol) {
+        if (!(this.flag && symbol.isInterface())) {
             if (!this.visited.contains(symbol)) {
                 this.pending.addFirst(symbol);
-                Iterable<ClassType> targets = (Iterable<ClassType>) this.mapper.apply(symbol.type);
+                Iterable<ClassType> targets = (Iterable<ClassType>) this.mapper.apply(((TypeDecl) symbol).type);
                 for (ClassType target : targets) {
-                    Symbol resolved = this.source.lookup(target);
+                    Symbol resolved = this.source.findSymbol(target);
                     if (resolved != null) {
-                        if (this.depth != 4 || resolved instanceof TypeParameter) {
-                            this.visit(resolved);
+                        if (this.depth != 4 || resolved instanceof ClassDecl) {
+                            this.expand(resolved);
                         }
                     }
                 }

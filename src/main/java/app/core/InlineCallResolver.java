@@ -1,10 +1,11 @@
 package app.core;
 
-import analysis.types.MethodDefinition;
-import analysis.types.MethodReference;
-import analysis.types.ProgramMethod;
+import analysis.types.MethodContext;
+import analysis.types.MethodDef;
+import analysis.types.MethodRef;
 import analysis.types.TypeStore;
 import java.util.Collection;
+import java.util.Collections;
 import util.MathUtil;
 
 /**
@@ -13,12 +14,12 @@ import util.MathUtil;
  */
 public final class InlineCallResolver implements Transformer3 {
     @Override
-    public final boolean matches(ProgramMethod context, Instruction instruction) {
+    public final boolean matches(MethodContext context, BytecodeInstruction instruction) {
         if (!instruction.isInvokeVirtual() && !instruction.isInvokeInterface()) {
             return false;
         }
-        MethodReference method = instruction.asInvoke().method;
-        MethodDefinition target;
+        MethodRef method = instruction.asInvoke().method;
+        MethodDef target;
         // Calls on any other type, calls that do not resolve to a direct method, and calls to
         // static methods are left alone.
         if (method.holder != context.holder.type || (target = context.getHolder().lookupDirectMethod(method)) == null || target.isStatic()) {
@@ -28,14 +29,14 @@ public final class InlineCallResolver implements Transformer3 {
     }
 
     @Override
-    public final Collection collect(Instruction instruction, CodeScope scope, FrameState frame, RewriteOptions options, ProgramMethod context, RewriteContext rewriteContext, MathUtil mathUtil, TypeStore typeStore) {
+    public final Collection collect(BytecodeInstruction instruction, FreshLocalProvider scope, InstructionCursor frame, ProcessingState options, MethodContext context, RewriteOptions rewriteContext, MathUtil mathUtil, TypeStore typeStore) {
         // Repeats the test in matches, so an instruction matches rejects gives null here.
         if (!instruction.isInvokeVirtual() && !instruction.isInvokeInterface()) {
             return null;
         }
         InvokeInstruction invoke = instruction.asInvoke();
-        MethodReference method = invoke.method;
-        MethodDefinition target;
+        MethodRef method = invoke.method;
+        MethodDef target;
         if (method.holder != context.holder.type || (target = context.getHolder().lookupDirectMethod(method)) == null || target.isStatic()) {
             target = null;
         }
@@ -44,8 +45,7 @@ public final class InlineCallResolver implements Transformer3 {
         }
         // 183 is the invokespecial opcode.
         InvokeInstruction special = new InvokeInstruction(183, method, invoke.isInterface);
-        int level = Settings.level;
         // Exactly one replacement instruction. The original call's interface flag is kept.
-        return new SingleItemList(special);
+        return Collections.singletonList(special);
     }
 }

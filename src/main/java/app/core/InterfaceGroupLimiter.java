@@ -1,7 +1,7 @@
 package app.core;
 
 import analysis.types.ResolveContext;
-import analysis.types.TypeParameter;
+import analysis.types.TypeDecl;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Packs nodes first-fit into groups whose summed owner weight stays at or below maxGroupSize. With
+ * Packs nodes first-fit into groups whose summed method count stays at or below maxGroupSize. With
  * weights 60, 50, 30 and a limit of 100, the groups are {60, 30} and {50}.
  */
 public final class InterfaceGroupLimiter extends GroupingStrategy {
@@ -27,8 +27,8 @@ public final class InterfaceGroupLimiter extends GroupingStrategy {
       LinkedHashMap<RefList, Integer> groups = new LinkedHashMap<>();
       // Put each node into the first group that still has room for it, else start a new group.
       nextNode:
-      for (TypeParameter node : (Iterable<TypeParameter>) nodes) {
-         int weight = node.declaration.owner.weight();
+      for (TypeDecl node : (Iterable<TypeDecl>) nodes) {
+         int weight = node.methods().size();
          for (Map.Entry<RefList, Integer> e : groups.entrySet()) {
             RefList group = e.getKey();
             int size = e.getValue() + weight;
@@ -50,13 +50,13 @@ public final class InterfaceGroupLimiter extends GroupingStrategy {
    }
    
    @Override
-   public final String name() {
+   public final String getName() {
       return "LimitInterfaceGroups";
    }
    
    public InterfaceGroupLimiter(ResolveContext context) {
       super();
-      context.settings().rules.getClass();
+      context.options().getClass();
       this.maxGroupSize = 100;
    }
 }

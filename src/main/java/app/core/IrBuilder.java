@@ -40,6 +40,9 @@ public interface IrBuilder {
     /** Adds dest = a new array of type with the length in register size. */
     void addNewArray(int dest, int size, ClassType type);
 
+    /** Adds dest = the length of the array in register array. */
+    void addArrayLength(int dest, int array);
+
     /** Adds the move of the value in register src to the local register dest. */
     void storeLocal(ir.ValueType kind, int dest, int src);
 }

@@ -9,7 +9,7 @@ public final class IteratorWrapper extends CursorCollection {
     }
 
     @Override
-    public ItemCursor cursor() {
+    public Cursor cursor() {
         // Each call returns a fresh cursor. Cursors share the source but not their position.
         return new ElementListIterator(this.source);
     }

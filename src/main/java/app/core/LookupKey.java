@@ -81,6 +81,11 @@ public abstract class LookupKey extends Instruction {
         return null;
     }
 
+    /** This instruction as a WrapperNode (the array length); null for other kinds. */
+    public WrapperNode asWrapperNode() {
+        return null;
+    }
+
     /** Whether it is a method call (a CallInstruction). */
     public boolean isCall() {
         return this instanceof CallInstruction;

@@ -3,7 +3,7 @@ package app.core;
 import analysis.types.ReferenceVisitor;
 import support.CoroutineIntrinsics;
 
-public final class MemberSignature implements Visitable {
+public final class MemberSignature implements ReferenceSource {
     public final int index;
     public final String name;
     public final TypeRef firstType;

@@ -1,7 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
-import util.MathUtil;
+import common.MathUtil;
 
 public final class NamedSourceFactory extends ChainedNode {
     public final ArrayList entries;
@@ -16,17 +16,17 @@ public final class NamedSourceFactory extends ChainedNode {
         this.size = size;
         this.entries = new ArrayList();
         this.extras = new ArrayList(0);
-        SourcePlugin.COMPANION.getClass();
-        Iterable<SourcePlugin> plugins = SourcePlugins.all();
+        MetadataExtension.Companion.getClass();
+        Iterable<MetadataExtension> plugins = ExtensionLoader.loadAll();
         ArrayList states = new ArrayList(CollectionUtil.sizeOrDefault(plugins));
-        for (SourcePlugin plugin : plugins) {
-            ((DefaultSourcePlugin) plugin).getClass();
+        for (MetadataExtension plugin : plugins) {
+            ((SignatureSerializer) plugin).getClass();
             states.add(new PluginState());
         }
         this.providers = states;
     }
 
-    public NamedSource createNamed(int index, String name) {
+    public SignatureVisitor createNamed(int index, String name) {
         // name must be non-null. The new builder is appended to entries and also returned.
         Checks.checkNotNull(name, "name");
         SignatureBuilder builder = new SignatureBuilder(index, name);

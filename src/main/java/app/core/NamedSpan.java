@@ -10,7 +10,7 @@ import analysis.types.ResolveContext;
  * A span for a single Name with a style; it never merges with other spans and always reports
  * itself as visible, flat and cacheable.
  */
-public final class NamedSpan extends Span {
+public final class NamedSpan extends ValueNode {
 
    public final Name    name;
    public final Checks  style;
@@ -21,57 +21,51 @@ public final class NamedSpan extends Span {
       style = s;
    }
 
-   @Override
    public boolean canMerge() {
       return false;
    }
 
    @Override
-   public boolean isVisible() {
+   public boolean isPure() {
       return true;
    }
 
    @Override
-   public boolean isCacheable() {
+   public boolean isConstant() {
       return true;
    }
    
    @Override
-   public int getPriority() {
+   public int maxInValueRegister() {
       return 0;
    }
 
-   @Override
    public boolean isFlat() {
       return true;
    }
    
    @Override
-   public int getMaxLength() {
+   public int maxOutValueRegister() {
       return 255;
    }
 
-   @Override
    public ClassType getFallbackStyle(ResolveContext h, Options f) {
-      return h.compiler.builtins.nameType;
+      return h.types.stringType;
    }
 
-   @Override
    public Result getEmptyResult(ResolveContext h, FlowGraph g) {
       return Result.EMPTY;
    }
 
    @Override
-   public int getOrder() {
+   public int opcode() {
       return 20;
    }
 
-   @Override
-   public Spec getSpec(ResolveContext h) {
-      return Spec.of(h, SlotKey2.PRIMARY);
+   public TypeValue getSpec(ResolveContext h) {
+      return TypeValue.of(h, SlotKey2.PRIMARY);
    }
 
-   @Override
    public Renderable createRenderable(ResolveContext h, RenderContext r) {
       return new NamedRenderable(name, style);
    }
@@ -81,36 +75,35 @@ public final class NamedSpan extends Span {
       return super.toString() + " \"" + name.text()  + "\"";
    }
 
-   @Override
    public NamedSpan self() {
       return this;
    }
    
    @Override
-   public boolean sameAs(LookupKey k) {
+   public boolean isEquivalentTo(LookupKey k) {
       // Name is compared by reference, so spans whose names have equal text but are distinct Name
       // objects never match; style is compared with equals.
       return k instanceof NamedSpan s && s.name == name && s.style.equals(style);
    }
    
    @Override
-   public void accept(Emitter g, Sink h) {
+   public void emit(Emitter g, Sink h) {
       h.handle(this, g);
    }
    
    @Override
-   public void emit(Listener h) {
-      Context2 x        = super.context;
-      // register runs first because the order it returns is stored in the NamedOp passed to
-      // record.
-      int       order  = h.register(position, x);
+   public void buildDex(Listener h) {
+      Context2 x        = outValue;
+      // allocate runs first because the register it returns is stored in the NamedOp passed to
+      // add.
+      int       order  = h.allocate(position, x);
 
-      h.record(this, new NamedOp(order, name, style));
+      h.add(this, new NamedOp(order, name, style));
    }
    
    @Override
-   public void collect(Visitor3 f) {
-      f.add(new NamedRef(name, style), this);
+   public void visit(Visitor3 f) {
+      f.record(new NamedRef(name, style), this);
    }
 
 }

@@ -24,6 +24,11 @@ public final class RefList implements Iterable {
         return this.elements.size() == 1;
     }
 
+    /** Whether the group holds interfaces, whose groups are split further by size. */
+    public boolean needsGrouping() {
+        return !this.elements.isEmpty() && ((analysis.types.TypeDecl) this.elements.getFirst()).isInterface();
+    }
+
     public int size() {
         return this.elements.size();
     }

@@ -4,77 +4,77 @@ import java.util.ArrayList;
 
 public final class SignatureBuilder extends SignatureVisitor {
 
-	public ReturnValue type;
-	public ReturnValue optionalType;
+	public DeferredType type;
+	public DeferredType optionalType;
 	public final int flags;
 	public final String name;
 	public final ArrayList entries;
 
 	public SignatureBuilder(int flags, String name) {
-		NullChecks.checkParameter(name, "name");
+		Checks.checkNotNullParameter(name, "name");
 		this.flags = flags;
 		this.name = name;
-		TypeProvider.registry.getClass();
-		Iterable providers = ProviderLoader.loadAll();
+		MetadataExtension.Companion.getClass();
+		Iterable providers = ExtensionLoader.loadAll();
 		ArrayList list = new ArrayList<>();
 
-		// Every loaded provider must be a DefaultTypeProvider, or the cast throws
+		// Every loaded provider must be a SignatureSerializer, or the cast throws
 		// ClassCastException.
-		for (TypeProvider provider : (Iterable<TypeProvider>) providers) {
-			((DefaultTypeProvider) provider).getClass();
+		for (MetadataExtension provider : (Iterable<MetadataExtension>) providers) {
+			((SignatureSerializer) provider).getClass();
 		}
 
 		this.entries = list;
 	}
 
 	@Override
-	public final TypeBuilder visitType(int code) {
-		return this.type = new ReturnValue(code);
+	public final TypeRef visitType(int code) {
+		return this.type = new DeferredType(code);
 	}
 	@Override
-	public final TypeRef visitEntry(TypeKey type) {
-		NullChecks.checkParameter(type, "type");
+	public final TypeRef visitEntry(ExtensionType type) {
+		Checks.checkNotNullParameter(type, "type");
 		return (TypeRef) util.CollectionUtils.findFor(this.entries, type);
 	}
 	@Override
-	public final TypeBuilder visitOptionalType(int code) {
-		return this.optionalType = new ReturnValue(code);
+	public final TypeRef visitOptionalType(int code) {
+		return this.optionalType = new DeferredType(code);
 	}
 	/**
 	 * visitType must have been called first; a missing type fails before the visitor sees
 	 * anything.
 	 */
 	public final void accept(SignatureVisitor visitor) {
-		ReturnValue current = this.type;
+		DeferredType current = this.type;
 		if (current == null) {
-			NullChecks.throwUninitialized("type");
+			Checks.throwUninitialized("type");
 			throw null;
 		}
 
-		TypeBuilder builder = visitor.visitType(current.code);
+		TypeRef builder = visitor.visitType(current.index);
 		if (builder != null) {
 			// Read again because a SignatureBuilder's visitType replaces its type field, so
 			// passing this builder as the visitor changes it.
-			ReturnValue typeValue = this.type;
+			DeferredType typeValue = this.type;
 			if (typeValue == null) {
-				NullChecks.throwUninitialized("type");
+				Checks.throwUninitialized("type");
 				throw null;
 			}
 
-			typeValue.merge(builder);
+			typeValue.setTarget(builder);
 		}
 
 		// The optional type is visited only when set.
-		ReturnValue optional = this.optionalType;
+		DeferredType optional = this.optionalType;
 		if (optional != null) {
-			TypeBuilder optionalBuilder = visitor.visitOptionalType(optional.code);
+			TypeRef optionalBuilder = visitor.visitOptionalType(optional.index);
 			if (optionalBuilder != null) {
-				optional.merge(optionalBuilder);
+				optional.setTarget(optionalBuilder);
 			}
 		}
 
 		// Entries are bound only when the visitor returns a reference; visitEnd always runs last.
-		for (TypeHolder holder : (ArrayList<TypeHolder>) this.entries) {
+		for (ValueParameterExtension holder : (ArrayList<ValueParameterExtension>) this.entries) {
 			TypeRef ref = visitor.visitEntry(holder.key());
 			if (ref != null) {
 				holder.bind(ref);

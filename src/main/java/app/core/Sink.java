@@ -11,6 +11,9 @@ public interface Sink {
     /** Inserts the loads of the instruction's inputs before it. */
     void handle(LookupKey instruction, Emitter emitter);
 
+    /** Inserts the store of the instruction's out value after it. */
+    void addDefinitions(LookupKey instruction, Emitter emitter);
+
     /** Inserts the store of the string constant's value after it. */
     void visitStringConstant(StringConstantNode constant, Emitter emitter);
 }

@@ -13,12 +13,12 @@ public interface Transformer3 {
     default void begin(KeyedRegistry keyedRegistry, MethodContext methodContext) {
     }
 
-    Collection collect(CfInsn insn, InstructionList instructions, InstructionCursor cursor, ProcessingState state, MethodContext methodContext, RewriteOptions options, MathUtil mathUtil, TypeStore typeStore);
+    Collection collect(BytecodeInstruction insn, FreshLocalProvider instructions, InstructionCursor cursor, ProcessingState state, MethodContext methodContext, RewriteOptions options, MathUtil mathUtil, TypeStore typeStore);
 
     default void end(MethodContext methodContext, ProcessingState state) {
     }
 
-    boolean matches(MethodContext methodContext, CfInsn insn);
+    boolean matches(MethodContext methodContext, BytecodeInstruction insn);
 
     default boolean shouldProcess() {
         return true;

@@ -1,6 +1,6 @@
 package app.core;
 
-import analysis.types.ReferenceVisitor;
+import analysis.types.ResolveContext;
 import analysis.types.Symbol;
 import java.util.ArrayDeque;
 import java.util.Collection;
@@ -11,13 +11,13 @@ import java.util.function.Consumer;
 public abstract class TraversalBase {
     public final ArrayDeque pending;
     public final int depth;
-    public final ReferenceVisitor source;
+    public final ResolveContext source;
     public final HashSet visited;
     public boolean flag;
 
     public abstract void expand(Symbol symbol);
 
-    public TraversalBase(ReferenceVisitor source, int depth) {
+    public TraversalBase(ResolveContext source, int depth) {
         this.visited = new HashSet();
         this.pending = new ArrayDeque();
         this.flag = false;

@@ -9,14 +9,14 @@ public final class TypeMatchFilter extends BaseTypeFilter {
 		this.slotKey = slotKey;
 	}
 	@Override
-	public final boolean isCompatibleWith(Context context) {
-		var entryContext = context.contextAt(position);
+	public final boolean isCompatibleWith(CallInstruction context) {
+		var entryContext = context.argument(position);
 		var typeValue = entryContext.typeValue();
-		var actual = typeValue.slotKey();
+		var actual = ((Cached) typeValue).slot;
 		if (actual == slotKey) return true;
-		// If the entry context has flag 19, its inner context's slot key may match instead.
-		if (entryContext.has(new FlagQuery(19))) {
-			return entryContext.inner().typeValue().slotKey() == slotKey;
+		// If the argument is defined by an alias, the slot key of the value it aliases may match instead.
+		if (entryContext.source != null && entryContext.source.isValueAlias()) {
+			return ((Cached) entryContext.root().typeValue()).slot == slotKey;
 		}
 		return false;
 	}

@@ -1,7 +1,7 @@
 package app.core;
 
 import analysis.types.ResolveContext;
-import analysis.types.ResolvedMethod;
+import analysis.types.MethodDefinition;
 
 /**
  * Unary instruction producing an int from its single input value.
@@ -14,14 +14,19 @@ public final class WrapperNode extends LookupKey {
     /**
      * Reports side effects only for a reference-typed input. Removal is refused regardless.
      */
-    @Override
-    public boolean hasSideEffects(ResolveContext context, ResolvedMethod symbol) {
+    public boolean hasSideEffects(ResolveContext context, MethodDefinition symbol) {
         return wrappedNode().type.isReference();
+    }
+
+    @Override
+    public boolean triggersClassInit(ResolveContext context, MethodDefinition symbol) {
+        // Reading an array's length runs no code of other methods.
+        return false;
     }
 
     public Context2 wrappedNode() {
         // The input is always inValues[0], so at least one input must exist.
-        return (Context2) inValues.get(0);
+        return (Context2) inputs.get(0);
     }
 
     @Override
@@ -29,12 +34,10 @@ public final class WrapperNode extends LookupKey {
         return this;
     }
 
-    @Override
     public boolean isPure() {
         return true;
     }
 
-    @Override
     public boolean hasInput() {
         return true;
     }
@@ -53,60 +56,55 @@ public final class WrapperNode extends LookupKey {
     }
 
     @Override
-    public int opcodeSize() {
+    public int opcode() {
         return 7;
     }
 
-    @Override
     public Context2 inValue() {
         return wrappedNode();
     }
 
-    @Override
-    public ValueType evaluateType(ResolveContext context) {
+    public TypeValue evaluateType(ResolveContext context) {
         return IntType.INSTANCE;
     }
 
     @Override
-    public void collectConstraints(Visitor3 visitor) {
-        visitor.addConstraint(new IntConstraint(), this);
+    public void visit(Visitor3 visitor) {
+        visitor.record(new IntConstraint(), this);
     }
 
     /**
      * Both registers are looked up at this instruction's position: output first, then input.
      */
     @Override
-    public void buildInstruction(Listener mapping) {
+    public void buildDex(Listener mapping) {
         Context2 outValue = this.outValue;
-        int outRegister = mapping.registerFor(position, outValue);
+        int outRegister = mapping.allocate(position, outValue);
         Context2 input = wrappedNode();
-        int inRegister = mapping.registerFor(position, input);
-        mapping.addInstruction(this, new codegen.TwoRegisterInstruction(outRegister, inRegister, 5));
+        int inRegister = mapping.allocate(position, input);
+        mapping.add(this, new codegen.TwoRegisterInstruction(outRegister, inRegister, 5));
     }
 
     @Override
-    public void collectRegisters(Emitter emitter, Sink assembler) {
+    public void emit(Emitter emitter, Sink assembler) {
         // Uses are recorded before definitions.
-        assembler.addUses(this, emitter);
+        assembler.handle(this, emitter);
         assembler.addDefinitions(this, emitter);
     }
 
-    @Override
     public boolean isTyped() {
         return true;
     }
 
-    @Override
-    public boolean isRemovable(ResolveContext context, ResolvedMethod symbol) {
+    public boolean isRemovable(ResolveContext context, MethodDefinition symbol) {
         return false;
     }
 
     @Override
-    public boolean hasSideEffectsFor(ResolveContext context, ResolvedMethod caller, Kind2 instruction) {
+    public boolean hasSideEffects(ResolveContext context, MethodDefinition caller, Kind2 instruction) {
         return hasSideEffects(context, caller);
     }
 
-    @Override
     public boolean isSameKind(LookupKey other) {
         return other instanceof WrapperNode;
     }
@@ -116,7 +114,7 @@ public final class WrapperNode extends LookupKey {
      * count.
      */
     @Override
-    public boolean isEquivalent(LookupKey other, MatchContext tail, MatchOptions newDepth) {
-        return super.isEquivalent(other, tail, newDepth) && wrappedNode() == other.asWrapperNode().wrappedNode();
+    public boolean isEquivalentTo(LookupKey other) {
+        return isSameKind(other) && wrappedNode() == other.asWrapperNode().wrappedNode();
     }
 }

@@ -3,7 +3,6 @@ package app.core;
 import static org.junit.Assert.*;
 
 import analysis.types.ClassType;
-import analysis.types.ReferenceVisitor;
 import analysis.types.Symbol;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,7 +29,7 @@ public class PassCopiesTest {
         final List<Symbol> expanded = new ArrayList<>();
 
         GraphTraversal(Map<Symbol, List<Symbol>> edges) {
-            super(new ReferenceVisitor(), 0);
+            super(null, 0);
             this.edges = edges;
         }
 

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What one metadata extension keeps for a constructor being built (NamedSourceFactory.providers). */
+public final class PluginState {
+}

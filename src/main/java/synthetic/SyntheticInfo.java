@@ -1,0 +1,5 @@
+package synthetic;
+
+/** What marks a class as synthetic when a TypeBuilder builds it. */
+public class SyntheticInfo {
+}
