@@ -101,4 +101,9 @@ public final class MathUtil {
     public static app.core.TypeWriter newRangeHandle(int flags, int getterFlags, int setterFlags, kotlin.jvm.functions.Function1 output, app.filter.NameTable strings, String name) {
         return new app.core.TypeWriter(flags, getterFlags, setterFlags, output, strings, name);
     }
+
+    /** A fixed-size list over items whose elements can be set in place (replaceAll works). */
+    public static java.util.List listOf(Object[] items) {
+        return Arrays.asList(items);
+    }
 }

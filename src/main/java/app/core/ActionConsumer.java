@@ -1,6 +1,6 @@
 package app.core;
 
-import analysis.types.AccessFlags;
+import analysis.types.MethodFlags;
 import analysis.types.MemberDecl;
 import analysis.types.MethodModel;
 import analysis.types.MethodSignature;
@@ -53,7 +53,7 @@ public final class ActionConsumer implements Consumer {
             // touched.
             generator.getClass();
             spec.signature = signature;
-            spec.flags = AccessFlags.none();
+            spec.flags = MethodFlags.create();
             spec.synthetic = false;
             spec.body = new DeferredTask(generator, block, returnType, parameterTypes, 3);
             break;

@@ -2,7 +2,7 @@ package app.core;
 
 import ir.BaseInsn;
 import ir.IndexedInsn;
-import types.ClassDef;
+import analysis.types.ClassDef;
 import analysis.types.ClassType;
 import analysis.types.ResolveContext;
 

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
-import util.MathUtil;
+import common.MathUtil;
 
 public abstract class EntryGrouper {
     public final analysis.types.AnalysisContext context;
@@ -24,8 +24,8 @@ public abstract class EntryGrouper {
         int hash = GroupingDefaults.initialValue;
         LinkedHashMap map = new LinkedHashMap();
         for (analysis.types.Symbol symbol : (ConcurrentLinkedQueue<analysis.types.Symbol>) source) {
-            analysis.types.ClassType key = symbol.type;
-            MathUtil.checkKey(key, symbol);
+            analysis.types.ClassType key = symbol.owner;
+            MathUtil.checkEntryNotNull(key, symbol);
             Collection group = (Collection) map.get(key);
             if (group == null) {
                 group = new ArrayList();
@@ -46,13 +46,13 @@ public abstract class EntryGrouper {
                 Object groupKey = entry.getKey();
                 // Each group is copied before it is stored. total counts symbols across all
                 // groups; for example, groups of 2 and 3 give 5.
-                AbstractCollection values = CollectionUtil.copyOf((Collection) entry.getValue());
+                AbstractCollection values = ImmutableSeq.copyOf((Collection) entry.getValue());
                 if (!values.isEmpty()) {
                     builder.put(groupKey, values);
                     total += values.size();
                 }
             }
-            FrozenMap frozen = builder.build();
+            BaseMapView frozen = builder.build();
             grouped = new GroupedValues(total, frozen);
         }
 

@@ -101,4 +101,9 @@ public final class IntObjectHashMap implements IndexIterator.Owner {
         this.valueArray[slot] = null;
         this.size--;
     }
+
+    /** The entries, in slot order. */
+    public final IntObjectEntrySet entries() {
+        return new IntObjectEntrySet(this);
+    }
 }

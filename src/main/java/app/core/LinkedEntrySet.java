@@ -1,6 +1,6 @@
 package app.core;
 
-import hashing.HashMixing;
+import util.MathUtil;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -45,7 +45,7 @@ public final class LinkedEntrySet extends AbstractEntrySortedSet {
          } else {
             // The mixed hash is masked to a starting slot, and reaching an empty slot ends the
             // search.
-            int index = HashMixing.mix(map.strategy.hash(key)) & map.mask;
+            int index = MathUtil.mix(map.strategy.hash(key)) & map.mask;
             if (keys[index] == null) {
                return false;
             } else {
@@ -103,7 +103,7 @@ public final class LinkedEntrySet extends AbstractEntrySortedSet {
       if (map.entryCount == 0) {
          throw new NoSuchElementException();
       } else {
-         return new MapEntry(map, map.first);
+         return new CustomMapEntry(map, map.first);
       }
    }
 
@@ -117,7 +117,7 @@ public final class LinkedEntrySet extends AbstractEntrySortedSet {
 
    @Override
    public final BidiIterator iterator() {
-      return new NodeListIterator(this.backing);
+      return new CustomEntryIterator(this.backing);
    }
 
    @Override
@@ -126,7 +126,7 @@ public final class LinkedEntrySet extends AbstractEntrySortedSet {
       if (map.entryCount == 0) {
          throw new NoSuchElementException();
       } else {
-         return new MapEntry(map, map.last);
+         return new CustomMapEntry(map, map.last);
       }
    }
 
@@ -162,7 +162,7 @@ public final class LinkedEntrySet extends AbstractEntrySortedSet {
                return false;
             }
          } else {
-            int index = HashMixing.mix(map.strategy.hash(key)) & map.mask;
+            int index = MathUtil.mix(map.strategy.hash(key)) & map.mask;
             if (keys[index] == null) {
                return false;
             } else if (map.strategy.same(keys[index], key)) {

@@ -1,58 +1,60 @@
 package app.core;
 
-import analysis.BytecodeBlock;
 import analysis.types.ClassType;
-import analysis.FieldInfo;
+import analysis.types.CodeItem;
+import analysis.types.FieldDef;
 import analysis.types.ResolveContext;
 import analysis.types.TypeStore;
-import app.crypto.KeyFactoryProvider;
+import collect.TagKeyList;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.TreeMap;
 
-public final class ListCodeBuilder extends KeyFactoryProvider {
+public final class ListCodeBuilder extends SyntheticCodeProvider {
 
     public final Iterable items;
     public final ClassType startType;
     public final ClassType endType;
 
     /**
-     * context must be a ResolveContext, because the cast fails otherwise.
+     * provider must be a ResolveContext, because the cast fails otherwise.
      */
-    public final BytecodeBlock generate() {
-        TypeStore store = ((ResolveContext) context).appInfo.typeStore;
+    public final CodeItem generate() {
+        TypeStore store = ((ResolveContext) provider).types;
         ArrayList code = new ArrayList();
-        InstructionBuffer buffer = new InstructionBuffer();
-        // The class load sits at position 0 of the buffer, and listStart labels that buffer as the
-        // target of every branch back.
-        buffer.insert(0, new LoadClassOp(startType));
-        BufferLabel listStart = new BufferLabel(buffer);
-        code.add(new StackOp(TypeDescriptor.of(startType), 0));
+        TreeMap locals = new TreeMap();
+        // Local 0 holds a startType value, and listStart is the frame of these locals at every
+        // jump target.
+        locals.put(0, new StackValue(startType));
+        FrameLocals listStart = new FrameLocals(locals);
+        code.add(new LoadInsn(ValueType.of(startType), 0));
         code.add(new NullValue());
 
-        Label skipReplace = new Label();
-        code.add(new TypeJump(6, TypeDescriptor.OBJECT, skipReplace));
+        LabelNode skipReplace = new LabelNode();
+        code.add(new TypeJump(6, ValueType.REFERENCE, skipReplace));
         code.add(new NullValue());
-        code.add(new CastOp(TypeDescriptor.of(endType)));
+        code.add(new ReturnInsn(ValueType.of(endType)));
         code.add(skipReplace);
-        code.add(new Branch(listStart, Instructions.of(new Operand[0])));
+        code.add(new FrameInsn(listStart, TagKeyList.listOf(new StackValue[0])));
 
-        // Every item except the last reads its field on startType and type-jumps past the endType
-        // read and the branch back. The last item reads its endType field unconditionally.
+        // Every item except the last compares its startType field and jumps past the endType read
+        // and return to its own label and frame. The last item reads its endType field
+        // unconditionally.
         for (Iterator iterator = items.iterator(); iterator.hasNext();) {
-            FieldInfo desc = (FieldInfo)iterator.next();
-            Label afterMove = new Label();
+            FieldDef desc = (FieldDef)iterator.next();
+            LabelNode afterMove = new LabelNode();
             if (iterator.hasNext()) {
-                code.add(new StackOp(TypeDescriptor.of(startType), 0));
-                code.add(new FieldOp(store.fieldRef(startType, startType, desc.descriptor.name)));
-                code.add(new TypeJump(6, TypeDescriptor.OBJECT, afterMove));
+                code.add(new LoadInsn(ValueType.of(startType), 0));
+                code.add(new FieldOp(store.field(startType, startType, desc.reference.name)));
+                code.add(new TypeJump(6, ValueType.REFERENCE, afterMove));
             }
 
-            code.add(new FieldOp(store.fieldRef(endType, endType, desc.descriptor.name)));
-            code.add(new CastOp(TypeDescriptor.of(endType)));
+            code.add(new FieldOp(store.field(endType, endType, desc.reference.name)));
+            code.add(new ReturnInsn(ValueType.of(endType)));
 
             if (iterator.hasNext()) {
                 code.add(afterMove);
-                code.add(new Branch(listStart, Instructions.of(new Operand[0])));
+                code.add(new FrameInsn(listStart, TagKeyList.listOf(new StackValue[0])));
             }
         }
 

@@ -11,7 +11,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import types.EditScript;
-import types.MethodDef;
+import analysis.types.MethodDef;
 import analysis.types.Node2;
 import analysis.types.TypeStore;
 import util.MathUtil;
@@ -74,9 +74,9 @@ public final class ReferenceRewriter {
          list.replaceAll(new ReplaceOperator(original, replacement));
       }
 
-      Iterator entries = ((EntrySetView)this.pendingEntries.entries()).readOnlyIterator();
+      Iterator entries = this.pendingEntries.entries().readOnlyIterator();
       while(entries.hasNext()) {
-         Map.Entry entry = (MapEntry)entries.next();
+         Map.Entry entry = (IntObjectEntry)entries.next();
          // Compared by reference, so only this exact instance is replaced.
          if(entry.getValue() == original) {
             entry.setValue(replacement);

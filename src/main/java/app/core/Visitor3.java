@@ -7,4 +7,7 @@ package app.core;
 public interface Visitor3 {
     /** Adds the class-file instruction written for the instruction. */
     void record(BytecodeInstruction bytecode, LookupKey instruction);
+
+    /** Receives the spec under the key built from its reference. */
+    void visit(SpecKey key, AbstractSpec spec);
 }

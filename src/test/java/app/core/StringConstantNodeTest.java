@@ -89,9 +89,16 @@ public class StringConstantNodeTest {
         assertSame(text, insn.value);
 
         List<BytecodeInstruction> recorded = new ArrayList<>();
-        constant.visit((bytecode, instruction) -> {
-            assertSame(constant, instruction);
-            recorded.add(bytecode);
+        constant.visit(new Visitor3() {
+            @Override
+            public void record(BytecodeInstruction bytecode, LookupKey instruction) {
+                assertSame(constant, instruction);
+                recorded.add(bytecode);
+            }
+
+            @Override
+            public void visit(SpecKey key, AbstractSpec spec) {
+            }
         });
         assertEquals(1, recorded.size());
         assertEquals(18, recorded.get(0).getOpcode());

@@ -1,0 +1,5 @@
+package analysis.types;
+
+/** A parameter or return type of a method being generated. */
+public abstract class TypeInfo {
+}

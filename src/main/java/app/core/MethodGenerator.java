@@ -1,0 +1,5 @@
+package app.core;
+
+/** Generates the code of a synthesized method. */
+public abstract class MethodGenerator {
+}
