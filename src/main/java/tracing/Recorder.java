@@ -13,8 +13,8 @@ import java.util.function.Consumer;
 /**
  * The receivers of a call whose receiver type is known to lie between lowerBound and upperBound
  * (either may be null: no bound): the program's classes that are not abstract or interfaces and lie
- * in that range. The view knows no lambda instances; seenLambda is set to true if one is ever
- * reported. kind is the number of the caller that made it.
+ * in that range. The view knows no lambda instances, so it reports none to lambdas and leaves
+ * seenLambda as it is. kind is the number of the caller that made it.
  */
 public final class Recorder implements Hook {
     public final Resolver2 classes;

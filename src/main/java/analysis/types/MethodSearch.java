@@ -18,7 +18,7 @@ public final class MethodSearch {
     }
 
     public TypeDecl lookup(ClassType type) {
-        return type == null ? null : classes.decl(type);
+        return classes.decl(type);
     }
 
     /**

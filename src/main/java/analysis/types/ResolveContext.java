@@ -24,10 +24,6 @@ public class ResolveContext {
         this(types, new MathUtil(), null);
     }
 
-    public ResolveContext(TypeStore types, ResolveContext outer) {
-        this(types, outer == null ? new MathUtil() : outer.env, outer);
-    }
-
     public ResolveContext(TypeStore types, MathUtil env, ResolveContext outer) {
         this.types = types;
         this.env = env;

@@ -83,7 +83,7 @@ public class TypeStore {
     public final ClassType createType(String descriptor) {
         ClassType type = types.get(descriptor);
         if (type == null) {
-            type = types.computeIfAbsent(descriptor, d -> new ClassType(javaName(d)));
+            type = types.computeIfAbsent(descriptor, d -> new ClassType(app.core.NameUtils.formatDescriptor(d, null)));
         }
         return type;
     }
@@ -150,24 +150,6 @@ public class TypeStore {
     public final List<ClassType> supertypesOf(ClassType type) {
         List<ClassType> direct = supertypes.get(type);
         return direct != null ? direct : Collections.emptyList();
-    }
-
-    /**
-     * "I" gives "int", "[I" gives "int[]", "Ljava/util/Map$Entry;" gives "java.util.Map$Entry".
-     */
-    static String javaName(String descriptor) {
-        if (descriptor.startsWith("[")) {
-            return javaName(descriptor.substring(1)) + "[]";
-        }
-        if (descriptor.startsWith("L") && descriptor.endsWith(";")) {
-            return descriptor.substring(1, descriptor.length() - 1).replace('/', '.');
-        }
-        for (Map.Entry<String, String> entry : PRIMITIVE_DESCRIPTORS.entrySet()) {
-            if (entry.getValue().equals(descriptor)) {
-                return entry.getKey();
-            }
-        }
-        throw new IllegalArgumentException("Not a type descriptor: " + descriptor);
     }
 
     /** The object state of an array of length elements. */

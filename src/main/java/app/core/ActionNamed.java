@@ -2,8 +2,8 @@ package app.core;
 
 /**
  * Callbacks of the property and value parameter writers. Kind 0 stores a built type as the value
- * parameter's type (bit 4), kind 1 as its vararg element type (bit 16); any other kind stores a
- * built value parameter as the property's setter parameter (bit 256).
+ * parameter's type (bit 4); any other kind stores a built value parameter as the property's setter
+ * parameter (bit 256).
  */
 public final class ActionNamed extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -24,14 +24,6 @@ public final class ActionNamed extends kotlin.jvm.internal.Lambda implements kot
                 ValueParameterBuilder builder = ((ValueParameterWriter) this.target).builder;
                 builder.type = type.build();
                 builder.bitField |= 4;
-                break;
-            }
-            case 1: {
-                RecordBuilder type = (RecordBuilder) o;
-                Checks.checkNotNullParameter(type, "it");
-                ValueParameterBuilder builder = ((ValueParameterWriter) this.target).builder;
-                builder.varargElementType = type.build();
-                builder.bitField |= 16;
                 break;
             }
             default: {

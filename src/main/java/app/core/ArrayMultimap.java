@@ -15,9 +15,4 @@ public final class ArrayMultimap extends AbstractMultimap {
         super(new HashMap());
         this.initialCapacity = initialCapacity;
     }
-
-    /** Adds value under key; always true, as lists keep duplicates. */
-    public boolean put(Object key, Object value) {
-        return get(key).add(value);
-    }
 }

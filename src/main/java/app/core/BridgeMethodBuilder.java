@@ -64,7 +64,7 @@ public final class BridgeMethodBuilder implements Function {
         for (ClassType parameter : parameters) {
             arrayList.add(new LoadInsn(ValueType.of(parameter), register));
             if (generator.needsWrap(parameter, method, null)) {
-                arrayList.add(new InvokeInsn(184, generator.wrapCall(parameter, parameter, TypeConversions.convert(resolveContext, parameter), resolver, relocator), false));
+                arrayList.add(new InvokeInstruction(184, generator.wrapCall(parameter, parameter, TypeConversions.convert(resolveContext, parameter), resolver, relocator), false));
                 parameterTypes[position - 1] = TypeConversions.convert(resolveContext, parameter);
             }
             // long and double arguments take two registers
@@ -80,9 +80,9 @@ public final class BridgeMethodBuilder implements Function {
         // wrapping is needed.
         MethodType targetSignature = typeStore.methodType(typeUtil.isAllowed(resolveContext, returnType) ? TypeConversions.convert(resolveContext, returnType) : returnType, parameterTypes);
         MethodRef target = typeStore.method(field.type, targetSignature, method.name);
-        arrayList.add(isInterface ? new InvokeInsn(185, target, true) : new InvokeInsn(182, target, false));
+        arrayList.add(isInterface ? new InvokeInstruction(185, target, true) : new InvokeInstruction(182, target, false));
         if (generator.needsWrap(returnType, method, null)) {
-            arrayList.add(new InvokeInsn(184, generator.wrapCall(returnType, TypeConversions.convert(resolveContext, returnType), returnType, resolver, relocator), false));
+            arrayList.add(new InvokeInstruction(184, generator.wrapCall(returnType, TypeConversions.convert(resolveContext, returnType), returnType, resolver, relocator), false));
         }
         // Void methods end with a plain return. All others end with a typed return of the return
         // type.

@@ -64,7 +64,7 @@ public class Checks {
     }
 
     /** The instructions standing for an invoke; answered by the kind that rewrites invokes. */
-    public java.util.Collection getEmptyElements(InvokeInsn invoke, analysis.types.TypeStore store, LookupScope scope) {
+    public java.util.Collection getEmptyElements(InvokeInstruction invoke, analysis.types.TypeStore store, LookupScope scope) {
         throw new UnsupportedOperationException();
     }
 

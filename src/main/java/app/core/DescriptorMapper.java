@@ -1,19 +1,15 @@
 package app.core;
 
 import analysis.types.ResolveContext;
-import java.util.HashMap;
-import java.util.Map;
 
-/** Renames of type descriptors applied as class files are read; a descriptor with no rename maps to itself. */
+/** Renames of type descriptors applied as class files are read; the context sets up none, so each maps to itself. */
 public final class DescriptorMapper {
-    public final Map<String, String> renames = new HashMap<>();
-
-    /** The mapper for reads in context; the context sets up no renames, so it starts empty. */
+    /** The mapper for reads in context. */
     public static DescriptorMapper create(ResolveContext context) {
         return new DescriptorMapper();
     }
 
     public final String map(String descriptor) {
-        return this.renames.getOrDefault(descriptor, descriptor);
+        return descriptor;
     }
 }

@@ -4,7 +4,7 @@ import app.filter.NameTable;
 
 /**
  * Writer of one Kotlin contract effect: the type and invocation kind are set at once (as wire
- * number + 1), the expression writers fill builder, visitEnd hands it to output.
+ * number + 1), OptionLambda's expression callbacks fill builder, visitEnd hands it to output.
  */
 public final class EffectWriter extends BuilderScope {
     public final NameTable strings;
@@ -18,14 +18,6 @@ public final class EffectWriter extends BuilderScope {
             this.builder.bitField |= 8;
             this.builder.visibility = invocationKind.ordinal() + 1;
         }
-    }
-
-    public ExpressionVisitor visitConstructorArgument() {
-        return new ExpressionBuilder(this.strings, new OptionLambda(this, 1));
-    }
-
-    public ExpressionVisitor visitConclusionOfConditionalEffect() {
-        return new ExpressionBuilder(this.strings, new OptionLambda(this, 0));
     }
 
     public void visitEnd() {

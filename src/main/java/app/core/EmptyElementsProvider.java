@@ -10,7 +10,7 @@ public final class EmptyElementsProvider extends Checks {
    }
 
    @Override
-   public final Collection getEmptyElements(final InvokeInsn invoke, TypeStore store, LookupScope scope) {
+   public final Collection getEmptyElements(final InvokeInstruction invoke, TypeStore store, LookupScope scope) {
       return Collections.emptyList();
    }
 }

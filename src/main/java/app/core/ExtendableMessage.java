@@ -58,21 +58,6 @@ public abstract class ExtendableMessage extends MessageBase {
         return extension.repeated ? Collections.emptyList() : extension.defaultValue;
     }
 
-    public final int getExtensionCount(ExtensionField extension) {
-        checkContaining(extension);
-        Object value = extensions.get(extension);
-        return value == null ? 0 : ((List<?>) value).size();
-    }
-
-    public final Object getExtension(ExtensionField extension, int index) {
-        checkContaining(extension);
-        Object value = extensions.get(extension);
-        if (value == null) {
-            throw new IndexOutOfBoundsException();
-        }
-        return ((List<?>) value).get(index);
-    }
-
     /**
      * Reads the field of the given tag as an extension the registry knows for this message type;
      * any other field, or one whose wire type doesn't match, is copied to unknownFields. Returns

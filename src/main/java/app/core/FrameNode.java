@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * A recorded stack map frame: its kind, the counts and types of locals and stack entries. A label
@@ -30,37 +31,24 @@ public class FrameNode extends InstructionNode {
 
     @Override
     public void accept(CodeVisitor visitor) {
-        visitor.visitFrame(this.type, this.localCount, this.stackCount, toBlocks(this.locals), toBlocks(this.stack));
+        visitor.visitFrame(this.type, this.localCount, this.stackCount, mapLabels(this.locals, LabelNode::toBasicBlock), mapLabels(this.stack, LabelNode::toBasicBlock));
     }
 
-    /** A copy of entries with each LabelNode turned back into its block; null stays null. */
-    private static Object[] toBlocks(Object[] entries) {
+    /** A copy of entries with each LabelNode replaced by what label gives for it; null stays null. */
+    private static Object[] mapLabels(Object[] entries, Function<LabelNode, Object> label) {
         if (entries == null) {
             return null;
         }
         Object[] copy = new Object[entries.length];
         for (int i = 0; i < entries.length; i++) {
             Object entry = entries[i];
-            copy[i] = entry instanceof LabelNode ? ((LabelNode) entry).toBasicBlock() : entry;
-        }
-        return copy;
-    }
-
-    /** A copy of entries with each LabelNode looked up in labels. */
-    private static Object[] mapLabels(Object[] entries, Map labels) {
-        if (entries == null) {
-            return null;
-        }
-        Object[] copy = new Object[entries.length];
-        for (int i = 0; i < entries.length; i++) {
-            Object entry = entries[i];
-            copy[i] = entry instanceof LabelNode ? labels.get(entry) : entry;
+            copy[i] = entry instanceof LabelNode ? label.apply((LabelNode) entry) : entry;
         }
         return copy;
     }
 
     @Override
     public InstructionNode copy(Map labels) {
-        return new FrameNode(this.type, this.localCount, this.stackCount, mapLabels(this.locals, labels), mapLabels(this.stack, labels));
+        return new FrameNode(this.type, this.localCount, this.stackCount, mapLabels(this.locals, labels::get), mapLabels(this.stack, labels::get));
     }
 }

@@ -1,8 +1,7 @@
 package app.core;
 
-/** Holder read by EntryGrouper.groupByKey only to make sure its grouping classes are set up. */
+/** The constant EntryGrouper.groupByKey reads into a local it does not use further. */
 public final class GroupingDefaults {
-    /** Read by callers only to make sure this class is set up; its value is not used. */
     public static final int initialValue = 0;
 
     private GroupingDefaults() {

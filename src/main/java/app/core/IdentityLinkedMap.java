@@ -1,6 +1,6 @@
 package app.core;
 
-import common.MathUtil;
+import util.MathUtil;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
@@ -47,10 +47,10 @@ public final class IdentityLinkedMap extends AbstractSortedObjectIntMap implemen
          throw new IllegalArgumentException("The expected number of elements must be nonnegative");
       } else {
          // mask = capacity - 1 only works as a slot mask if tableSize returns a power of two.
-         int tableSize = MathUtil.tableSize(expected, 0.75F);
+         int tableSize = MathUtil.arraySize(expected, 0.75F);
          this.capacity = tableSize;
          this.mask = tableSize - 1;
-         this.threshold = MathUtil.fillThreshold(tableSize, 0.75F);
+         this.threshold = MathUtil.maxFill(tableSize, 0.75F);
          // The extra slot at index capacity holds the null key's entry.
          this.keys = new Object[this.capacity + 1];
          this.values = new int[this.capacity + 1];
@@ -74,7 +74,7 @@ public final class IdentityLinkedMap extends AbstractSortedObjectIntMap implemen
          Object[] keys = this.keys;
          // Linear probing from the mixed identity hash. A probe run ends at the first empty slot,
          // which is where a new key goes.
-         int slot = MathUtil.mixHash(System.identityHashCode(key)) & this.mask;
+         int slot = MathUtil.mix(System.identityHashCode(key)) & this.mask;
          Object current = keys[slot];
          if (current != null) {
             if (current == key) {
@@ -128,7 +128,7 @@ public final class IdentityLinkedMap extends AbstractSortedObjectIntMap implemen
       // Growth is checked after inserting, once the size before this insert has reached threshold.
       int oldSize = this.size++;
       if (oldSize >= this.threshold) {
-         this.rehash(MathUtil.tableSize(this.size + 1, 0.75F));
+         this.rehash(MathUtil.arraySize(this.size + 1, 0.75F));
       }
 
       return this.defaultReturnValue;
@@ -182,7 +182,7 @@ public final class IdentityLinkedMap extends AbstractSortedObjectIntMap implemen
          return this.hasNullKey;
       } else {
          Object[] keys = this.keys;
-         int pos = MathUtil.mixHash(System.identityHashCode(key)) & this.mask;
+         int pos = MathUtil.mix(System.identityHashCode(key)) & this.mask;
          Object current = keys[pos];
          // An empty slot ends the probe run. removeAt keeps runs free of gaps, so a miss here is
          // final.
@@ -242,7 +242,7 @@ public final class IdentityLinkedMap extends AbstractSortedObjectIntMap implemen
          return this.hasNullKey ? this.values[this.capacity] : this.defaultReturnValue;
       } else {
          Object[] keys = this.keys;
-         int pos = MathUtil.mixHash(System.identityHashCode(key)) & this.mask;
+         int pos = MathUtil.mix(System.identityHashCode(key)) & this.mask;
          Object current = keys[pos];
          if (current == null) {
             return this.defaultReturnValue;
@@ -348,7 +348,7 @@ public final class IdentityLinkedMap extends AbstractSortedObjectIntMap implemen
             // The null key keeps the extra slot, which is now at newCapacity.
             newPos = newCapacity;
          } else {
-            for(newPos = MathUtil.mixHash(System.identityHashCode(key)) & newMask; newKeys[newPos] != null; newPos = newPos + 1 & newMask) {
+            for(newPos = MathUtil.mix(System.identityHashCode(key)) & newMask; newKeys[newPos] != null; newPos = newPos + 1 & newMask) {
             }
          }
 
@@ -381,7 +381,7 @@ public final class IdentityLinkedMap extends AbstractSortedObjectIntMap implemen
 
       this.capacity = newCapacity;
       this.mask = newMask;
-      this.threshold = MathUtil.fillThreshold(this.capacity, 0.75F);
+      this.threshold = MathUtil.maxFill(this.capacity, 0.75F);
       this.keys = newKeys;
       this.values = newValues;
    }
@@ -460,7 +460,7 @@ public final class IdentityLinkedMap extends AbstractSortedObjectIntMap implemen
    public final void putAll(Map map) {
       int newCapacity;
       if (0.75F <= 0.5) {
-         newCapacity = MathUtil.tableSize(map.size(), 0.75F);
+         newCapacity = MathUtil.arraySize(map.size(), 0.75F);
          if (newCapacity > this.capacity) {
             this.rehash(newCapacity);
          }
@@ -507,7 +507,7 @@ public final class IdentityLinkedMap extends AbstractSortedObjectIntMap implemen
                return oldValue;
             }
 
-            int hash = MathUtil.mixHash(System.identityHashCode(key));
+            int hash = MathUtil.mix(System.identityHashCode(key));
             int mask = this.mask;
             int home = hash & mask;
             // The entry at next may move back to pos only if its home slot is not cyclically
@@ -554,7 +554,7 @@ public final class IdentityLinkedMap extends AbstractSortedObjectIntMap implemen
          }
       } else {
          Object[] keys = this.keys;
-         int pos = MathUtil.mixHash(System.identityHashCode(key)) & this.mask;
+         int pos = MathUtil.mix(System.identityHashCode(key)) & this.mask;
          Object current = keys[pos];
          if (current == null) {
             return this.defaultReturnValue;

@@ -13,7 +13,7 @@ public abstract class IndexCursor {
     public int prev = -1;
     public int next;
     public int curr = -1;
-    /** The list position of next, or -1 until it is needed. */
+    /** The list position of next. */
     public int index;
 
     /** Starts before the first entry; start is the list position there, always 0. */
@@ -31,33 +31,11 @@ public abstract class IndexCursor {
         return prev != -1;
     }
 
-    private void ensureIndexKnown() {
-        if (index >= 0) {
-            return;
-        }
-        if (prev == -1) {
-            index = 0;
-            return;
-        }
-        if (next == -1) {
-            index = map.count;
-            return;
-        }
-        int pos = map.firstIndex;
-        index = 1;
-        while (pos != prev) {
-            pos = (int) map.links[pos];
-            index++;
-        }
-    }
-
     public int nextIndex() {
-        ensureIndexKnown();
         return index;
     }
 
     public int previousIndex() {
-        ensureIndexKnown();
         return index - 1;
     }
 
@@ -68,9 +46,7 @@ public abstract class IndexCursor {
         curr = next;
         next = (int) map.links[curr];
         prev = curr;
-        if (index >= 0) {
-            index++;
-        }
+        index++;
         return curr;
     }
 
@@ -81,14 +57,11 @@ public abstract class IndexCursor {
         curr = prev;
         prev = (int) (map.links[curr] >>> 32);
         next = curr;
-        if (index >= 0) {
-            index--;
-        }
+        index--;
         return curr;
     }
 
     public void remove() {
-        ensureIndexKnown();
         if (curr == -1) {
             throw new IllegalStateException();
         }

@@ -13,6 +13,6 @@ public final class IterableAdapter implements Iterable {
    @Override
    public final Iterator iterator() {
       // Each call opens source again and wraps it in a new iterator.
-      return new WrappingIterator((Iterator) source.open());
+      return new ForwardingIterator(2, (Iterator) source.open());
    }
 }

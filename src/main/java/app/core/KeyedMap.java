@@ -24,9 +24,5 @@ public abstract class KeyedMap {
      return this.delegate.put(toKey(key), value);
    }
 
-  public void clear() {
-     this.delegate.clear();
-  }
-
   public abstract EquivalenceWrapper toKey(Object key);
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import common.MathUtil;
+import util.MathUtil;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
@@ -10,7 +10,6 @@ import java.util.NoSuchElementException;
  */
 public abstract class ListCursorBase implements ListIterator {
     public final IdentityLinkedMap map;
-    public final int kind;
     /** Slot of the entry after the cursor, or -1 at the end. */
     public int next;
     /** Slot of the entry before the cursor, or -1 at the start. */
@@ -20,10 +19,11 @@ public abstract class ListCursorBase implements ListIterator {
     /** Position of the cursor in the order. */
     public int index;
 
-    public ListCursorBase(IdentityLinkedMap map, int kind) {
+    /** Starts before the first entry; start is the list position there. */
+    public ListCursorBase(IdentityLinkedMap map, int start) {
         this.map = map;
-        this.kind = kind;
         this.next = map.size == 0 ? -1 : map.firstIndex;
+        this.index = start;
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class ListCursorBase implements ListIterator {
         if (key == null) {
             return map.capacity;
         }
-        int pos = MathUtil.mixHash(System.identityHashCode(key)) & map.mask;
+        int pos = MathUtil.mix(System.identityHashCode(key)) & map.mask;
         while (map.keys[pos] != key) {
             pos = pos + 1 & map.mask;
         }

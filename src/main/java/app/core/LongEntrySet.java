@@ -7,7 +7,7 @@ import util.MathUtil;
  * Entry-set view over an IdentityLongMap that uses open addressing with linear probing and
  * compares keys by identity.
  */
-public final class LongEntrySet extends AbstractEntrySet {
+public final class LongEntrySet extends AbstractIterable {
    public final IdentityLongMap map;
 
    public LongEntrySet(IdentityLongMap map) {

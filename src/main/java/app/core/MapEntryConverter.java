@@ -75,9 +75,9 @@ public final class MapEntryConverter extends SyntheticCodeProvider {
       // below.
       instructions.add(new JumpInsn(1, intType = ValueType.INT, labels[0]));
       instructions.add(new LoadInsn(ValueType.of(receiverType), 0));
-      instructions.add(new CastInsn(holder, false));
+      instructions.add(new CheckCastInstruction(holder, false));
       this.addArgumentLoads(instructions);
-      instructions.add(new InvokeInsn(185, methodDef, true));
+      instructions.add(new InvokeInstruction(185, methodDef, true));
       // Every branch ends in its own return, so no branch runs on into the next label.
       this.addTypeCheck(instructions);
       int current = 0;
@@ -93,9 +93,9 @@ public final class MapEntryConverter extends SyntheticCodeProvider {
          instructions.add(new TypeTestInsn((ClassType)entry.getKey(), 3));
          instructions.add(new JumpInsn(1, intType, labels[following]));
          instructions.add(new LoadInsn(ValueType.of(receiverType), 0));
-         instructions.add(new CastInsn((ClassType)entry.getKey(), false));
+         instructions.add(new CheckCastInstruction((ClassType)entry.getKey(), false));
          this.addArgumentLoads(instructions);
-         instructions.add(new InvokeInsn(184, (MethodRef)entry.getValue(), false));
+         instructions.add(new InvokeInstruction(184, (MethodRef)entry.getValue(), false));
          this.addTypeCheck(instructions);
          current = following;
       }
@@ -105,7 +105,7 @@ public final class MapEntryConverter extends SyntheticCodeProvider {
       // The fallback passes the receiver uncast, as code's first parameter has receiverType.
       instructions.add(new LoadInsn(ValueType.of(receiverType), 0));
       this.addArgumentLoads(instructions);
-      instructions.add(new InvokeInsn(184, code, false));
+      instructions.add(new InvokeInstruction(184, code, false));
       this.addTypeCheck(instructions);
       return this.buildKeyset(instructions);
    }

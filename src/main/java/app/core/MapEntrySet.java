@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /** Live entry set of an IntKeyHashMap; each entry is a snapshot of its slot. */
-public final class MapEntrySet extends AbstractEntrySet {
+public final class MapEntrySet extends AbstractIterable {
     public final IntKeyHashMap map;
 
     public MapEntrySet(IntKeyHashMap map) {

@@ -28,7 +28,7 @@ public final class MemberSignature implements ReferenceSource {
         // walked with its own element visitor.
         this.firstType.accept(referenceVisitor);
         this.secondType.accept(referenceVisitor);
-        CoroutineIntrinsics.visitAll(this.firstList, new ElementVisitor(1), referenceVisitor);
+        CoroutineIntrinsics.visitAll(this.firstList, new ContainerFactory(1), referenceVisitor);
         CoroutineIntrinsics.visitAll(this.secondList, new ContainerFactory(19), referenceVisitor);
     }
 }

@@ -43,30 +43,6 @@ public class RegisterStack {
 
     /** Pushes an entry holding a value of type. */
     public Slot push(ClassType type) {
-        return push(kindOf(type));
-    }
-
-    /** The number of entries on the stack. */
-    public int height() {
-        return stack.size();
-    }
-
-    static ir.ValueType kindOf(ClassType type) {
-        switch (type.qualifiedName) {
-            case "long":
-                return ir.ValueType.LONG;
-            case "double":
-                return ir.ValueType.DOUBLE;
-            case "float":
-                return ir.ValueType.FLOAT;
-            case "int":
-            case "boolean":
-            case "byte":
-            case "short":
-            case "char":
-                return ir.ValueType.INT;
-            default:
-                return ir.ValueType.OBJECT;
-        }
+        return push(TypeKinds.toKind(ValueType.of(type)));
     }
 }

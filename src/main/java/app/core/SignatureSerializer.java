@@ -5,13 +5,8 @@ import app.filter.NameTable;
 /** JVM metadata extension writer: turns a member signature into a JVM method signature message of string-table indices. */
 public class SignatureSerializer implements MetadataExtension {
 
-    /** Static form of the owner's member function, as its callers call it. */
+    /** Name index under bit 0x1, descriptor index under bit 0x2; owner is the extension writing it. */
     public static Coordinates serialize(SignatureSerializer owner, NameDescriptor signature, NameTable strings) {
-        return owner.toMethodSignature(signature, strings);
-    }
-
-    /** Name index under bit 0x1, descriptor index under bit 0x2. */
-    public Coordinates toMethodSignature(NameDescriptor signature, NameTable strings) {
         CoordinatesBuilder builder = new CoordinatesBuilder();
         builder.latitude = strings.findIndex(signature.name);
         builder.presenceBits |= 0x1;

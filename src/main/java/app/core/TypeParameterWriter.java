@@ -3,9 +3,8 @@ package app.core;
 import app.filter.NameTable;
 
 /**
- * Writer of one Kotlin type parameter: upper bounds are added to builder as they end, visitEnd sets
- * name, id, reified (flag bit 0, stored only when set) and a non-invariant variance, then hands the
- * builder to output.
+ * Writer of one Kotlin type parameter: visitEnd sets name, id, reified (flag bit 0, stored only
+ * when set) and a non-invariant variance, then hands the builder to output.
  */
 public final class TypeParameterWriter {
     public final int id;
@@ -23,10 +22,6 @@ public final class TypeParameterWriter {
         this.variance = variance;
         this.strings = strings;
         this.name = name;
-    }
-
-    public AbstractTypeVisitor visitUpperBound(int flags) {
-        return new TypeParameterVisitor(this.strings, flags, new Action(4, this));
     }
 
     public void visitEnd() {

@@ -21,10 +21,6 @@ public final class ValueParameterWriter {
         return new TypeParameterVisitor(this.strings, flags, new ActionNamed(0, this));
     }
 
-    public AbstractTypeVisitor visitVarargElementType(int flags) {
-        return new TypeParameterVisitor(this.strings, flags, new ActionNamed(1, this));
-    }
-
     /** Flags are stored (bit 1) only when they differ from the default; the name index always (bit 2). */
     public void visitEnd() {
         if (this.flags != ValueParameterMessage.DEFAULT_INSTANCE.flags) {

@@ -2,17 +2,13 @@ package app.filter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /** String table that written Kotlin metadata messages index into: each distinct string gets the next index. */
 public final class NameTable {
     public final List<String> strings = new ArrayList<>();
     private final Map<String, Integer> indices = new HashMap<>();
-    /** Indices of class names that name local classes. */
-    public final Set<Integer> localNames = new HashSet<>();
     /** Version requirements written so far; properties and functions refer to them by index. */
     public final List<Object> versionRequirements = new ArrayList<>();
 
@@ -27,14 +23,9 @@ public final class NameTable {
         return index;
     }
 
-    /** Index of a class name; a leading '.' marks a local class, stored without the dot and recorded in localNames. */
+    /** Index of a class name; a leading '.' marks a local class and is not stored. */
     public int lookupIndex(String className) {
-        boolean local = className.startsWith(".");
-        int index = findIndex(local ? className.substring(1) : className);
-        if (local) {
-            localNames.add(index);
-        }
-        return index;
+        return findIndex(className.startsWith(".") ? className.substring(1) : className);
     }
 
     /** Index of the requirement in versionRequirements, appending it when no equal one is there. */

@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import com.android.tools.build.bundletool.model.utils.ResourcesUtils;
 
-/** Mapping function whose conversion is chosen by {@code kind}. */
+/** Mapping function; {@code kind} is the number the shrinker gave it (its one conversion below). */
 public final class EntryMapper implements Function {
     public final int kind;
 
@@ -14,10 +14,7 @@ public final class EntryMapper implements Function {
 
     @Override
     public Object apply(Object o) {
-        switch (kind) {
-            default:
-                // Kind 13: a device locale such as "en-US" to its language, "en".
-                return ResourcesUtils.convertLocaleToLanguage((String) o);
-        }
+        // Kind 13: a device locale such as "en-US" to its language, "en".
+        return ResourcesUtils.convertLocaleToLanguage((String) o);
     }
 }

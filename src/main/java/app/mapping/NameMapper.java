@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import com.android.bundle.Targeting;
 
-/** Mapping function whose conversion is chosen by {@code kind}. */
+/** Mapping function; {@code kind} is the number the shrinker gave it (its one conversion below). */
 public final class NameMapper implements Function {
     public final int kind;
 
@@ -14,10 +14,7 @@ public final class NameMapper implements Function {
 
     @Override
     public Object apply(Object o) {
-        switch (kind) {
-            default:
-                // Kind 9: a device feature to its name.
-                return ((Targeting.DeviceFeature) o).getFeatureName();
-        }
+        // Kind 9: a device feature to its name.
+        return ((Targeting.DeviceFeature) o).getFeatureName();
     }
 }

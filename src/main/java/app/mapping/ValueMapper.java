@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import com.android.bundle.Targeting;
 
-/** Mapping function whose conversion is chosen by {@code kind}. */
+/** Mapping function; {@code kind} is the number the shrinker gave it (its one conversion below). */
 public final class ValueMapper implements Function {
     public final int kind;
 
@@ -14,10 +14,7 @@ public final class ValueMapper implements Function {
 
     @Override
     public Object apply(Object o) {
-        switch (kind) {
-            default:
-                // Kind 6: a device feature targeting to the feature it requires.
-                return ((Targeting.DeviceFeatureTargeting) o).getRequiredFeature();
-        }
+        // Kind 6: a device feature targeting to the feature it requires.
+        return ((Targeting.DeviceFeatureTargeting) o).getRequiredFeature();
     }
 }

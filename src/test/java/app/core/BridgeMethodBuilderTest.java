@@ -60,7 +60,7 @@ public class BridgeMethodBuilderTest {
         assertEquals(1, ((LoadInsn) insns.get(2)).slot);
         // the long argument took registers 1 and 2
         assertEquals(3, ((LoadInsn) insns.get(3)).slot);
-        InvokeInsn call = (InvokeInsn) insns.get(4);
+        InvokeInstruction call = (InvokeInstruction) insns.get(4);
         // no class lookup: the holder is taken for an interface
         assertEquals(185, call.opcode);
         assertTrue(call.isInterface);
@@ -76,19 +76,19 @@ public class BridgeMethodBuilderTest {
         assertEquals(7, insns.size());
         ClassType counterpart = TypeConversions.convert(context, time);
         assertEquals("$-vivified-$.java.time.Instant", counterpart.qualifiedName);
-        InvokeInsn argConversion = (InvokeInsn) insns.get(3);
+        InvokeInstruction argConversion = (InvokeInstruction) insns.get(3);
         assertEquals(184, argConversion.opcode);
         assertSame(counterpart, argConversion.method.proto.returnType);
-        InvokeInsn forward = (InvokeInsn) insns.get(4);
+        InvokeInstruction forward = (InvokeInstruction) insns.get(4);
         assertSame(counterpart, forward.method.proto.parameters[0]);
         // the lens does not rewrite the return type, so the forwarded call keeps it
         assertSame(time, forward.method.proto.returnType);
-        InvokeInsn resultConversion = (InvokeInsn) insns.get(5);
+        InvokeInstruction resultConversion = (InvokeInstruction) insns.get(5);
         assertSame(time, resultConversion.method.proto.returnType);
         assertEquals(ValueType.REFERENCE, ((ReturnInsn) insns.get(6)).type);
 
         context.env.mapType(time, store.createType("Lj$/time/Instant;"));
-        forward = (InvokeInsn) build(method).get(4);
+        forward = (InvokeInstruction) build(method).get(4);
         assertSame(counterpart, forward.method.proto.returnType);
     }
 }

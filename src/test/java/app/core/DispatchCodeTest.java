@@ -46,11 +46,11 @@ public class DispatchCodeTest {
         // holder test: load, instanceof, jump, load, cast, arg load, invokeinterface, return
         assertSame(holder, ((TypeTestInsn) insns.get(1)).type);
         LabelNode next = ((JumpInsn) insns.get(2)).target;
-        assertSame(holder, ((CastInsn) insns.get(4)).type);
+        assertSame(holder, ((CheckCastInstruction) insns.get(4)).type);
         LoadInsn arg = (LoadInsn) insns.get(5);
         assertEquals(1, arg.slot);
         assertEquals(ValueType.INT, arg.type);
-        InvokeInsn call = (InvokeInsn) insns.get(6);
+        InvokeInstruction call = (InvokeInstruction) insns.get(6);
         assertEquals(185, call.opcode);
         assertTrue(call.isInterface);
         assertEquals(ValueType.LONG, ((ReturnInsn) insns.get(7)).type);
@@ -65,8 +65,8 @@ public class DispatchCodeTest {
             assertEquals(2, ((FrameInsn) insns.get(at + 1)).locals.slots.size());
             assertSame(expected[i], ((TypeTestInsn) insns.get(at + 3)).type);
             next = ((JumpInsn) insns.get(at + 4)).target;
-            assertSame(expected[i], ((CastInsn) insns.get(at + 6)).type);
-            InvokeInsn mapped = (InvokeInsn) insns.get(at + 8);
+            assertSame(expected[i], ((CheckCastInstruction) insns.get(at + 6)).type);
+            InvokeInstruction mapped = (InvokeInstruction) insns.get(at + 8);
             assertEquals(184, mapped.opcode);
             assertSame(targets[i], mapped.method);
             at += 10;
@@ -75,7 +75,7 @@ public class DispatchCodeTest {
         assertSame(next, insns.get(at));
         assertEquals(0, ((LoadInsn) insns.get(at + 2)).slot);
         assertEquals(ValueType.REFERENCE, ((LoadInsn) insns.get(at + 2)).type);
-        assertSame(fallback, ((InvokeInsn) insns.get(at + 4)).method);
+        assertSame(fallback, ((InvokeInstruction) insns.get(at + 4)).method);
         assertTrue(insns.get(at + 5) instanceof ReturnInsn);
         assertEquals(at + 6, insns.size());
     }
