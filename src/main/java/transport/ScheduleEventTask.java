@@ -8,8 +8,6 @@ import callbacks.ScheduleCallback;
 
 import events.Event;
 import events.EventRecord;
-import events.EventTarget;
-import events.SimpleEventTarget;
 
 /**
  * Resolves the target's backend, decorates the event and runs the store step under the bridge's
@@ -17,11 +15,11 @@ import events.SimpleEventTarget;
  */
 public final class ScheduleEventTask implements Runnable {
     public final EventBridge bridge;
-    public final EventTarget request;
+    public final TransportContext request;
     public final ScheduleCallback callback;
     public final Event event;
 
-    public ScheduleEventTask(EventBridge bridge, SimpleEventTarget request, ScheduleCallback callback, EventRecord erasedEvent) {
+    public ScheduleEventTask(EventBridge bridge, TransportContext request, ScheduleCallback callback, EventRecord erasedEvent) {
         this.bridge = bridge;
         this.request = request;
         this.callback = callback;
@@ -31,7 +29,7 @@ public final class ScheduleEventTask implements Runnable {
     @Override
     public final void run() {
         EventBridge owner = bridge;
-        EventTarget req = request;
+        TransportContext req = request;
         ScheduleCallback cb = callback;
         Event evt = event;
         // This runs before the try, so a null bridge throws out of run without the callback being
@@ -48,7 +46,7 @@ public final class ScheduleEventTask implements Runnable {
                 cb.onScheduled(new IllegalArgumentException(message));
             } else {
                 EventRecord decorated = backend.decorate(evt);
-                owner.guard.runCriticalSection(new CompositeTask(0, owner, req, decorated));
+                owner.guard.runCriticalSection(new StoreAndScheduleSection(owner, req, decorated));
                 // Null means success; it is reached only when the critical section returns without
                 // throwing.
                 cb.onScheduled(null);

@@ -106,4 +106,9 @@ public final class MathUtil {
     public static java.util.List listOf(Object[] items) {
         return Arrays.asList(items);
     }
+
+    /** A live view of the elements of iterable that pass predicate (Guava's Iterables.filter). */
+    public static Iterable filter(Iterable iterable, java.util.function.Predicate predicate) {
+        return com.google.common.collect.Iterables.filter(iterable, predicate::test);
+    }
 }

@@ -5,6 +5,8 @@ package analysis.types;
  */
 public class Symbol {
     public final ClassType owner;
+    /** The symbol's export links; ExportConsumer collects their targets and then clears them. */
+    public SymbolLink[] exportLinks = SymbolLink.EMPTY;
 
     public Symbol(ClassType owner) {
         this.owner = owner;

@@ -8,6 +8,8 @@ import java.util.Map;
  */
 public final class TypeContext {
     public final Map<TypeKey, TypeParameter> bound = new LinkedHashMap<>();
+    /** What a type-reference builder selects in (TypeRefBuilder casts it to Classifier). */
+    public Object target;
 
     public void bind(TypeParameter parameter) {
         this.bound.put(parameter.key, parameter);

@@ -3,7 +3,9 @@ package app.core;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.Spliterator;
 
 /**
  * Immutable map of the copied collection library: its entry set, key set and values are immutable
@@ -44,6 +46,27 @@ public abstract class BaseMapView extends AbstractMap implements Serializable {
             this.keySetCache = set;
         }
         return set;
+    }
+
+    /** An iterator over the keys, read off the entry set's iterator. */
+    public ReadOnlyIterator keyIterator() {
+        Iterator entries = entrySet().iterator();
+        return new ReadOnlyIterator() {
+            @Override
+            public boolean hasNext() {
+                return entries.hasNext();
+            }
+
+            @Override
+            public Object next() {
+                return ((Map.Entry) entries.next()).getKey();
+            }
+        };
+    }
+
+    /** A spliterator over the keys, mapped from the entry set's spliterator. */
+    public Spliterator keySpliterator() {
+        return entrySet().stream().map(entry -> ((Map.Entry) entry).getKey()).spliterator();
     }
 
     /** The values as an immutable collection. */

@@ -8,8 +8,8 @@ import java.util.Spliterator;
 import java.util.function.Consumer;
 
 /**
- * kind2 picks the view. 0 is the distinct elements of an IndexedMultiset and 1 is the keys of an
- * IndexedMap. source must be the matching type or every cast fails.
+ * kind2 picks the view. 0 is the entries (element with count) of an IndexedMultiset and 1 is the
+ * keys of a BaseMapView. source must be the matching type or every cast fails.
  */
 public final class CollectionView extends MapView {
     public static final int KIND_DEFAULT;
@@ -35,13 +35,13 @@ public final class CollectionView extends MapView {
                     CountedElement countedElement = (CountedElement) obj;
                     // Contained only when the count is positive and equals the multiset's count
                     // exactly. For example, ("a" x 2) is absent when "a" occurs 3 times.
-                    if (countedElement.getCount() > 0 && ((IndexedMultiset) serializable).count(countedElement.getElement()) == countedElement.getCount()) {
+                    if (countedElement.getCount() > 0 && ((IndexedMultiset) serializable).countOf(countedElement.getElement()) == countedElement.getCount()) {
                         return true;
                     }
                 }
                 return false;
             default:
-                return ((IndexedMap) serializable).containsKey(obj);
+                return ((BaseMapView) serializable).containsKey(obj);
         }
     }
 
@@ -49,10 +49,10 @@ public final class CollectionView extends MapView {
     public final void forEach(Consumer consumer) {
         switch (this.kind2) {
             case 1:
-                int i = Constants.DEFAULT;
+                int i = Constants.INITIALIZED;
                 // A null consumer fails here, before any entry is visited.
                 consumer.getClass();
-                ((IndexedMap) this.source).forEach(new ConsumerAdapter(2, consumer));
+                ((BaseMapView) this.source).forEach(new ConsumerAdapter(2, consumer));
                 return;
             default:
                 super.forEach(consumer);
@@ -72,10 +72,10 @@ public final class CollectionView extends MapView {
     }
 
     @Override
-    public final boolean checkModifiable() {
+    public final boolean isImmutable() {
         switch (this.kind2) {
             case 0:
-                return ((IndexedMultiset) this.source).checkModifiable();
+                return ((IndexedMultiset) this.source).isSet();
             default:
                 return true;
         }
@@ -87,19 +87,19 @@ public final class CollectionView extends MapView {
             case 1:
                 // For kind 1 both iterator paths hand back the map's key iterator, and other kinds
                 // use the read-only iterator.
-                return ((IndexedMap) this.source).keyIterator();
+                return ((BaseMapView) this.source).keyIterator();
             default:
-                return unmodifiableIterator();
+                return readOnlyIterator();
         }
     }
 
     @Override
-    public final ReadOnlyIterator unmodifiableIterator() {
+    public final ReadOnlyIterator readOnlyIterator() {
         switch (this.kind2) {
             case 1:
-                return ((IndexedMap) this.source).keyIterator();
+                return ((BaseMapView) this.source).keyIterator();
             default:
-                return super.unmodifiableIterator();
+                return super.readOnlyIterator();
         }
     }
 
@@ -107,7 +107,7 @@ public final class CollectionView extends MapView {
     public final Spliterator spliterator() {
         switch (this.kind2) {
             case 1:
-                return ((IndexedMap) this.source).keySpliterator();
+                return ((BaseMapView) this.source).keySpliterator();
             default:
                 return super.spliterator();
         }
@@ -120,13 +120,13 @@ public final class CollectionView extends MapView {
         switch (i) {
             case 0:
                 // Counts distinct elements, not total occurrences.
-                return ((IndexedMultiset) serializable).elementSet().size();
+                return ((IndexedMultiset) serializable).keySetView().size();
             default:
-                return ((IndexedMap) serializable).size();
+                return ((BaseMapView) serializable).size();
         }
     }
 
-    public CollectionView(IndexedMap indexedMap) {
+    public CollectionView(BaseMapView indexedMap) {
         super(0);
         this.kind2 = 1;
         this.source = indexedMap;
@@ -138,10 +138,10 @@ public final class CollectionView extends MapView {
         Serializable serializable = this.source;
         switch (i2) {
             case 0:
-                return ((IndexedMultiset) serializable).elementAt(i);
+                return ((IndexedMultiset) serializable).getEntry(i);
             default:
                 // Index i maps to the key of the i-th entry in entry-list order.
-                return ((Map.Entry) ((IndexedMap) serializable).entrySet().asList().get(i)).getKey();
+                return ((Map.Entry) ((BaseMapView) serializable).entrySet().asList().get(i)).getKey();
         }
     }
 
@@ -149,5 +149,11 @@ public final class CollectionView extends MapView {
         super(0);
         this.kind2 = 0;
         this.source = indexedMultiset;
+    }
+
+    /** Both views answer size, contains and hashing from their source; neither shows a backing map. */
+    @Override
+    public final BackingMap backingMap() {
+        throw new IllegalStateException("a key or entry view has no backing map");
     }
 }

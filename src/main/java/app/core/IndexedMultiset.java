@@ -1,5 +1,6 @@
 package app.core;
 
+import java.io.Serializable;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -7,7 +8,7 @@ import java.util.NoSuchElementException;
  * Immutable multiset of the copied library: its distinct elements stand at positions 0..n-1 with
  * their counts (getEntry), and iteration yields each element as often as it is counted.
  */
-public abstract class IndexedMultiset extends ImmutableGroup implements ReadOnlyCollection {
+public abstract class IndexedMultiset extends ImmutableGroup implements ReadOnlyCollection, Serializable {
     /** Whether this multiset is a view over part of a larger structure. */
     public abstract boolean isSet();
 

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.dispatch2.MultiTaskConsumer;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.BiConsumer;
@@ -21,7 +20,7 @@ public final class MapFiller
         // Kind 0 expects an Optional and a TypeParameter; every other kind puts the pair into
         // target.
         switch (kind) {
-            case 0 -> ((Optional) types).ifPresent(new MultiTaskConsumer(target, 25, ((analysis.types.TypeParameter) type)));
+            case 0 -> ((Optional) types).ifPresent(new EntryPutter(target, (analysis.types.TypeParameter) type));
             default -> target.put(((analysis.types.SourceElement) type), (analysis.types.SourcePositions) types);// map put
         }
     }

@@ -1,22 +1,22 @@
 package app.core;
 
 import analysis.types.ReferenceVisitor;
-import visiting.VisitHelper;
+import support.CoroutineIntrinsics;
 
 public final class ValueWriter implements ReferenceSource {
    /**
-    * Shared instance built on DescriptorDefaults.DEFAULT. It is created once during class
+    * Shared instance built on the empty list, RegularSeq.EMPTY. It is created once during class
     * initialization.
     */
    public static final ValueWriter DEFAULT;
-   public final TypeDescriptor descriptor;
+   public final ImmutableSeq descriptor;
 
    static {
-      int loaded = TypeDescriptor.LOADED;
-      DEFAULT = new ValueWriter(DescriptorDefaults.DEFAULT);
+      int loaded = Constants.VALUE;
+      DEFAULT = new ValueWriter(RegularSeq.EMPTY);
    }
 
-   public ValueWriter(TypeDescriptor descriptor) {
+   public ValueWriter(ImmutableSeq descriptor) {
       this.descriptor = descriptor;
    }
 
@@ -24,7 +24,7 @@ public final class ValueWriter implements ReferenceSource {
    public final void accept(ReferenceVisitor visitor) {
       // A fresh selector is built on every call, so concurrent accept calls share no selector
       // state.
-      KindSelector selector = new KindSelector(22);
-      VisitHelper.visit(descriptor, selector, visitor);
+      ContainerFactory selector = new ContainerFactory(22);
+      CoroutineIntrinsics.visitAll(descriptor, selector, visitor);
    }
 }

@@ -1,0 +1,5 @@
+package analysis.types;
+
+/** What a SymbolLink points at. */
+public interface LinkTarget {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * An event given to the transport to be sent.
+ */
+public interface Event {
+}
