@@ -11,7 +11,7 @@ import java.util.Set;
 import org.junit.Test;
 
 /** ExportConsumer: a type parameter's export-link targets are collected once, in link order, and its links are then cleared; a single link adds its target, which must be a LinkTarget. */
-public class WaveFourteenCTest {
+public class ExportLinksTest {
     private static LinkTarget target() {
         return new LinkTarget() {
         };

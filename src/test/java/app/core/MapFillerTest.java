@@ -14,7 +14,7 @@ import java.util.Optional;
 import org.junit.Test;
 
 /** MapFiller: kind 0 binds a type parameter only when the Optional holds a value, replacing an earlier binding; other kinds put the pair as given. */
-public class WaveFourteenETest {
+public class MapFillerTest {
 
     @Test
     public void kindZeroBindsOnlyPresentValues() {

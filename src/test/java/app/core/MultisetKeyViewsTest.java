@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.Test;
 
 /** CollectionView: an entry of the multiset view is contained only with the multiset's exact positive count, sizes and positions follow distinct elements, and the key view answers containment, position, iteration and forEach from its map's keys in entry order. */
-public class WaveFourteenGTest {
+public class MultisetKeyViewsTest {
 
     private static BaseMapView map() {
         return new MapBuilder(3).put("a", Arrays.asList(1, 2)).put("b", Arrays.asList(3)).put("c", Arrays.asList(4, 5, 6)).build();

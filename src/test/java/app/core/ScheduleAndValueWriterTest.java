@@ -20,7 +20,7 @@ import transport.TransportContext;
  * stores its decorated event and schedules upload attempt 1 under the guard; a failing store step
  * reaches the callback.
  */
-public class WaveFourteenHTest {
+public class ScheduleAndValueWriterTest {
     private final List<Object> log = new ArrayList<>();
     private final List<Exception> outcomes = new ArrayList<>();
 
