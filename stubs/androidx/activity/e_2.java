@@ -12,7 +12,7 @@ public final class e_2 {
 
     /** The shrunk string join: builder + a + b. */
     public static String m(StringBuilder builder, String a, String b) {
-        return builder.append(a).append(b).toString();
+        return util.MathUtil.buildString(builder, a, b);
     }
 
     /** dataSize plus the encoded size of strings[index] without its tag. */

@@ -99,11 +99,7 @@ public class CollectionUtil {
 
     /** A mutable list of the array's elements in order; empty for a null array. */
     public static java.util.ArrayList arrayToList(Object[] array) {
-        java.util.ArrayList list = new java.util.ArrayList(array == null ? 5 : array.length);
-        if (array != null) {
-            java.util.Collections.addAll(list, array);
-        }
-        return list;
+        return array == null ? new java.util.ArrayList(5) : Codec.arrayToList(array);
     }
 
     /** Moves iterator forward over up to count elements, stopping early at its end. */

@@ -21,8 +21,6 @@ public final class Constants2 {
 
     /** Throws IllegalStateException with message when condition is false. */
     public static void checkState(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException(message);
-        }
+        Constants.checkState(message, condition);
     }
 }
