@@ -73,10 +73,10 @@ public final class ClassModifiers
         ListBuilder b
             = new ListBuilder(0);
         b.addAll(super.modifierNames());
-        b.add(new ModifierName(this, 0));
-        b.add(new ModifierFlag(this, 0));
-        b.add(new ModifierRule(this, 0));
-        b.add(new ModifierName(this, 1));
+        b.add(new FlagSupplier(this, 0));
+        b.add(new FlagSupplier(this, 1));
+        b.add(new HasFlagSupplier(this, 0));
+        b.add(new HasFlagSupplier(this, 1));
         b.add(new ModifierFlag(this, 1));
         b.add(new ModifierRule(this, 1));
         return b.build();

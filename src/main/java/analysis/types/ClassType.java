@@ -94,9 +94,7 @@ public class ClassType {
      * The element type after all dimensions are taken off, from store: "int" for "int[][]".
      */
     public ClassType baseType(TypeStore store) {
-        String name = this.qualifiedName;
-        String base = name.substring(0, name.length() - 2 * arrayDimensions());
-        return store.createType(new ClassType(base).descriptor());
+        return store.createType(new ClassType(baseName()).descriptor());
     }
 
     /**

@@ -2,7 +2,7 @@ package analysis.types;
 
 import java.util.function.BooleanSupplier;
 
-/** A test of one class flag for ClassModifiers.modifierNames: kind 0 abstract, any other kind super. */
+/** A test of one class flag for ClassModifiers.modifierNames: the super flag (its one kind, 1). */
 public final class ModifierFlag implements BooleanSupplier {
     public final ClassModifiers owner;
     public final int kind;
@@ -14,12 +14,7 @@ public final class ModifierFlag implements BooleanSupplier {
 
     @Override
     public boolean getAsBoolean() {
-        switch (this.kind) {
-            case 0:
-                return this.owner.isAbstract();
-            default:
-                // 0x20 is the super flag (ACC_SUPER).
-                return AccessFlags.isSet(this.owner.flags, 0x20);
-        }
+        // 0x20 is the super flag (ACC_SUPER).
+        return AccessFlags.isSet(this.owner.flags, 0x20);
     }
 }

@@ -2,7 +2,7 @@ package analysis.types;
 
 import java.util.function.BooleanSupplier;
 
-/** A test of one class flag for ClassModifiers.modifierNames: kind 0 annotation, any other kind record. */
+/** A test of one class flag for ClassModifiers.modifierNames: the record flag (its one kind, 1). */
 public final class ModifierRule implements BooleanSupplier {
     public final ClassModifiers owner;
     public final int kind;
@@ -14,12 +14,7 @@ public final class ModifierRule implements BooleanSupplier {
 
     @Override
     public boolean getAsBoolean() {
-        switch (this.kind) {
-            case 0:
-                return this.owner.isAnnotation();
-            default:
-                // 0x10000 is the record flag (ACC_RECORD).
-                return AccessFlags.isSet(this.owner.flags, 0x10000);
-        }
+        // 0x10000 is the record flag (ACC_RECORD).
+        return AccessFlags.isSet(this.owner.flags, 0x10000);
     }
 }

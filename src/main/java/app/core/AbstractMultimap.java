@@ -43,7 +43,7 @@ public final boolean containsKey(Object object) {
 
 @Override
 public final Set keySet() {
-    return new MultimapKeySet(this, this.map);
+    return new MapView2(this, this.map);
 }
 
 @Override

@@ -16,7 +16,7 @@ public final class ApiWriter extends ContractVisitor {
     @Override
     public final WriterResult createMethodWriter(ReturnStrategy type, DeliveryGuarantee invocationKind) {
         Checks.checkNotNullParameter(type, "type");
-        return new EffectWriter(type, invocationKind, this.strings, new EffectCallback(this));
+        return new EffectWriter(type, invocationKind, new EffectCallback(this));
     }
 
     @Override

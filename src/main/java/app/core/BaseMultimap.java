@@ -7,15 +7,14 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Base of the copied library's multimaps (several values per key): the entries, keys and key-set
- * views are made once on first use, and equality, hash and string form come from asMap.
+ * Base of the copied library's multimaps (several values per key): the entries and key-set views
+ * are made once on first use, and equality, hash and string form come from asMap.
  */
 public abstract class BaseMultimap implements MultiValueMap {
     public transient Collection valuesView;
     public transient Map asMapView;
     public transient Collection entriesView;
     public transient Set keySetView;
-    public transient Collection keysView;
 
     @Override
     public abstract int size();
@@ -53,10 +52,6 @@ public abstract class BaseMultimap implements MultiValueMap {
                 BaseMultimap.this.clear();
             }
         };
-    }
-
-    public boolean isEmpty() {
-        return size() == 0;
     }
 
     public boolean containsValue(Object value) {
@@ -102,16 +97,6 @@ public abstract class BaseMultimap implements MultiValueMap {
     /** Makes the key set returned by keySet. */
     public Set createKeySet() {
         return asMap().keySet();
-    }
-
-    /** Each key as often as it has values. */
-    public Collection keys() {
-        Collection result = this.keysView;
-        if (result == null) {
-            result = createEntries();
-            this.keysView = result;
-        }
-        return result;
     }
 
     /** Iterator over every value, key by key. */

@@ -7,15 +7,16 @@ public final class DescriptorChecks {
 
     /**
      * Throws IllegalArgumentException unless descriptor is exactly one field type descriptor (no
-     * void) valid for class-file version: a primitive letter, arrays of a type, or L name ;.
+     * void): a primitive letter, arrays of a type, or L name ;. version (the class-file version) is
+     * not read.
      */
     public static void checkDescriptor(int version, String descriptor) {
-        if (checkDescriptor(version, descriptor, 0) != descriptor.length()) {
+        if (checkDescriptor(descriptor, 0) != descriptor.length()) {
             throw new IllegalArgumentException("Invalid descriptor: " + descriptor);
         }
     }
 
-    private static int checkDescriptor(int version, String descriptor, int start) {
+    private static int checkDescriptor(String descriptor, int start) {
         if (descriptor == null || start >= descriptor.length()) {
             throw new IllegalArgumentException("Invalid type descriptor (must not be null or empty)");
         }
@@ -35,7 +36,7 @@ public final class DescriptorChecks {
                     pos++;
                 }
                 if (pos < descriptor.length()) {
-                    return checkDescriptor(version, descriptor, pos);
+                    return checkDescriptor(descriptor, pos);
                 }
                 throw new IllegalArgumentException("Invalid descriptor: " + descriptor);
             }
@@ -52,7 +53,7 @@ public final class DescriptorChecks {
         }
     }
 
-    /** From version 49 on, each '/'-separated part of a class name is non-empty and holds no . ; [ /. */
+    /** Each '/'-separated part of a class name is non-empty and holds no . ; [ /. */
     private static void checkInternalName(String descriptor, String name) {
         for (String part : name.split("/", -1)) {
             if (part.isEmpty() || part.indexOf('.') >= 0 || part.indexOf(';') >= 0 || part.indexOf('[') >= 0) {

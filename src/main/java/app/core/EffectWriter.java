@@ -1,17 +1,13 @@
 package app.core;
 
-import app.filter.NameTable;
-
 /**
  * Writer of one Kotlin contract effect: the type and invocation kind are set at once (as wire
  * number + 1), OptionLambda's expression callbacks fill builder, visitEnd hands it to output.
  */
 public final class EffectWriter extends BuilderScope {
-    public final NameTable strings;
     public final kotlin.jvm.functions.Function1 output;
 
-    public EffectWriter(ReturnStrategy type, DeliveryGuarantee invocationKind, NameTable strings, kotlin.jvm.functions.Function1 output) {
-        this.strings = strings;
+    public EffectWriter(ReturnStrategy type, DeliveryGuarantee invocationKind, kotlin.jvm.functions.Function1 output) {
         this.output = output;
         this.builder.setType(type.ordinal() + 1);
         if (invocationKind != null) {

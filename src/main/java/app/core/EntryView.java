@@ -1,6 +1,5 @@
 package app.core;
 
-import java.util.AbstractMap;
 import java.util.AbstractSet;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -9,8 +8,8 @@ import java.util.NoSuchElementException;
 import java.util.SortedSet;
 
 /**
- * Live entry set of an IdentityLinkedMap, in insertion order. Entries are handed out as key and
- * value pairs read at the time; removal through the set or its iterator removes from the map.
+ * Live entry set of an IdentityLinkedMap, in insertion order. Entries are live views of their slot
+ * (MapEntryView); removal through the set or its iterator removes from the map.
  */
 public final class EntryView extends AbstractSet implements SortedIntEntrySet {
     public final IdentityLinkedMap map;
@@ -21,22 +20,12 @@ public final class EntryView extends AbstractSet implements SortedIntEntrySet {
 
     /** The entry held in slot. */
     public final Map.Entry entryAt(int slot) {
-        return new AbstractMap.SimpleImmutableEntry(this.map.keys[slot], Integer.valueOf(this.map.values[slot]));
+        return new MapEntryView(this.map, slot, 0);
     }
 
     @Override
     public Iterator iterator() {
-        return new ListCursorBase(this.map, 0) {
-            @Override
-            public Object next() {
-                return entryAt(advance());
-            }
-
-            @Override
-            public Object previous() {
-                return entryAt(retreat());
-            }
-        };
+        return new NodeListIterator(this.map);
     }
 
     @Override

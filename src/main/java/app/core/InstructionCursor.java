@@ -76,14 +76,11 @@ public class InstructionCursor implements ListIterator<Instruction> {
 
     /**
      * Puts replacement in place of the instruction last returned, which no longer counts as a user
-     * of its inputs. When affected is not null, the replaced instruction's value is added to it.
+     * of its inputs. Its callers pass null for affected.
      */
     public void insert(Set affected, Instruction replacement) {
         iterator.set(replacement);
         detachInputs(current);
-        if (affected != null && current.outValue() != null) {
-            affected.add(current.outValue());
-        }
         current = replacement;
     }
 

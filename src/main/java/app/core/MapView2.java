@@ -38,7 +38,7 @@ public final class MapView2 extends AbstractMapView {
     public final void clear() {
         switch (this.kind) {
             case 2: {
-                                // Removes entries one at a time through the wrapped iterator instead of clearing
+                // Removes entries one at a time through the wrapped iterator instead of clearing
                 // map directly, so each removal goes through its remove().
                 Iterator<Object> iterator = iterator();
                 int value = Constants.VALUE;

@@ -44,22 +44,6 @@ public class MethodWriter extends CodeVisitor {
         return (LabelNode) label.owner;
     }
 
-    /** The number of parameters a method descriptor such as "(I[JLa/B;)V" declares (here 3). */
-    private static int argumentCount(String methodDescriptor) {
-        int count = 0;
-        int i = 1;
-        while (methodDescriptor.charAt(i) != ')') {
-            char c = methodDescriptor.charAt(i);
-            if (c == '[') {
-                i++;
-                continue;
-            }
-            i = c == 'L' ? methodDescriptor.indexOf(';', i) + 1 : i + 1;
-            count++;
-        }
-        return count;
-    }
-
     @Override
     public final void visitVarInsn(int opcode, int var) {
         this.insns.add(new IntPairOp(opcode, var));
@@ -175,12 +159,12 @@ public class MethodWriter extends CodeVisitor {
             if (this.visibleParamAnnotations == null) {
                 // The array is sized once, from the argument types of this method's descriptor. A
                 // parameter index at or beyond that count throws ArrayIndexOutOfBoundsException.
-                this.visibleParamAnnotations = new List[argumentCount(desc2)];
+                this.visibleParamAnnotations = new List[NameUtils.parameterDescriptors(desc2).length];
             }
             this.visibleParamAnnotations[parameter] = CollectionUtil.append(this.visibleParamAnnotations[parameter], (Object)annotation);
         } else {
             if (this.invisibleParamAnnotations == null) {
-                this.invisibleParamAnnotations = new List[argumentCount(desc2)];
+                this.invisibleParamAnnotations = new List[NameUtils.parameterDescriptors(desc2).length];
             }
             this.invisibleParamAnnotations[parameter] = CollectionUtil.append(this.invisibleParamAnnotations[parameter], (Object)annotation);
         }

@@ -9,7 +9,7 @@ import java.util.IdentityHashMap;
  */
 public abstract class ScopedBase {
     public final Scope scope;
-    public final Object delegate;
+    public final IdentityHashMap delegate;
 
     public ScopedBase(Scope scope) {
         // Sets up the IdentityHashMap that cacheFor needs.
@@ -22,7 +22,7 @@ public abstract class ScopedBase {
    * function runs only on the first lookup of a key.
    */
   public final BoundNode cacheFor(Symbol cacheKey) {
-      return (BoundNode) ((IdentityHashMap)this.delegate).computeIfAbsent(cacheKey, new IndexedFunction(this, 17, cacheKey));
+      return (BoundNode) this.delegate.computeIfAbsent(cacheKey, new IndexedFunction(this, 17, cacheKey));
    }
 
   public abstract void bindNode(BoundNode n, Symbol s);

@@ -22,11 +22,7 @@ public final class SinkAction extends kotlin.jvm.internal.Lambda implements kotl
             builder.andArguments = new ArrayList(builder.andArguments);
             builder.bitField |= 32;
         }
-        ExpressionMessage entry = next.buildPartial();
-        if (!entry.isInitialized()) {
-            throw new com.google.android.gms.internal.measurement.y8_2();
-        }
-        builder.andArguments.add(entry);
+        builder.andArguments.add(next.build());
         return UnitValue.INSTANCE;
     }
 }

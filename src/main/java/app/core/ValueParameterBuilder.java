@@ -29,7 +29,7 @@ public final class ValueParameterBuilder extends ExtendableBuilder {
             this.name = message.name;
         }
         if ((message.bitField & 4) == 4) {
-            this.type = merge((this.bitField & 4) == 4 ? this.type : null, message.type);
+            this.type = TypeMessage.merge((this.bitField & 4) == 4 ? this.type : null, message.type);
             this.bitField |= 4;
         }
         if ((message.bitField & 8) == 8) {
@@ -37,7 +37,7 @@ public final class ValueParameterBuilder extends ExtendableBuilder {
             this.typeId = message.typeId;
         }
         if ((message.bitField & 16) == 16) {
-            this.varargElementType = merge((this.bitField & 16) == 16 ? this.varargElementType : null, message.varargElementType);
+            this.varargElementType = TypeMessage.merge((this.bitField & 16) == 16 ? this.varargElementType : null, message.varargElementType);
             this.bitField |= 16;
         }
         if ((message.bitField & 32) == 32) {
@@ -47,13 +47,6 @@ public final class ValueParameterBuilder extends ExtendableBuilder {
         this.mergeExtensions(message);
         this.unknownFields = this.unknownFields.concat(message.unknownFields);
         return this;
-    }
-
-    private static TypeMessage merge(TypeMessage held, TypeMessage incoming) {
-        if (held == null || held == TypeMessage.DEFAULT_INSTANCE) {
-            return incoming;
-        }
-        return new RecordBuilder().mergeFromMessage(held).mergeFromMessage(incoming).buildPartial();
     }
 
     @Override

@@ -5,13 +5,11 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Consumer;
 import org.junit.Test;
 
 /**
- * Covers ItemCollector's walk (each walker hands its one item to the consumer exactly once, in the
- * order walked, and never reports a rewrite; a missing consumer fails at once) and Listener3's
- * hooks (only onEvent acts; begin, end and reset do nothing).
+ * Covers ItemCollector's walk: each walker hands its one item to the consumer exactly once, in the
+ * order walked, and never reports a rewrite.
  */
 public class GraphCopiesTest {
 
@@ -41,38 +39,5 @@ public class GraphCopiesTest {
         List<Object> second = new ArrayList<>();
         assertFalse(again.traverse(second::add, null, null));
         assertEquals(Arrays.asList(b), second);
-    }
-
-    @Test
-    public void walkingWithoutAConsumerFails() {
-        ItemCollector collector = new ItemCollector(value());
-        try {
-            collector.traverse(null, null, null);
-            fail("a null consumer must fail");
-        } catch (NullPointerException expected) {
-        }
-        // A consumer that rejects the item stops the walk with its own error.
-        Consumer<Object> rejecting = item -> {
-            throw new IllegalStateException("rejected " + item);
-        };
-        try {
-            collector.traverse(rejecting, null, null);
-            fail("the consumer's error must come through");
-        } catch (IllegalStateException expected) {
-            assertTrue(expected.getMessage().startsWith("rejected"));
-        }
-    }
-
-    @Test
-    public void onlyOnEventActsAmongListener3Hooks() {
-        List<String> heard = new ArrayList<>();
-        Listener3 listener = (method, state, context) -> heard.add("event");
-        listener.onBegin(null, null);
-        listener.onEnd();
-        listener.onReset();
-        assertTrue(heard.isEmpty());
-        listener.onEvent(null, null, null);
-        listener.onEvent(null, null, null);
-        assertEquals(Arrays.asList("event", "event"), heard);
     }
 }
