@@ -1,13 +1,13 @@
 package app.crypto;
 
+import analysis.types.ClassType;
+import analysis.types.CodeItem;
 import analysis.types.e9_2;
 import analysis.types.f5_2;
 import analysis.types.h2_2;
 import analysis.types.j5_2;
 import analysis.types.n7_2;
 import analysis.types.q3_2;
-import analysis.types.r6_2;
-import analysis.types.w4_2;
 
 import app.core.c01;
 import app.core.cr;
@@ -74,7 +74,7 @@ public abstract class KeyFactoryProvider {
 
     public abstract void visitKeyHeader(h2_2 keyData, j5_2 validationInfo);
 
-    public abstract void visitKeyTemplate(w4_2 validationInfo, j5_2 keyData);
+    public abstract void visitKeyTemplate(ClassType validationInfo, j5_2 keyData);
 
     public abstract void visitKeyFormat(h2_2 keyData, j5_2 validationInfo);
 
@@ -82,9 +82,9 @@ public abstract class KeyFactoryProvider {
 
     public abstract KeyFactoryProvider getBuilder();
 
-    public final r6_2 buildKeyset(ArrayList a) {
-        // Settings must be a w4_2 here or the cast throws.
-        return new r6_2((w4_2) settings, 16, 16, a);
+    public final CodeItem buildKeyset(ArrayList a) {
+        // Settings must be a ClassType here or the cast throws.
+        return new CodeItem((ClassType) settings, 16, 16, a);
     }
 
     public final void applyTo(ny folding) {

@@ -1,0 +1,5 @@
+package analysis.types;
+
+/** A shrunk type that KeyFactoryProvider's visit methods take; no file shows its members. */
+public class h2_2 {
+}
