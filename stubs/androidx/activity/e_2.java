@@ -27,4 +27,13 @@ public final class e_2 {
     public static int a(int number) {
         return number >= 0 && number <= 12 ? number + 1 : 0;
     }
+
+    /**
+     * The case of a Messages.DataChoice held as a 1-based code, as protobuf's generated oneof-case
+     * enum orders it: numbers 1 to 5 (CountResult ... CompositeData) as themselves, 0 (no choice
+     * set, the enum's last constant) as 6, and any other number as 0 (null).
+     */
+    public static int b(int number) {
+        return number >= 1 && number <= 5 ? number : number == 0 ? 6 : 0;
+    }
 }

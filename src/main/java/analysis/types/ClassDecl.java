@@ -11,6 +11,11 @@ public final class ClassDecl extends TypeDecl implements Context {
         super(type, accessFlags, superType, interfaces, fields, methods);
     }
 
+    /** The definition as a program class, or null when it is none (another kind of class, or no definition). */
+    public static ClassDecl of(Object definition) {
+        return definition instanceof ClassDecl ? (ClassDecl) definition : null;
+    }
+
     @Override
     public ClassDecl currentClass() {
         return this;

@@ -17,6 +17,8 @@ public class ResolveContext {
     public final app.core.AbstractValueFactory values;
     /** Finds the class definitions of the program; set by whoever builds the view. */
     public ClassLookup classes;
+    /** What the program knows of its classes; set by whoever builds the view. */
+    public Object appInfo;
     /** Tells whether the view rewrites a type (see isAllowed). */
     public final app.core.CollectionUtil typeUtil = new app.core.Utils();
 

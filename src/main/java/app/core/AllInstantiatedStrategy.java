@@ -2,7 +2,7 @@ package app.core;
 
 import analysis.types.ResolveContext;
 import analysis.types.TypeParameter;
-import model.ClassInfo;
+import analysis.app.AppInfo;
 
 public final class AllInstantiatedStrategy extends ResolverStrategy {
 
@@ -19,7 +19,7 @@ public final class AllInstantiatedStrategy extends ResolverStrategy {
 
   @Override
   public final Object resolveParameter(TypeParameter parameter) {
-    ClassInfo classInfo = (ClassInfo) owner.appInfo;
+    AppInfo classInfo = (AppInfo) owner.appInfo;
     return classInfo.resolveParameter(parameter);
   }
 }

@@ -3,7 +3,6 @@ package app.core;
 import analysis.types.ClassType;
 import analysis.types.Node2;
 import analysis.types.TypeParameter;
-import analysis.types.TypeValue;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -17,7 +16,6 @@ import java.util.stream.StreamSupport;
 import model.Accumulator;
 import model.Container;
 import model.EmptyIterable;
-import app.core.IntKeyMap;
 import model.Policy;
 import model.PolicyState;
 import model.Section;
@@ -77,7 +75,7 @@ public final class FunctionFactory implements Function {
                 return new HashSet<>();
             }
             case 10: {
-                IntKeyMap map = (IntKeyMap) a;
+                ContentSources map = (ContentSources) a;
                 // Concatenates, in order: the collected elements, the container's children, the
                 // section's items and the children of every nested container. A null container,
                 // section or container collection contributes an empty iterable.

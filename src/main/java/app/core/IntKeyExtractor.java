@@ -24,7 +24,8 @@ public final class IntKeyExtractor implements ToIntFunction {
                 return ((Tag) input).code & 0xFFFF;
 
             case 1:
-                return ((Context2) input).value;
+                // An IR value is keyed by its number.
+                return ((Context2) input).number;
 
             case 2:
                 return ((Holder) input).inner.value;

@@ -2,7 +2,7 @@ package app.core;
 
 import analysis.types.ClassType;
 import analysis.types.ResolveContext;
-import analysis.types.TypeParameter;
+import analysis.types.ClassDecl;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -17,7 +17,7 @@ public final class TypeReachability {
     * Every parameter is explored first, which fills resolvedFalse. Only the parameters that end up
     * in explored are then passed to canReach.
     */
-   public TypeReachability(ResolutionScope owner, ParameterSet parameterSet) {
+   public TypeReachability(ResolutionScope owner, ClassGroup parameterSet) {
       this.owner = owner;
       this.resolvedFalse = new HashSet();
       this.blocked = new HashSet();
@@ -28,14 +28,14 @@ public final class TypeReachability {
       Iterator iterator = parameters.iterator();
 
       while (iterator.hasNext()) {
-         TypeParameter parameter = (TypeParameter)iterator.next();
+         ClassDecl parameter = (ClassDecl)iterator.next();
          this.explore(parameter, explored);
       }
 
       iterator = explored.iterator();
 
       while (iterator.hasNext()) {
-         TypeParameter parameter = (TypeParameter)iterator.next();
+         ClassDecl parameter = (ClassDecl)iterator.next();
          this.canReach(parameter);
       }
    }
@@ -44,7 +44,7 @@ public final class TypeReachability {
     * Results are cached in blocked (false) and reachable (true), and a null parameter answers
     * false.
     */
-   public final boolean canReach(TypeParameter parameter) {
+   public final boolean canReach(ClassDecl parameter) {
       if (parameter == null) {
          return false;
       } else if (this.blocked.contains(parameter)) {
@@ -56,21 +56,21 @@ public final class TypeReachability {
       } else if (this.resolvedFalse.contains(parameter)) {
          return true;
       } else {
-         Object bound = parameter.upperBound;
+         Object bound = parameter.superType;
          ResolveContext context = this.owner.context;
          context.getClass();
          ClassType extraBound;
          // a bound equal to the parameter's own type refers back to the parameter itself
-         if (bound == parameter.selfType) {
+         if (bound == parameter.type) {
             bound = parameter;
          } else {
-            bound = context.canonicalize((ClassType)bound);
+            bound = context.findSymbol((ClassType)bound);
          }
 
          // The upper bound is tried first, then each extra bound in array order. Any one that can
          // reach is enough.
-         if (!this.canReach(TypeParameter.fromType((ClassType)bound))) {
-            ClassType[] extraBounds = parameter.extraBounds.types;
+         if (!this.canReach(ClassDecl.of(bound))) {
+            ClassType[] extraBounds = parameter.interfaces.types;
             int length = extraBounds.length;
             int index = 0;
             boolean found = false;
@@ -79,13 +79,13 @@ public final class TypeReachability {
                extraBound = extraBounds[index];
                context = this.owner.context;
                context.getClass();
-               if (extraBound == parameter.selfType) {
+               if (extraBound == parameter.type) {
                   bound = parameter;
                } else {
-                  bound = context.canonicalize(extraBound);
+                  bound = context.findSymbol(extraBound);
                }
 
-               if (this.canReach(TypeParameter.fromType((ClassType)bound))) {
+               if (this.canReach(ClassDecl.of(bound))) {
                   found = true;
                   break;
                }
@@ -109,7 +109,7 @@ public final class TypeReachability {
     * Returns true at an already explored or fixed parameter. A parameter joins explored only after
     * one of its bounds succeeds.
     */
-   public final boolean explore(TypeParameter parameter, HashSet explored) {
+   public final boolean explore(ClassDecl parameter, HashSet explored) {
       if (parameter == null) {
          return false;
       } else if (this.resolvedFalse.contains(parameter)) {
@@ -119,18 +119,18 @@ public final class TypeReachability {
       } else if (this.owner.settings.scope.fixedParameters.contains(parameter)) {
          return true;
       } else {
-         Object bound = parameter.upperBound;
+         Object bound = parameter.superType;
          ResolveContext context = this.owner.context;
          context.getClass();
          ClassType extraBound;
-         if (bound == parameter.selfType) {
+         if (bound == parameter.type) {
             bound = parameter;
          } else {
-            bound = context.canonicalize((ClassType)bound);
+            bound = context.findSymbol((ClassType)bound);
          }
 
-         if (!this.explore(TypeParameter.fromType((ClassType)bound), explored)) {
-            ClassType[] extraBounds = parameter.extraBounds.types;
+         if (!this.explore(ClassDecl.of(bound), explored)) {
+            ClassType[] extraBounds = parameter.interfaces.types;
             int length = extraBounds.length;
             int index = 0;
             boolean found = false;
@@ -139,13 +139,13 @@ public final class TypeReachability {
                extraBound = extraBounds[index];
                context = this.owner.context;
                context.getClass();
-               if (extraBound == parameter.selfType) {
+               if (extraBound == parameter.type) {
                   bound = parameter;
                } else {
-                  bound = context.canonicalize(extraBound);
+                  bound = context.findSymbol(extraBound);
                }
 
-               if (this.explore(TypeParameter.fromType((ClassType)bound), explored)) {
+               if (this.explore(ClassDecl.of(bound), explored)) {
                   found = true;
                   break;
                }

@@ -101,6 +101,18 @@ public abstract class e0_2 extends s7.a_2 {
             this.parent = parent;
         }
 
+        /** isClean: set by the owner when its parent has seen every change; starts false. */
+        public boolean x;
+        private e0_2$a meAsParent;
+
+        /** getParentForChildren: nested builders made with it report their changes as this builder's. */
+        public final e0_2$a P() {
+            if (meAsParent == null) {
+                meAsParent = this::V;
+            }
+            return meAsParent;
+        }
+
         /** internalGetFieldAccessorTable. */
         public f_2 Q() {
             return new f_2();

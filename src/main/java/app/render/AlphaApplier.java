@@ -14,7 +14,7 @@ public final class AlphaApplier {
         this.alpha = alpha;
     }
 
-    public void applyToWrapper(Messages.Link.LinkBuilder wb) {
+    public void applyToWrapper(Messages.SwatchChoice.SwatchChoiceBuilder wb) {
         // Only a link whose choice is 1 has a swatch to change.
         if ((wb.bitField0_ == 1 ? 1 : 0) != 0) {
             setAlpha(wb.buildContainer());

@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 import app.proto2.g1_2;
 import app.proto2.h1_2;
-import util.JsonCodec;
+import util.EnumOrdinals;
 import app.wire.Messages;
 
 /**
@@ -44,25 +44,25 @@ public final class NodeDispatcher implements Consumer {
                         }
                     } else if ((wrapped.bitField0_ == 5 ? 1 : 0) != 0) {
                         // The stored item list moves into a nested builder on first use. If
-                        // another choice was set, second_ is first reset to the default ItemList
+                        // another choice was set, second_ is first reset to the default DataChoice
                         // so the cast below cannot meet a different message type; second_ is then
                         // cleared so the value lives only in itemListBuilder_.
                         if (wrapped.itemListBuilder_ == null) {
                             if (wrapped.bitField0_ != 5) {
-                                wrapped.second_ = Messages.ItemList.DEFAULT_INSTANCE;
+                                wrapped.second_ = Messages.DataChoice.DEFAULT_INSTANCE;
                             }
-                            Messages.ItemList itemList = (Messages.ItemList) wrapped.second_;
+                            Messages.DataChoice itemList = (Messages.DataChoice) wrapped.second_;
                             wrapped.itemListBuilder_ = new h1_2<>(itemList, wrapped.P(), wrapped.x);
                             wrapped.second_ = null;
                         }
                         // Writing 5 keeps the choice number in line with the builder just created.
                         wrapped.bitField0_ = 5;
                         wrapped.V();
-                        Messages.ItemList.ItemListBuilder group = wrapped.itemListBuilder_.c();
+                        Messages.DataChoice.DataChoiceBuilder group = wrapped.itemListBuilder_.c();
                         // Each case rechecks group.bitField0_ against its own choice number, 1 to
                         // 5, so a switch result that does not match the set choice changes
                         // nothing.
-                        switch (JsonCodec.ordinal(androidx.activity.e_2.b(group.bitField0_))) {
+                        switch (EnumOrdinals.ordinal(androidx.activity.e_2.b(group.bitField0_))) {
                             case 0:
                                 if ((group.bitField0_ == 1 ? 1 : 0) != 0) {
                                     // This is the same lazy conversion as for the item list: a
@@ -207,9 +207,9 @@ public final class NodeDispatcher implements Consumer {
                 if (entry.linkBuilder_ != null || entry.link_ != null) {
                     entry.V();
                     if (entry.linkBuilder_ == null) {
-                        Messages.Link link = entry.linkBuilder_ == null ? entry.link_ : entry.linkBuilder_.d();
+                        Messages.SwatchChoice link = entry.linkBuilder_ == null ? entry.link_ : entry.linkBuilder_.d();
                         if (link == null) {
-                            link = Messages.Link.DEFAULT_INSTANCE;
+                            link = Messages.SwatchChoice.DEFAULT_INSTANCE;
                         }
                         entry.linkBuilder_ = new h1_2<>(link, entry.P(), entry.x);
                         entry.link_ = null;

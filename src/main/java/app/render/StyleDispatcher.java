@@ -35,9 +35,9 @@ public final class StyleDispatcher implements Consumer {
                 if (child.linkBuilder_ != null || child.link_ != null) {
                     child.V();
                     if (child.linkBuilder_ == null) {
-                        Messages.Link link = child.linkBuilder_ == null ? child.link_ : child.linkBuilder_.d();
+                        Messages.SwatchChoice link = child.linkBuilder_ == null ? child.link_ : child.linkBuilder_.d();
                         if (link == null) {
-                            link = Messages.Link.DEFAULT_INSTANCE;
+                            link = Messages.SwatchChoice.DEFAULT_INSTANCE;
                         }
                         child.linkBuilder_ = new h1_2<>(link, child.P(), child.x);
                         child.link_ = null;

@@ -1,5 +1,6 @@
 package app.wire;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -7,7 +8,10 @@ import com.google.protobuf.ByteString;
 import app.proto2.UnknownFieldsParser;
 import app.proto2.e0_2;
 import app.proto2.e1_2;
+import app.proto2.g1_2;
+import app.proto2.h1_2;
 import app.proto2.x1_2;
+import s7.e0_2$a;
 
 /** Messages the app/wire parsers build. */
 public class Messages {
@@ -3029,6 +3033,856 @@ public class Messages {
             @Override
             public Element t() {
                 return new Element(this);
+            }
+        }
+    }
+
+    /** A repeated field as a built message holds it: from the list builder when there is one. */
+    static <E extends e0_2> List<E> builtList(List<E> list, g1_2<E, ?> listBuilder) {
+        return listBuilder == null ? Collections.unmodifiableList(new ArrayList<>(list)) : listBuilder.b();
+    }
+
+    /** A choice's value as a built message holds it: from the case's field builder when there is one. */
+    static Object choiceValue(Object stored, h1_2<?, ?> holder) {
+        return holder == null ? stored : holder.d();
+    }
+
+    /** Base of the messages below, which keep their fields one by one as protobuf's generated code does. */
+    public abstract static class FieldMessage extends e0_2 {
+        protected FieldMessage() {
+        }
+
+        protected FieldMessage(e0_2.b_2 builder) {
+            super(builder);
+        }
+
+        /**
+         * newBuilderForType(BuilderParent) followed by mergeFrom(this), as h1_2 and g1_2 need it: a
+         * builder holding this message's fields (they add the unknown fields), telling parent of
+         * its changes.
+         */
+        @Override
+        public abstract FieldBuilder<?> T(e0_2$a parent);
+
+        /** getDefaultInstanceForType: as this message's builders know it. */
+        @Override
+        public FieldMessage j() {
+            return (FieldMessage) T(null).j();
+        }
+
+        /** toBuilder. */
+        @Override
+        public FieldBuilder<?> b() {
+            FieldBuilder<?> builder = T(null);
+            builder.y = x;
+            return builder;
+        }
+
+        /** getParserForType: the fields read are kept as unknown fields (UnknownFieldsParser). */
+        @Override
+        @SuppressWarnings("rawtypes")
+        public e1_2 z() {
+            return new UnknownFieldsParser(() -> j().b().t());
+        }
+    }
+
+    /** Base of the builders of the messages below. */
+    public abstract static class FieldBuilder<M extends e0_2> extends e0_2.b_2 {
+        private final M defaultInstance;
+
+        protected FieldBuilder(e0_2$a parent, M defaultInstance) {
+            super(parent);
+            this.defaultInstance = defaultInstance;
+        }
+
+        @Override
+        public abstract M t();
+
+        @Override
+        public M j() {
+            return defaultInstance;
+        }
+
+        public final M build() {
+            return t();
+        }
+    }
+
+    /** A colour: rgba_ holds it as 0xAARRGGBB. */
+    public static final class Swatch extends FieldMessage {
+        public static final Swatch DEFAULT_INSTANCE = new Swatch();
+
+        public int rgba_;
+
+        public Swatch() {
+        }
+
+        public Swatch(SwatchBuilder builder) {
+            super(builder);
+            rgba_ = builder.rgba_;
+        }
+
+        @Override
+        public SwatchBuilder T(e0_2$a parent) {
+            SwatchBuilder builder = new SwatchBuilder(parent);
+            builder.rgba_ = rgba_;
+            return builder;
+        }
+
+        public static final class SwatchBuilder extends FieldBuilder<Swatch> {
+            public int rgba_;
+
+            public SwatchBuilder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public Swatch t() {
+                return new Swatch(this);
+            }
+        }
+    }
+
+    /** An opacity: alpha_ is the alpha value. */
+    public static final class Opacity extends FieldMessage {
+        public static final Opacity DEFAULT_INSTANCE = new Opacity();
+
+        public int alpha_;
+
+        public Opacity() {
+        }
+
+        public Opacity(OpacityBuilder builder) {
+            super(builder);
+            alpha_ = builder.alpha_;
+        }
+
+        public OpacityBuilder toBuilder() {
+            return (OpacityBuilder) b();
+        }
+
+        @Override
+        public OpacityBuilder T(e0_2$a parent) {
+            OpacityBuilder builder = new OpacityBuilder(parent);
+            builder.alpha_ = alpha_;
+            return builder;
+        }
+
+        public static final class OpacityBuilder extends FieldBuilder<Opacity> {
+            public int alpha_;
+
+            public OpacityBuilder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public Opacity t() {
+                return new Opacity(this);
+            }
+        }
+    }
+
+    /** A choice whose case 1 (bitField0_) is a swatch, held in second_. */
+    public static final class SwatchChoice extends FieldMessage {
+        public static final SwatchChoice DEFAULT_INSTANCE = new SwatchChoice();
+
+        public int bitField0_;
+        public Object second_;
+
+        public SwatchChoice() {
+        }
+
+        public SwatchChoice(SwatchChoiceBuilder builder) {
+            super(builder);
+            bitField0_ = builder.bitField0_;
+            second_ = bitField0_ == 1 ? choiceValue(builder.second_, builder.swatchBuilder_) : builder.second_;
+        }
+
+        @Override
+        public SwatchChoiceBuilder T(e0_2$a parent) {
+            SwatchChoiceBuilder builder = new SwatchChoiceBuilder(parent);
+            builder.bitField0_ = bitField0_;
+            builder.second_ = second_;
+            return builder;
+        }
+
+        public static final class SwatchChoiceBuilder extends FieldBuilder<SwatchChoice> {
+            public int bitField0_;
+            public Object second_;
+            public h1_2<Swatch, Swatch.SwatchBuilder> swatchBuilder_;
+
+            public SwatchChoiceBuilder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            /** getSwatchBuilder: sets the choice to the swatch, keeping a swatch already chosen. */
+            public Swatch.SwatchBuilder buildContainer() {
+                if (swatchBuilder_ == null) {
+                    if (bitField0_ != 1) {
+                        second_ = Swatch.DEFAULT_INSTANCE;
+                    }
+                    swatchBuilder_ = new h1_2<>((Swatch) second_, P(), x);
+                    second_ = null;
+                }
+                bitField0_ = 1;
+                V();
+                return swatchBuilder_.c();
+            }
+
+            @Override
+            public SwatchChoice t() {
+                return new SwatchChoice(this);
+            }
+        }
+    }
+
+    /** A message holding one swatch: the entries of CountResult, BundleData and ArchiveData. */
+    public abstract static class SwatchHolder extends FieldMessage {
+        public Swatch swatch_;
+
+        protected SwatchHolder() {
+        }
+
+        protected SwatchHolder(SwatchHolderBuilder<?> builder) {
+            super(builder);
+            swatch_ = builder.swatchBuilder_ == null ? builder.swatch_ : builder.swatchBuilder_.d();
+        }
+
+        /** Gives builder this message's swatch (for T). */
+        protected <B extends SwatchHolderBuilder<?>> B load(B builder) {
+            builder.swatch_ = swatch_;
+            return builder;
+        }
+    }
+
+    /** The builder of a SwatchHolder: the swatch is in swatch_, or in swatchBuilder_ once that is made. */
+    public abstract static class SwatchHolderBuilder<M extends SwatchHolder> extends FieldBuilder<M> {
+        public Swatch swatch_;
+        public h1_2<Swatch, Swatch.SwatchBuilder> swatchBuilder_;
+
+        protected SwatchHolderBuilder(e0_2$a parent, M defaultInstance) {
+            super(parent, defaultInstance);
+        }
+    }
+
+    /** A message holding one link: the entries of FlatData and CompositeData. */
+    public abstract static class LinkHolder extends FieldMessage {
+        public SwatchChoice link_;
+
+        protected LinkHolder() {
+        }
+
+        protected LinkHolder(LinkHolderBuilder<?> builder) {
+            super(builder);
+            link_ = builder.linkBuilder_ == null ? builder.link_ : builder.linkBuilder_.d();
+        }
+
+        /** Gives builder this message's link (for T). */
+        protected <B extends LinkHolderBuilder<?>> B load(B builder) {
+            builder.link_ = link_;
+            return builder;
+        }
+    }
+
+    /** The builder of a LinkHolder: the link is in link_, or in linkBuilder_ once that is made. */
+    public abstract static class LinkHolderBuilder<M extends LinkHolder> extends FieldBuilder<M> {
+        public SwatchChoice link_;
+        public h1_2<SwatchChoice, SwatchChoice.SwatchChoiceBuilder> linkBuilder_;
+
+        protected LinkHolderBuilder(e0_2$a parent, M defaultInstance) {
+            super(parent, defaultInstance);
+        }
+    }
+
+    /** A message holding a list of entries in listValue_: CountResult, BundleData, ArchiveData, FlatData, CompositeData. */
+    public abstract static class EntryList<E extends e0_2> extends FieldMessage {
+        public List<E> listValue_ = Collections.emptyList();
+
+        protected EntryList() {
+        }
+
+        protected EntryList(EntryListBuilder<?, E, ?> builder) {
+            super(builder);
+            listValue_ = builtList(builder.listValue_, builder.listBuilder_);
+        }
+
+        /** Gives builder this message's entries (for T), which it does not own: bit 0 of bitField0_ stays clear. */
+        protected <B extends EntryListBuilder<?, E, ?>> B load(B builder) {
+            builder.listValue_ = listValue_;
+            return builder;
+        }
+    }
+
+    /**
+     * The builder of an EntryList: the entries are in listValue_ (owned by this builder when bit 0
+     * of bitField0_ is set), or in listBuilder_ once that is made.
+     */
+    public abstract static class EntryListBuilder<M extends EntryList<E>, E extends e0_2, B extends e0_2.b_2> extends FieldBuilder<M> {
+        public int bitField0_;
+        public List<E> listValue_ = Collections.emptyList();
+        public g1_2<E, B> listBuilder_;
+
+        protected EntryListBuilder(e0_2$a parent, M defaultInstance) {
+            super(parent, defaultInstance);
+        }
+    }
+
+    /** Count entries, each with a swatch. */
+    public static final class CountResult extends EntryList<CountResult.Entry> {
+        public static final CountResult DEFAULT_INSTANCE = new CountResult();
+
+        public CountResult() {
+        }
+
+        public CountResult(CountResultBuilder builder) {
+            super(builder);
+        }
+
+        @Override
+        public CountResultBuilder T(e0_2$a parent) {
+            return load(new CountResultBuilder(parent));
+        }
+
+        public static final class CountResultBuilder extends EntryListBuilder<CountResult, Entry, Entry.EntryBuilder> {
+            public CountResultBuilder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public CountResult t() {
+                return new CountResult(this);
+            }
+        }
+
+        /** An entry of a CountResult: one swatch. */
+        public static final class Entry extends SwatchHolder {
+            public static final Entry DEFAULT_INSTANCE = new Entry();
+
+            public Entry() {
+            }
+
+            public Entry(EntryBuilder builder) {
+                super(builder);
+            }
+
+            @Override
+            public EntryBuilder T(e0_2$a parent) {
+                return load(new EntryBuilder(parent));
+            }
+
+            public static final class EntryBuilder extends SwatchHolderBuilder<Entry> {
+                public EntryBuilder(e0_2$a parent) {
+                    super(parent, DEFAULT_INSTANCE);
+                }
+
+                @Override
+                public Entry t() {
+                    return new Entry(this);
+                }
+            }
+        }
+    }
+
+    /** Archive entries, each with a swatch. */
+    public static final class ArchiveData extends EntryList<ArchiveData.Entry> {
+        public static final ArchiveData DEFAULT_INSTANCE = new ArchiveData();
+
+        public ArchiveData() {
+        }
+
+        public ArchiveData(ArchiveDataBuilder builder) {
+            super(builder);
+        }
+
+        @Override
+        public ArchiveDataBuilder T(e0_2$a parent) {
+            return load(new ArchiveDataBuilder(parent));
+        }
+
+        public static final class ArchiveDataBuilder extends EntryListBuilder<ArchiveData, Entry, Entry.EntryBuilder> {
+            public ArchiveDataBuilder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public ArchiveData t() {
+                return new ArchiveData(this);
+            }
+        }
+
+        /** An entry of an ArchiveData: one swatch. */
+        public static final class Entry extends SwatchHolder {
+            public static final Entry DEFAULT_INSTANCE = new Entry();
+
+            public Entry() {
+            }
+
+            public Entry(EntryBuilder builder) {
+                super(builder);
+            }
+
+            @Override
+            public EntryBuilder T(e0_2$a parent) {
+                return load(new EntryBuilder(parent));
+            }
+
+            public static final class EntryBuilder extends SwatchHolderBuilder<Entry> {
+                public EntryBuilder(e0_2$a parent) {
+                    super(parent, DEFAULT_INSTANCE);
+                }
+
+                @Override
+                public Entry t() {
+                    return new Entry(this);
+                }
+            }
+        }
+    }
+
+    /** Flat entries, each with a link. */
+    public static final class FlatData extends EntryList<FlatData.Entry> {
+        public static final FlatData DEFAULT_INSTANCE = new FlatData();
+
+        public FlatData() {
+        }
+
+        public FlatData(FlatDataBuilder builder) {
+            super(builder);
+        }
+
+        @Override
+        public FlatDataBuilder T(e0_2$a parent) {
+            return load(new FlatDataBuilder(parent));
+        }
+
+        public static final class FlatDataBuilder extends EntryListBuilder<FlatData, Entry, Entry.EntryBuilder> {
+            public FlatDataBuilder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public FlatData t() {
+                return new FlatData(this);
+            }
+        }
+
+        /** An entry of a FlatData: one link. */
+        public static final class Entry extends LinkHolder {
+            public static final Entry DEFAULT_INSTANCE = new Entry();
+
+            public Entry() {
+            }
+
+            public Entry(EntryBuilder builder) {
+                super(builder);
+            }
+
+            @Override
+            public EntryBuilder T(e0_2$a parent) {
+                return load(new EntryBuilder(parent));
+            }
+
+            public static final class EntryBuilder extends LinkHolderBuilder<Entry> {
+                public EntryBuilder(e0_2$a parent) {
+                    super(parent, DEFAULT_INSTANCE);
+                }
+
+                @Override
+                public Entry t() {
+                    return new Entry(this);
+                }
+            }
+        }
+    }
+
+    /** Composite entries, each with a link. */
+    public static final class CompositeData extends EntryList<CompositeData.Entry> {
+        public static final CompositeData DEFAULT_INSTANCE = new CompositeData();
+
+        public CompositeData() {
+        }
+
+        public CompositeData(CompositeDataBuilder builder) {
+            super(builder);
+        }
+
+        @Override
+        public CompositeDataBuilder T(e0_2$a parent) {
+            return load(new CompositeDataBuilder(parent));
+        }
+
+        public static final class CompositeDataBuilder extends EntryListBuilder<CompositeData, Entry, Entry.EntryBuilder> {
+            public CompositeDataBuilder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public CompositeData t() {
+                return new CompositeData(this);
+            }
+        }
+
+        /** An entry of a CompositeData: one link. */
+        public static final class Entry extends LinkHolder {
+            public static final Entry DEFAULT_INSTANCE = new Entry();
+
+            public Entry() {
+            }
+
+            public Entry(EntryBuilder builder) {
+                super(builder);
+            }
+
+            @Override
+            public EntryBuilder T(e0_2$a parent) {
+                return load(new EntryBuilder(parent));
+            }
+
+            public static final class EntryBuilder extends LinkHolderBuilder<Entry> {
+                public EntryBuilder(e0_2$a parent) {
+                    super(parent, DEFAULT_INSTANCE);
+                }
+
+                @Override
+                public Entry t() {
+                    return new Entry(this);
+                }
+            }
+        }
+    }
+
+    /** Bundle entries, each with a swatch, and a swatch of its own in second_. */
+    public static final class BundleData extends EntryList<BundleData.Entry> {
+        public static final BundleData DEFAULT_INSTANCE = new BundleData();
+
+        public Swatch second_;
+
+        public BundleData() {
+        }
+
+        public BundleData(BundleDataBuilder builder) {
+            super(builder);
+            second_ = builder.messageBuilder_ == null ? builder.second_ : builder.messageBuilder_.d();
+        }
+
+        @Override
+        public BundleDataBuilder T(e0_2$a parent) {
+            BundleDataBuilder builder = load(new BundleDataBuilder(parent));
+            builder.second_ = second_;
+            return builder;
+        }
+
+        public static final class BundleDataBuilder extends EntryListBuilder<BundleData, Entry, Entry.EntryBuilder> {
+            public Swatch second_;
+            public h1_2<Swatch, Swatch.SwatchBuilder> messageBuilder_;
+
+            public BundleDataBuilder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public BundleData t() {
+                return new BundleData(this);
+            }
+        }
+
+        /** An entry of a BundleData: one swatch. */
+        public static final class Entry extends SwatchHolder {
+            public static final Entry DEFAULT_INSTANCE = new Entry();
+
+            public Entry() {
+            }
+
+            public Entry(EntryBuilder builder) {
+                super(builder);
+            }
+
+            @Override
+            public EntryBuilder T(e0_2$a parent) {
+                return load(new EntryBuilder(parent));
+            }
+
+            public static final class EntryBuilder extends SwatchHolderBuilder<Entry> {
+                public EntryBuilder(e0_2$a parent) {
+                    super(parent, DEFAULT_INSTANCE);
+                }
+
+                @Override
+                public Entry t() {
+                    return new Entry(this);
+                }
+            }
+        }
+    }
+
+    /** A row of parcels; bit 0 of the builder's bitField0_ says it owns parcels_. */
+    public static final class Row extends FieldMessage {
+        public static final Row DEFAULT_INSTANCE = new Row();
+
+        public List<Parcel> parcels_ = Collections.emptyList();
+
+        public Row() {
+        }
+
+        public Row(RowBuilder builder) {
+            super(builder);
+            parcels_ = builtList(builder.parcels_, builder.parcelsBuilder_);
+        }
+
+        @Override
+        public RowBuilder T(e0_2$a parent) {
+            RowBuilder builder = new RowBuilder(parent);
+            builder.parcels_ = parcels_;
+            return builder;
+        }
+
+        public static final class RowBuilder extends FieldBuilder<Row> {
+            public int bitField0_;
+            public List<Parcel> parcels_ = Collections.emptyList();
+            public g1_2<Parcel, Parcel.ParcelBuilder> parcelsBuilder_;
+
+            public RowBuilder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public Row t() {
+                return new Row(this);
+            }
+        }
+    }
+
+    /** A page of rows; bit 0 of the builder's bitField0_ says it owns rows_. */
+    public static final class Page extends FieldMessage {
+        public static final Page DEFAULT_INSTANCE = new Page();
+
+        public List<Row> rows_ = Collections.emptyList();
+
+        public Page() {
+        }
+
+        public Page(PageBuilder builder) {
+            super(builder);
+            rows_ = builtList(builder.rows_, builder.rowsBuilder_);
+        }
+
+        @Override
+        public PageBuilder T(e0_2$a parent) {
+            PageBuilder builder = new PageBuilder(parent);
+            builder.rows_ = rows_;
+            return builder;
+        }
+
+        public static final class PageBuilder extends FieldBuilder<Page> {
+            public int bitField0_;
+            public List<Row> rows_ = Collections.emptyList();
+            public g1_2<Row, Row.RowBuilder> rowsBuilder_;
+
+            public PageBuilder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public Page t() {
+                return new Page(this);
+            }
+        }
+    }
+
+    /** Pages under one opacity; bit 0 of the builder's bitField0_ says it owns pages_. */
+    public static final class Group extends FieldMessage {
+        public static final Group DEFAULT_INSTANCE = new Group();
+
+        public List<Page> pages_ = Collections.emptyList();
+        public Opacity opacity_;
+
+        public Group() {
+        }
+
+        public Group(GroupBuilder builder) {
+            super(builder);
+            pages_ = builtList(builder.pages_, builder.pagesBuilder_);
+            opacity_ = builder.opacity_;
+        }
+
+        @Override
+        public GroupBuilder T(e0_2$a parent) {
+            GroupBuilder builder = new GroupBuilder(parent);
+            builder.pages_ = pages_;
+            builder.opacity_ = opacity_;
+            return builder;
+        }
+
+        public static final class GroupBuilder extends FieldBuilder<Group> {
+            public int bitField0_;
+            public List<Page> pages_ = Collections.emptyList();
+            public g1_2<Page, Page.PageBuilder> pagesBuilder_;
+            public Opacity opacity_;
+
+            public GroupBuilder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            /** getPagesFieldBuilder: the pages move into a list builder on first use. */
+            public g1_2<Page, Page.PageBuilder> getPagesFieldBuilder() {
+                if (pagesBuilder_ == null) {
+                    pagesBuilder_ = new g1_2<>(pages_, (bitField0_ & 1) != 0, P(), x);
+                    pages_ = null;
+                }
+                return pagesBuilder_;
+            }
+
+            @Override
+            public Group t() {
+                return new Group(this);
+            }
+        }
+    }
+
+    /** A parcel: its content is a Parcel2 in envelope_. */
+    public static final class Parcel extends FieldMessage {
+        public static final Parcel DEFAULT_INSTANCE = new Parcel();
+
+        public Parcel2 envelope_;
+
+        public Parcel() {
+        }
+
+        public Parcel(ParcelBuilder builder) {
+            super(builder);
+            envelope_ = builder.envelopeBuilder_ == null ? builder.envelope_ : builder.envelopeBuilder_.d();
+        }
+
+        @Override
+        public ParcelBuilder T(e0_2$a parent) {
+            ParcelBuilder builder = new ParcelBuilder(parent);
+            builder.envelope_ = envelope_;
+            return builder;
+        }
+
+        public static final class ParcelBuilder extends FieldBuilder<Parcel> {
+            public Parcel2 envelope_;
+            public h1_2<Parcel2, Parcel2.Parcel2Builder> envelopeBuilder_;
+
+            public ParcelBuilder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            /** getEnvelopeBuilder: the envelope, the default one when unset, moves into a field builder on first use. */
+            public Parcel2.Parcel2Builder buildContainer() {
+                if (envelopeBuilder_ == null) {
+                    envelopeBuilder_ = new h1_2<>(envelope_ == null ? Parcel2.DEFAULT_INSTANCE : envelope_, P(), x);
+                    envelope_ = null;
+                }
+                V();
+                return envelopeBuilder_.c();
+            }
+
+            @Override
+            public Parcel t() {
+                return new Parcel(this);
+            }
+        }
+    }
+
+    /** A choice held in second_, its number in bitField0_: 4 a link, 5 a DataChoice. */
+    public static final class Parcel2 extends FieldMessage {
+        public static final Parcel2 DEFAULT_INSTANCE = new Parcel2();
+
+        public int bitField0_;
+        public Object second_;
+
+        public Parcel2() {
+        }
+
+        public Parcel2(Parcel2Builder builder) {
+            super(builder);
+            bitField0_ = builder.bitField0_;
+            second_ = choiceValue(builder.second_, bitField0_ == 4 ? builder.linkBuilder_
+                    : bitField0_ == 5 ? builder.itemListBuilder_ : null);
+        }
+
+        @Override
+        public Parcel2Builder T(e0_2$a parent) {
+            Parcel2Builder builder = new Parcel2Builder(parent);
+            builder.bitField0_ = bitField0_;
+            builder.second_ = second_;
+            return builder;
+        }
+
+        public static final class Parcel2Builder extends FieldBuilder<Parcel2> {
+            public int bitField0_;
+            public Object second_;
+            public h1_2<SwatchChoice, SwatchChoice.SwatchChoiceBuilder> linkBuilder_;
+            public h1_2<DataChoice, DataChoice.DataChoiceBuilder> itemListBuilder_;
+
+            public Parcel2Builder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            /** getLinkBuilder: sets the choice to the link (4), keeping a link already chosen. */
+            public SwatchChoice.SwatchChoiceBuilder getLinkBuilder() {
+                if (linkBuilder_ == null) {
+                    if (bitField0_ != 4) {
+                        second_ = SwatchChoice.DEFAULT_INSTANCE;
+                    }
+                    linkBuilder_ = new h1_2<>((SwatchChoice) second_, P(), x);
+                    second_ = null;
+                }
+                bitField0_ = 4;
+                V();
+                return linkBuilder_.c();
+            }
+
+            @Override
+            public Parcel2 t() {
+                return new Parcel2(this);
+            }
+        }
+    }
+
+    /** A choice held in second_, its number in bitField0_: 1 CountResult, 2 BundleData, 3 ArchiveData, 4 FlatData, 5 CompositeData. */
+    public static final class DataChoice extends FieldMessage {
+        public static final DataChoice DEFAULT_INSTANCE = new DataChoice();
+
+        public int bitField0_;
+        public Object second_;
+
+        public DataChoice() {
+        }
+
+        public DataChoice(DataChoiceBuilder builder) {
+            super(builder);
+            bitField0_ = builder.bitField0_;
+            h1_2<?, ?>[] holders = {null, builder.countBuilder_, builder.bundleBuilder_, builder.archiveBuilder_,
+                    builder.flatBuilder_, builder.compositeBuilder_};
+            second_ = choiceValue(builder.second_, bitField0_ >= 1 && bitField0_ <= 5 ? holders[bitField0_] : null);
+        }
+
+        @Override
+        public DataChoiceBuilder T(e0_2$a parent) {
+            DataChoiceBuilder builder = new DataChoiceBuilder(parent);
+            builder.bitField0_ = bitField0_;
+            builder.second_ = second_;
+            return builder;
+        }
+
+        public static final class DataChoiceBuilder extends FieldBuilder<DataChoice> {
+            public int bitField0_;
+            public Object second_;
+            public h1_2<CountResult, CountResult.CountResultBuilder> countBuilder_;
+            public h1_2<BundleData, BundleData.BundleDataBuilder> bundleBuilder_;
+            public h1_2<ArchiveData, ArchiveData.ArchiveDataBuilder> archiveBuilder_;
+            public h1_2<FlatData, FlatData.FlatDataBuilder> flatBuilder_;
+            public h1_2<CompositeData, CompositeData.CompositeDataBuilder> compositeBuilder_;
+
+            public DataChoiceBuilder(e0_2$a parent) {
+                super(parent, DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public DataChoice t() {
+                return new DataChoice(this);
             }
         }
     }

@@ -1,0 +1,5 @@
+package model;
+
+/** The companion object of Section, reachable as Section.FACTORY. */
+public final class SectionFactory {
+}
