@@ -9,6 +9,11 @@ public final class SigningCertificateLineage {
         this.lineage = lineage;
     }
 
+    /** size(): the number of signing certificates in the lineage (shrunk name d, as q9.i_2). */
+    public int d() {
+        return lineage.size();
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof SigningCertificateLineage

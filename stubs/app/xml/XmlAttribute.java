@@ -17,6 +17,11 @@ public final class XmlAttribute {
         return this;
     }
 
+    /** The attribute's raw text value, as the proto holds it. */
+    public String getValue() {
+        return attribute.getProto().getValue();
+    }
+
     /** The value as a string (getValueAsString). */
     public String stringValue() {
         return attribute.getValueAsString();

@@ -6,4 +6,7 @@ import com.android.tools.build.bundletool.model.BundleModuleName;
 public abstract class ModuleContext {
     /** The module's name. */
     public abstract BundleModuleName getName();
+
+    /** The module's entries. */
+    public abstract java.util.Collection getEntries();
 }

@@ -6,4 +6,7 @@ import analysis.types.TypeParameter;
 public abstract class AppInfo {
     /** The answer this view gives for parameter, as AllInstantiatedStrategy keys it. */
     public abstract Object resolveParameter(TypeParameter parameter);
+
+    /** The mode the synthesizer makes the contexts of program classes in; set by whoever builds the info. */
+    public Object kind;
 }

@@ -19,6 +19,8 @@ public class ResolveContext {
     public ClassLookup classes;
     /** What the program knows of its classes; set by whoever builds the view. */
     public Object appInfo;
+    /** Makes the synthetic classes passes ask for; set by whoever builds the view. */
+    public analysis.synthesis.Synthesizer synthesizer;
     /** Tells whether the view rewrites a type (see isAllowed). */
     public final app.core.CollectionUtil typeUtil = new app.core.Utils();
 
@@ -49,6 +51,11 @@ public class ResolveContext {
     /** The class definition of type, or null when the view has none (or no class lookup). */
     public final Symbol findSymbol(ClassType type) {
         return this.classes == null ? null : this.classes.find(type).orElse(null);
+    }
+
+    /** What the program knows of its classes (appInfo) as an AppInfo. */
+    public final analysis.app.AppInfo info() {
+        return (analysis.app.AppInfo) this.appInfo;
     }
 
     public final ResolveContext outer() {

@@ -9,6 +9,8 @@ public class Component {
     public boolean assumeValid;
     /** The mode the compilation runs in (a modes.* instance, such as modes.LenientMode); none unless set. */
     public Object mode;
+    /** The desugaring options of the project; none unless set. */
+    public DesugaringConfig desugaring;
 
     public Component(Platform platform) {
         this.platform = platform;

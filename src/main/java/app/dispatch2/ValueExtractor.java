@@ -15,7 +15,7 @@ import java.util.zip.ZipFile;
 import s5.i1_2;
 import s5.l5_2;
 
-import app.proto2.ValueHolder;
+import app.core.ValueHolder;
 
 import app.check.Formatters;
 
@@ -27,7 +27,7 @@ import app.preconditions.FilePreconditions;
 import app.proto.ConfigProtos;
 import app.proto.Envelope;
 import app.proto.ManifestProtos;
-import app.wire.Messages;
+import app.proto.Messages;
 import app.xml.XmlAttribute;
 
 import apksig.DeliveryConfig;
@@ -122,7 +122,7 @@ public final class ValueExtractor implements Function {
                 return new q9.a_2.c_2("BNDLTOOL", privateKey, certificateList);
             }
             case 23:
-                return (((q9.i_2) value).d() > 1);
+                return (((q9.SigningCertificateLineage) value).d() > 1);
             case 24:
                 ModuleItem fileEntry = (ModuleItem) value;
                 Pattern pattern = PathPatterns.PATTERN;

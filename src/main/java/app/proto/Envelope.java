@@ -743,6 +743,10 @@ public class Envelope {
 
         public long value;
 
+        public long getValue() {
+            return value;
+        }
+
         public IntValueMessage() {
         }
 
@@ -1548,6 +1552,16 @@ public class Envelope {
     public static final class ModuleManifestBuilder extends ModuleManifest.Builder {
     }
 
+    /** A multi-ABI dimension: the ABIs (Scalar values) a split targets together. */
+    public static final class Dimension {
+        public List<Envelope.Scalar> items = Collections.emptyList();
+    }
+
+    /** An OpenGL ES feature of a manifest, read through getValue(). */
+    public abstract static class GlEsFeature {
+        public abstract Object getValue();
+    }
+
     /** Read by ScalarMessageParser. */
     public static final class Scalar extends e0_2 {
         public static final Scalar DEFAULT_INSTANCE = new Scalar();
@@ -1555,6 +1569,10 @@ public class Envelope {
 
         public long value;
         public x1_2 unknownFields = x1_2.w;
+
+        public long getValue() {
+            return value;
+        }
 
         public Scalar() {
         }

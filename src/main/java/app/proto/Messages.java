@@ -1509,4 +1509,20 @@ public class Messages {
             }
         }
     }
+
+    /** How a module is delivered. */
+    public enum DeliveryType {
+        INSTALL_TIME,
+        ON_DEMAND,
+        FAST_FOLLOW
+    }
+
+    /** A list of modules. */
+    public static final class ModuleList {
+        public List modules = Collections.emptyList();
+    }
+
+    /** The content message a module holds. */
+    public abstract static class ContentProto {
+    }
 }

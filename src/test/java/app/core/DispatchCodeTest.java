@@ -99,6 +99,15 @@ public class DispatchCodeTest {
         assertTrue(new ContainsFilter(7, allowed).test(a));
         assertFalse(new ContainsFilter(7, allowed).test(new TagSet(ImmutableSet.of("c"))));
         ModuleEntry entry = new ModuleEntry() {
+            @Override
+            public apksig.FilePath getPath() {
+                return null;
+            }
+
+            @Override
+            public java.util.Optional getContent() {
+                return java.util.Optional.empty();
+            }
         };
         assertTrue(new ContainsFilter(1, new TagSet(ImmutableSet.of())).test(entry));
         assertFalse(new ContainsFilter(1, new TagSet(ImmutableSet.of(entry))).test(entry));

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * A kind-tagged hand-on to a ResultSink, given to a synthesizer to be told of the classes it makes.
+ */
+public final class SinkAdapter {
+    public final int kind;
+    public final ResultSink sink;
+
+    public SinkAdapter(int kind, ResultSink sink) {
+        this.kind = kind;
+        this.sink = sink;
+    }
+}
