@@ -14,6 +14,11 @@ public final class Modifiers {
         this.accessFlags = accessFlags;
     }
 
+    /** The modifiers of a method with the given access flags, marked a constructor when isConstructor. */
+    public static Modifiers of(int flags, boolean isConstructor) {
+        return new Modifiers(new MethodFlags(isConstructor ? flags | MethodFlags.CONSTRUCTOR : flags));
+    }
+
     public boolean isLocal() {
         return accessFlags.isPublic();
     }

@@ -5,4 +5,16 @@ package analysis.types;
  * brought in.
  */
 public class ResolvedMethod {
+    /** The class holding the method. */
+    public TypeDecl holder;
+    /** The method's definition in holder. */
+    public MemberDefinition definition;
+
+    /** The method definition resolved against holder. */
+    public static ResolvedMethod of(TypeDecl holder, MemberDefinition definition) {
+        ResolvedMethod resolved = new ResolvedMethod();
+        resolved.holder = holder;
+        resolved.definition = definition;
+        return resolved;
+    }
 }

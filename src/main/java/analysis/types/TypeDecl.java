@@ -2,6 +2,8 @@ package analysis.types;
 
 import analysis.TypeNode;
 import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 /**
  * A class definition as the resolvers see it: its type (also its owner), flags, superclass,
@@ -57,6 +59,15 @@ public abstract class TypeDecl extends Symbol implements TypeNode {
 
     public final List<MethodEntry> methods() {
         return memberTable.all();
+    }
+
+    /** Hands consumer each of the methods that filter accepts. */
+    public final void forEachMatching(Consumer<Object> consumer, Predicate<MethodEntry> filter) {
+        for (MethodEntry method : methods()) {
+            if (filter.test(method)) {
+                consumer.accept(method);
+            }
+        }
     }
 
     /**

@@ -136,4 +136,9 @@ public class Context2 {
         }
         users.clear();
     }
+
+    /** Whether set holds this value. */
+    public boolean isContainedIn(java.util.Set set) {
+        return set.contains(this);
+    }
 }

@@ -9,10 +9,10 @@ import analysis.types.ResolveContext;
  */
 public final class ConversionNode extends UnaryInstruction {
 
-   public final ValueType fromType;
-   public final ValueType toType;
+   public final PrimitiveKind fromType;
+   public final PrimitiveKind toType;
 
-   public ConversionNode(ValueType fromType, ValueType toType, Context2 context, Context2 mem) {
+   public ConversionNode(PrimitiveKind fromType, PrimitiveKind toType, Context2 context, Context2 mem) {
       super(context, mem);
       this.fromType = fromType;
       this.toType = toType;
@@ -135,7 +135,7 @@ public final class ConversionNode extends UnaryInstruction {
    @Override
    public final boolean isRegisterSafe(Set set) {
       // Register-safe only for a conversion to BYTE whose operand is already in set.
-      return toType == ValueType.BYTE && operand().isContainedIn(set);
+      return toType == PrimitiveKind.BYTE && operand().isContainedIn(set);
    }
 
    @Override

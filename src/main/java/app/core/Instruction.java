@@ -41,6 +41,11 @@ public abstract class Instruction {
         return null;
     }
 
+    /** This instruction as a ConversionNode; null for other kinds. */
+    public ConversionNode asConversion() {
+        return null;
+    }
+
     /** This instruction as a phi; only valid for a PhiInstruction. */
     public PhiInstruction asPhi() {
         return (PhiInstruction) this;

@@ -4,15 +4,15 @@ import graph.AnnotationGroup;
 import analysis.types.ClassType;
 import graph.EncodedMethodEntry;
 import graph.GenericSignatures;
-import graph.ItemFactory;
+import analysis.types.TypeStore;
 import graph.ListAdder;
-import graph.MethodKey;
-import graph.ModifierSet;
+import analysis.types.MethodRef;
+import analysis.types.Modifiers;
 import analysis.types.Node2;
 import graph.ParamAnnotationGroup;
-import graph.ProgramView;
-import graph.ResolvedMethod;
-import analysis.types.Symbol;
+import analysis.types.ResolveContext;
+import analysis.types.ResolvedMethod;
+import analysis.types.TypeDecl;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,22 +25,22 @@ public final class TransferToFinder {
     * java.io.InputStream, a single synthetic definition is returned instead. Otherwise the result
     * may be empty.
     */
-   public static List findTransferTo(Node2 name, Symbol holder, Desugaring.BackportContext context, ProgramView view) {
+   public static List findTransferTo(Node2 name, TypeDecl holder, Desugaring.BackportContext context, ResolveContext view) {
       ArrayList found = new ArrayList();
       MethodNameFilter filter = new MethodNameFilter(0, name);
       holder.forEachMatching(new ListAdder(5, found), filter);
       // Testing found first means a real definition always takes priority over the synthetic one.
       if (found.isEmpty() && name.toString().equals("transferTo")) {
          ClassType type = holder.type;
-         if (type.toJavaName().equals("java.io.InputStream")) {
+         if (type.getQualifiedName().equals("java.io.InputStream")) {
             // No definition was found, so synthesize InputStream.transferTo(OutputStream).
             ClassType[] parameters = new ClassType[1];
-            ItemFactory factory = view.factory;
+            TypeStore factory = view.types;
             ClassType longType = factory.longType;
             parameters[0] = factory.createType("Ljava/io/OutputStream;");
             // Builds the key for long transferTo(OutputStream), declared on InputStream.
-            MethodKey method = factory.createMethod(type, factory.createProto(longType, parameters), name);
-            ModifierSet modifiers = ModifierSet.of(1, false);
+            MethodRef method = factory.createMethod(type, factory.createProto(longType, parameters), name);
+            Modifiers modifiers = Modifiers.of(1, false);
             // The modifiers are recorded per method key in the backport context, alongside the
             // definition.
             context.methodFlags.put(method, modifiers);

@@ -8,6 +8,9 @@ public interface Visitor3 {
     /** Adds the class-file instruction written for the instruction. */
     void record(BytecodeInstruction bytecode, LookupKey instruction);
 
+    /** Records a number conversion under its (from, to) kind pair. */
+    void record(ConversionKey key, Instruction instruction);
+
     /** Receives the spec under the key built from its reference. */
     void visit(SpecKey key, AbstractSpec spec);
 }

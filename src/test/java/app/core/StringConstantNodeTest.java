@@ -99,6 +99,10 @@ public class StringConstantNodeTest {
             @Override
             public void visit(SpecKey key, AbstractSpec spec) {
             }
+
+            @Override
+            public void record(ConversionKey key, Instruction instruction) {
+            }
         });
         assertEquals(1, recorded.size());
         assertEquals(18, recorded.get(0).getOpcode());

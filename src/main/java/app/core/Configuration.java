@@ -1,0 +1,5 @@
+package app.core;
+
+/** The compiler configuration a TransferToFinder is made with. */
+public class Configuration {
+}

@@ -1,0 +1,8 @@
+package insn;
+
+/** One form of the dex number conversions: dest gets source converted as kind says. */
+public final class RegInsn extends Insn {
+    public RegInsn(int dest, int source, int kind) {
+        super(dest, source, kind);
+    }
+}
