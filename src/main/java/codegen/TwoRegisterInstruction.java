@@ -4,7 +4,7 @@ package codegen;
  * A dex instruction over two registers of four bits each (a destination and a source); kind tells
  * which instruction of that form it is.
  */
-public final class TwoRegisterInstruction extends app.dex.DexInstruction {
+public class TwoRegisterInstruction extends app.dex.DexInstruction {
     public final int dest;
     public final int source;
     public final int kind;

@@ -18,7 +18,7 @@ public class ResolveContext {
     /** Finds the class definitions of the program; set by whoever builds the view. */
     public ClassLookup classes;
     /** What the program knows of its classes; set by whoever builds the view. */
-    public Object appInfo;
+    public analysis.app.AppInfo appInfo;
     /** Makes the synthetic classes passes ask for; set by whoever builds the view. */
     public analysis.synthesis.Synthesizer synthesizer;
     /** Tells whether the view rewrites a type (see isAllowed). */
@@ -53,9 +53,9 @@ public class ResolveContext {
         return this.classes == null ? null : this.classes.find(type).orElse(null);
     }
 
-    /** What the program knows of its classes (appInfo) as an AppInfo. */
+    /** What the program knows of its classes (appInfo). */
     public final analysis.app.AppInfo info() {
-        return (analysis.app.AppInfo) this.appInfo;
+        return this.appInfo;
     }
 
     public final ResolveContext outer() {

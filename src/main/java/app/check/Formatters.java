@@ -13,8 +13,8 @@ public final class Formatters {
      * The set of ABI values of a multi-ABI dimension: each entry's value, in order, without
      * repeats (the rule AbiSupportValidator.collectAppAbis applies to its group's items).
      */
-    public static ImmutableSet describe(Envelope.Dimension dimension) {
-        return (ImmutableSet) dimension.items.stream()
+    public static ImmutableSet describe(Envelope.RepeatedEntry dimension) {
+        return (ImmutableSet) dimension.scalars.stream()
                 .map(Envelope.Scalar::getValue)
                 .collect(ImmutableSet.toImmutableSet());
     }

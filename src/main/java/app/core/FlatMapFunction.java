@@ -1,7 +1,6 @@
 package app.core;
 
 import java.util.function.Function;
-import java.util.stream.StreamSupport;
 
 /**
  * The function FunctionFactory's kind 10 hands to Stream.flatMap (kind 18): it turns each nested
@@ -16,6 +15,6 @@ public final class FlatMapFunction implements Function {
 
     @Override
     public Object apply(Object a) {
-        return StreamSupport.stream(((Iterable) a).spliterator(), false);
+        return new FunctionFactory(7).apply(a);
     }
 }

@@ -84,9 +84,9 @@ public final class ValueExtractor implements Function {
             case 13:
                 return ((Integer) value).toString();
             case 14:
-                return Formatters.describe((Envelope.Dimension) value);
+                return Formatters.describe((Envelope.RepeatedEntry) value);
             case 15:
-                return Formatters.describe((Envelope.Dimension) value);
+                return Formatters.describe((Envelope.RepeatedEntry) value);
             case 16:
                 return ((Envelope.IntValueMessage) value).getValue();
             case 17:

@@ -1,5 +1,8 @@
 package app.glob;
 
+import com.android.tools.build.bundletool.model.utils.PathMatcher;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
@@ -12,67 +15,19 @@ public final class GlobPattern {
     }
 
     /**
-     * The regex of a glob: '**' matches across '/', '*' within one name, '?' one character,
-     * '[...]' a set ('!' negates), '{a,b}' either branch, and '\' escapes the next character.
-     * Unbalanced brackets give a regex that does not compile.
+     * The regex of a glob, as bundletool's PathMatcher makes it (its convertGlobToRegexp, which is
+     * private): a malformed glob throws PathMatcher.GlobPatternSyntaxException.
      */
     public static String toRegex(String glob) {
-        StringBuilder regex = new StringBuilder("^");
-        boolean inBraces = false;
-        boolean inSet = false;
-        for (int i = 0; i < glob.length(); i++) {
-            char c = glob.charAt(i);
-            if (inSet && c != ']') {
-                regex.append(c == '\\' || c == '[' ? "\\" + c : String.valueOf(c));
-                continue;
-            }
-            switch (c) {
-                case '*':
-                    if (i + 1 < glob.length() && glob.charAt(i + 1) == '*') {
-                        regex.append(".*?");
-                        i++;
-                    } else {
-                        regex.append("[^/]*");
-                    }
-                    break;
-                case '?':
-                    regex.append('.');
-                    break;
-                case '[':
-                    regex.append('[');
-                    inSet = true;
-                    if (i + 1 < glob.length() && glob.charAt(i + 1) == '!') {
-                        regex.append('^');
-                        i++;
-                    }
-                    break;
-                case ']':
-                    regex.append(']');
-                    inSet = false;
-                    break;
-                case '{':
-                    regex.append('(');
-                    inBraces = true;
-                    break;
-                case '}':
-                    regex.append(')');
-                    inBraces = false;
-                    break;
-                case ',':
-                    regex.append(inBraces ? "|" : ",");
-                    break;
-                case '\\':
-                    if (++i < glob.length()) {
-                        regex.append(Pattern.quote(String.valueOf(glob.charAt(i))));
-                    } else {
-                        regex.append('\\');
-                    }
-                    break;
-                default:
-                    regex.append(Character.isLetterOrDigit(c) || c == '/' ? String.valueOf(c) : "\\" + c);
-            }
+        try {
+            Method convert = PathMatcher.class.getDeclaredMethod("convertGlobToRegexp", String.class);
+            convert.setAccessible(true);
+            return (String) convert.invoke(null, glob);
+        } catch (InvocationTargetException e) {
+            throw (RuntimeException) e.getCause();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot convert glob " + glob, e);
         }
-        return regex.append('$').toString();
     }
 
     /** A glob whose regex does not compile; the message names the glob as written. */

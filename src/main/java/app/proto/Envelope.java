@@ -1552,11 +1552,6 @@ public class Envelope {
     public static final class ModuleManifestBuilder extends ModuleManifest.Builder {
     }
 
-    /** A multi-ABI dimension: the ABIs (Scalar values) a split targets together. */
-    public static final class Dimension {
-        public List<Envelope.Scalar> items = Collections.emptyList();
-    }
-
     /** An OpenGL ES feature of a manifest, read through getValue(). */
     public abstract static class GlEsFeature {
         public abstract Object getValue();
