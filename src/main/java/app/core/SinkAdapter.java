@@ -1,14 +1,8 @@
 package app.core;
 
-/**
- * A kind-tagged hand-on to a ResultSink, given to a synthesizer to be told of the classes it makes.
- */
-public final class SinkAdapter {
-    public final int kind;
-    public final ResultSink sink;
-
+/** The SinkForwarder under the other name Retargeter gives its target side. */
+public final class SinkAdapter extends SinkForwarder {
     public SinkAdapter(int kind, ResultSink sink) {
-        this.kind = kind;
-        this.sink = sink;
+        super(kind, sink);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * A kind-tagged hand-on to a ResultSink, given to a synthesizer to be told of the classes it makes.
  */
-public final class SinkForwarder {
+public class SinkForwarder {
     public final int kind;
     public final ResultSink sink;
 
