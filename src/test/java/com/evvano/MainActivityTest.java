@@ -36,10 +36,16 @@ public class MainActivityTest {
         assertEquals("Convert", activity.binding.btnConvert.getText().toString());
         assertEquals("Install", activity.binding.btnInstall.getText().toString());
         View box = activity.binding.appIconContainer;
-        // 75% of the smaller side, truncated: 1001 x 1920 gives 750.
-        box.layout(0, 0, 1001, 1920);
-        assertEquals(750, box.getLayoutParams().width);
-        assertEquals(750, box.getLayoutParams().height);
+        View icon = activity.binding.imgAppIcon;
+        shadowOf(Looper.getMainLooper()).idle();
+        // After a layout pass the icon is a centred square at 75% of the box's smaller side,
+        // truncated: a 288 x 260 box gives 195.
+        assertEquals(288, box.getWidth());
+        assertEquals(260, box.getHeight());
+        assertEquals(195, icon.getWidth());
+        assertEquals(195, icon.getHeight());
+        assertEquals((288 - 195) / 2, icon.getLeft());
+        assertEquals((260 - 195) / 2, icon.getTop());
     }
 
     @Test

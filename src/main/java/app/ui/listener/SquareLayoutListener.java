@@ -39,13 +39,13 @@ public final class SquareLayoutListener implements View.OnLayoutChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.appIconContainer.getLayoutParams().height = size;
+            binding.imgAppIcon.getLayoutParams().height = size;
             ActivityMainBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.appIconContainer.getLayoutParams().width = size;
+            binding2.imgAppIcon.getLayoutParams().width = size;
             ActivityMainBinding binding3 = activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -53,7 +53,7 @@ public final class SquareLayoutListener implements View.OnLayoutChangeListener {
             }
             // Changing LayoutParams fields in place does not schedule a layout; this call applies
             // the new size.
-            binding3.appIconContainer.requestLayout();
+            binding3.imgAppIcon.requestLayout();
         }
     }
 }
