@@ -16,8 +16,8 @@ import util.Consumers;
 /**
  * Covers Resolver2's subtype and superclass-chain rules, LookupHelper's field search order
  * (declared, interfaces, superclass), BoundResolver's virtual dispatch walk with its
- * package-private override rule, private access for invoke-direct, the completeness of a dispatch
- * target set, and the failed paths (missing class, array constructor, static
+ * key-type subtype rule, the verdict that empties a visible lookup or accepts an evaluation, the
+ * completeness of a dispatch target set, and the failed paths (missing class, array constructor, static
  * lookup on a class, missing field).
  */
 public class ResolverCopiesTest {
@@ -101,7 +101,7 @@ public class ResolverCopiesTest {
     }
 
     @Test
-    public void virtualDispatchWalksUpAndSkipsPackagePrivateOverridesInOtherPackages() {
+    public void virtualDispatchKeepsAPackagePrivateMatchOnlyWhereTheBaseKeyTypeIsASubtype() {
         Resolver2 r = build();
         Resolver run = r.resolveTarget(store.createMethod(c, v, "run"));
         assertSame(r.declOf(b), run.getBounds().symbol);
@@ -109,13 +109,17 @@ public class ResolverCopiesTest {
         assertSame(r.declOf(a), runOnA.owner);
         // an instance of C runs B.run (C has none)
         assertSame(r.declOf(b), runOnA.resolveLookup(r.declOf(c), r, Consumers.create()).head().symbol);
-        // tick is package-private in p: q.C.tick does not override it, so C's receiver runs B.tick
+        // tick is package-private: A (the base's key type) is no subtype of C or B, so C.tick and
+        // B.tick are hidden and C's receiver runs A.tick
         Resolver.BoundResolver tick = (Resolver.BoundResolver) r.resolveTarget(store.createMethod(a, v, "tick"));
-        assertSame(r.declOf(b), tick.resolveLookup(r.declOf(c), r, Consumers.create()).head().symbol);
-        // a private method is found for invoke-direct only from its own class
+        assertSame(r.declOf(a), tick.resolveLookup(r.declOf(c), r, Consumers.create()).head().symbol);
+        // a holding verdict (private secret seen from A) gives null; from C the private state is returned
         MethodRef secret = store.createMethod(a, v, "secret");
-        assertNotNull(r.lookupMember(secret, (ClassDecl) r.declOf(a)));
-        assertNull(r.lookupMember(secret, (ClassDecl) r.declOf(c)));
+        assertNull(r.lookupMember(secret, (ClassDecl) r.declOf(a)));
+        assertNotNull(r.lookupMember(secret, (ClassDecl) r.declOf(c)));
+        // a true verdict for the live class accepts at once
+        assertSame(AcceptedOutcome.INSTANCE, runOnA.evaluate((ClassDecl) r.declOf(c), r,
+                new Recorder(r, new ValueHolder<>(false), null, null, 1), r.memo));
         // targets of A.run over instances of B and C: B.run, kept once, and the set is complete
         Outcome.Result all = evaluate(runOnA, r);
         assertEquals(Collections.singleton(store.createMethod(b, v, "run")), all.entries.keySet());

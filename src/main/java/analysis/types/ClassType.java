@@ -1,5 +1,7 @@
 package analysis.types;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -13,6 +15,12 @@ public class ClassType {
     public static final Set<String> EXCLUDED_NAMES = new CopyOnWriteArraySet<>();
 
     public final String qualifiedName;
+
+    /**
+     * The direct supertypes (superclass first, then interfaces), as the type's declaration or
+     * TypeStore.setSupertypes records them; empty until then.
+     */
+    volatile List<ClassType> directSupertypes = Collections.emptyList();
 
     public ClassType(String qualifiedName) {
         this.qualifiedName = qualifiedName;
@@ -115,6 +123,21 @@ public class ClassType {
      */
     public Iterable<ClassType> supertypes(TypeStore store) {
         return store.supertypesOf(this);
+    }
+
+    /**
+     * Whether this type is other or reaches other through the recorded direct supertypes.
+     */
+    public boolean isSubtypeOf(ClassType other) {
+        if (this == other) {
+            return true;
+        }
+        for (ClassType direct : directSupertypes) {
+            if (direct.isSubtypeOf(other)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

@@ -7,10 +7,13 @@ package analysis.types;
 public final class MethodRef extends MemberRef {
     public final ClassType holder;
     public final MethodType proto;
+    /** The holder under the name the resolver's override rule reads (key type). */
+    public final ClassType type;
 
     public MethodRef(ClassType holder, MethodType proto, String name) {
         super(holder.qualifiedName.replace('.', '/'), name, proto.descriptor());
         this.holder = holder;
+        this.type = holder;
         this.proto = proto;
     }
 

@@ -153,8 +153,8 @@ public abstract class Resolver extends Checks {
         }
 
         /**
-         * A local or sealed k wins whatever c is. Otherwise (package-private k) k wins only
-         * when both holders are in the same package.
+         * A local or sealed k wins whatever c is. Otherwise k wins only when its key type is a
+         * subtype of c's key type.
          */
         public static boolean isBetterThan(MethodEntry k, MethodEntry c) {
             if (k.flags.isLocal()) {
@@ -162,7 +162,7 @@ public abstract class Resolver extends Checks {
             } else if (k.flags.isSealed()) {
                 return true;
             } else {
-                return k.key.holder.isSamePackage(c.key.holder);
+                return k.key.type.isSubtypeOf(c.key.type);
             }
         }
 
@@ -209,12 +209,12 @@ public abstract class Resolver extends Checks {
         }
 
         /**
-         * Returns null when the member is known to be inaccessible (verdict FALSE). Otherwise the
-         * state is returned only if it is static or inherited and not hidden.
+         * Returns null when the verdict holds. Otherwise the state is returned only if it is
+         * static or inherited and not hidden.
          */
         @Override
         public final MethodEntry findVisible(ClassDecl anchor, Resolver2 scope) {
-            if (verdict(anchor, scope).isFalse()) {
+            if (verdict(anchor, scope).isTrue()) {
                 return null;
             } else {
                 MethodEntry k = state;
@@ -238,7 +238,7 @@ public abstract class Resolver extends Checks {
 
         @Override
         public final MethodEntry findCandidate(ClassDecl ref, Resolver2 r) {
-            if (verdict(ref, r).isFalse()) {
+            if (verdict(ref, r).isTrue()) {
                 return null;
             } else {
                 MethodEntry m = state;
@@ -393,8 +393,8 @@ public abstract class Resolver extends Checks {
         }
 
         /**
-         * A FALSE verdict (inaccessible) for liveRef stops at once. An abstract state yields a
-         * single-entry result keyed by its declaration. That result has priority 2 only when the matcher
+         * A true verdict for liveRef accepts at once. An abstract state yields a single-entry
+         * result keyed by its declaration. That result has priority 2 only when the matcher
          * matches both owner and state, and 1 otherwise. Any other state registers callbacks on
          * scope's owner and collects their results. Priority is raised to 2 when the tracker
          * records a target, or when a matching member is found among the recorded types or their
@@ -404,7 +404,7 @@ public abstract class Resolver extends Checks {
         public final Outcome evaluate(ClassDecl liveRef, Resolver2 resolver, Hook hook, TypeMatcher2 typeMatcher2) {
             if (liveRef != null) {
                 BoolValue b = verdict(liveRef, resolver);
-                if (b.isFalse()) return AcceptedOutcome.INSTANCE;
+                if (b.isTrue()) return AcceptedOutcome.INSTANCE;
             }
             MethodEntry k = state;
             if (k.isAbstract()) {

@@ -1,6 +1,9 @@
 package analysis.types;
 
 import analysis.TypeNode;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
@@ -25,6 +28,12 @@ public abstract class TypeDecl extends Symbol implements TypeNode {
         this.accessFlags = accessFlags;
         this.superType = superType;
         this.interfaces = new TypeList(interfaces);
+        // The declaration tells its type its direct supertypes, which ClassType.isSubtypeOf walks.
+        List<ClassType> direct = new ArrayList<>(Arrays.asList(interfaces));
+        if (superType != null) {
+            direct.add(0, superType);
+        }
+        type.directSupertypes = Collections.unmodifiableList(direct);
         this.fields = fields;
         this.memberTable = new MemberTable(methods);
     }

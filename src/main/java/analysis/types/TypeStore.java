@@ -29,7 +29,6 @@ public class TypeStore {
     }
 
     private final Map<String, ClassType> types = new ConcurrentHashMap<>();
-    private final Map<ClassType, List<ClassType>> supertypes = new ConcurrentHashMap<>();
     private final Map<MethodType, MethodType> protos = new ConcurrentHashMap<>();
     private final Map<String, MethodRef> methods = new ConcurrentHashMap<>();
     private final Map<String, FieldRef> fields = new ConcurrentHashMap<>();
@@ -144,12 +143,11 @@ public class TypeStore {
      * Records the direct supertypes of type, superclass first.
      */
     public final void setSupertypes(ClassType type, List<ClassType> direct) {
-        supertypes.put(type, Collections.unmodifiableList(direct));
+        type.directSupertypes = Collections.unmodifiableList(direct);
     }
 
     public final List<ClassType> supertypesOf(ClassType type) {
-        List<ClassType> direct = supertypes.get(type);
-        return direct != null ? direct : Collections.emptyList();
+        return type.directSupertypes;
     }
 
     /** The object state of an array of length elements. */
