@@ -10,4 +10,10 @@ public final class ConstantState extends ValueState {
     public ConstantState(LongConstant2 constant) {
         this.constant = constant;
     }
+
+    /** The value the constant defines. */
+    @Override
+    public Context2 root() {
+        return constant.outValue.root();
+    }
 }

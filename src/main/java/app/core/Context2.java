@@ -15,6 +15,8 @@ public class Context2 {
 
     /** The instruction that defines the value. */
     public LookupKey source;
+    /** The instruction made with this value as its out value (set as it is made). */
+    public LookupKey definition;
     /** The number of the value, unique in its method. */
     public int number;
     /** The number the value holds when it is a constant, else null. */

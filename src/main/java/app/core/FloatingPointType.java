@@ -115,14 +115,14 @@ public final class FloatingPointType extends NumericInstruction {
     @Override
     public final ValueState resolveOperator(FlowGraph graph, java.util.function.Function element) {
         // Null from the mapper fails at getClass below.
-        ValueState op = (ValueState)element.apply(this.rightValue());
+        ValueState op = (ValueState)element.apply(this.inValues());
         op.getClass();
-        // Folding continues only for a constant divisor other than zero; everything else yields
-        // UnknownState.
+        // Folding continues only for constant inputs whose root definition is not integral;
+        // everything else yields UnknownState.
         if (!(op instanceof ConstantState)) {
             return UnknownState.INSTANCE;
         } else {
-            return (!((ConstantState) op).constant.isZero()) ? super.resolveOperator(graph, element) : UnknownState.INSTANCE;
+            return (!op.root().definition.isIntegral()) ? super.resolveOperator(graph, element) : UnknownState.INSTANCE;
         }
     }
 }

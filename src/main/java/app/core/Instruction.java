@@ -11,6 +11,16 @@ public abstract class Instruction {
     /** The values the instruction reads, in operand order. */
     public final List inputs = new ArrayList();
 
+    /** The values the instruction reads (inputs), in operand order. */
+    public List inValues() {
+        return inputs;
+    }
+
+    /** Whether the instruction is for integers only: an integer constant or operation says true. */
+    public boolean isIntegral() {
+        return false;
+    }
+
     /** Whether the instruction leaves the method; the exit kinds say so. */
     public boolean isExit() {
         return false;

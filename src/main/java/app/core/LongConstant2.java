@@ -136,6 +136,15 @@ public class LongConstant2 extends LookupKey implements ValueStream {
       return zero;
    }
 
+   /**
+    * An int or long constant: its numeric type is neither float nor double nor a reference.
+    */
+   @Override
+   public final boolean isIntegral() {
+      ir.ValueType type = this.getNumericType();
+      return type == ir.ValueType.INT || type == ir.ValueType.LONG;
+   }
+
    public final double asDouble() {
       return Double.longBitsToDouble(this.value);
    }

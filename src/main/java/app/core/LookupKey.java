@@ -15,11 +15,14 @@ public abstract class LookupKey extends Instruction {
     /** An instruction defining out (or nothing, when null); its inputs are added after. */
     protected LookupKey(Context2 out) {
         this.outValue = out;
+        if (out != null) {
+            out.definition = this;
+        }
     }
 
     /** An instruction defining out (or nothing, when null) from the single input in. */
     protected LookupKey(Context2 out, Context2 in) {
-        this.outValue = out;
+        this(out);
         this.inputs.add(in);
     }
 

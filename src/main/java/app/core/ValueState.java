@@ -5,4 +5,8 @@ package app.core;
  * (UnknownState).
  */
 public abstract class ValueState {
+    /** The value the state is known for, followed back through aliases; EMPTY when none is known. */
+    public Context2 root() {
+        return Context2.EMPTY;
+    }
 }

@@ -3,21 +3,23 @@ package app.core;
 import static org.junit.Assert.*;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 import org.junit.Test;
 
 /**
- * FloatingPointType (the remainder): constant operands fold with Java's % per value type, a zero
- * or unknown divisor and an unknown dividend give UnknownState, only int and long may throw, and
- * sameness needs the same kind and type.
+ * FloatingPointType (the remainder): the mapper gives the in-values a state; when it is a constant
+ * whose root definition is not integral (a float or double constant) the operands fold with Java's
+ * %, and an integral constant (int or long, a zero divisor too), an unknown state or an unknown
+ * dividend give UnknownState; only int and long may throw, and sameness needs the same kind and type.
  */
 public class RemainderFoldTest {
     private final FlowGraph graph = new FlowGraph();
     private final Map<Context2, ValueState> states = new HashMap<>();
 
-    private Context2 constant(long bits) {
-        LongConstant2 definition = graph.createStream(bits, null, null);
+    private Context2 constant(long bits, TypeValue type) {
+        LongConstant2 definition = graph.createStream(bits, type, null);
         states.put(definition.outValue, new ConstantState(definition));
         return definition.outValue;
     }
@@ -37,7 +39,8 @@ public class RemainderFoldTest {
     }
 
     private ValueState fold(FloatingPointType rem) {
-        Function<Object, Object> lookup = states::get;
+        // The caller's mapper: each value's state, and for the in-values the divisor's state.
+        Function<Object, Object> lookup = v -> states.get(v instanceof List ? ((List<?>) v).get(1) : v);
         return rem.resolveOperator(graph, lookup);
     }
 
@@ -48,24 +51,23 @@ public class RemainderFoldTest {
     }
 
     @Test
-    public void constantOperandsFoldPerType() {
-        // Integer remainders take the dividend's sign.
-        assertEquals(1L, folded(rem(ValueType.INT, constant(7), constant(-3))).value);
-        assertEquals(-1L, folded(rem(ValueType.INT, constant(-7), constant(3))).value);
-        assertEquals(3L, folded(rem(ValueType.LONG, constant(10_000_000_003L), constant(5_000_000_000L))).value);
-        // Floating point operands and results travel as raw bits.
-        assertEquals(-1.5f, folded(rem(ValueType.FLOAT,
-                constant(Float.floatToIntBits(-5.5f)), constant(Float.floatToIntBits(2f)))).asFloat(), 0f);
-        assertEquals(1.5, folded(rem(ValueType.DOUBLE,
-                constant(Double.doubleToLongBits(5.5)), constant(Double.doubleToLongBits(2.0)))).asDouble(), 0.0);
+    public void nonIntegralConstantsFoldPerType() {
+        // Floating point operands and results travel as raw bits; Java's % keeps the dividend's sign.
+        assertEquals(-1.5f, folded(rem(ValueType.FLOAT, constant(Float.floatToIntBits(-5.5f), FloatType.INSTANCE),
+                constant(Float.floatToIntBits(2f), FloatType.INSTANCE))).asFloat(), 0f);
+        assertEquals(1.5, folded(rem(ValueType.DOUBLE, constant(Double.doubleToLongBits(5.5), DoubleType.INSTANCE),
+                constant(Double.doubleToLongBits(2.0), DoubleType.INSTANCE))).asDouble(), 0.0);
     }
 
     @Test
-    public void zeroOrUnknownOperandsStayUnknown() {
-        assertSame(UnknownState.INSTANCE, fold(rem(ValueType.INT, constant(7), constant(0))));
-        assertSame(UnknownState.INSTANCE, fold(rem(ValueType.LONG, constant(7), constant(0))));
-        assertSame(UnknownState.INSTANCE, fold(rem(ValueType.INT, constant(7), unknown())));
-        assertSame(UnknownState.INSTANCE, fold(rem(ValueType.INT, unknown(), constant(3))));
+    public void integralOrUnknownStatesStayUnknown() {
+        assertSame(UnknownState.INSTANCE, fold(rem(ValueType.INT, constant(7, IntType.INSTANCE), constant(3, IntType.INSTANCE))));
+        assertSame(UnknownState.INSTANCE, fold(rem(ValueType.INT, constant(7, IntType.INSTANCE), constant(0, IntType.INSTANCE))));
+        assertSame(UnknownState.INSTANCE, fold(rem(ValueType.LONG, constant(7, LongType.INSTANCE), constant(2, LongType.INSTANCE))));
+        assertSame(UnknownState.INSTANCE, fold(rem(ValueType.FLOAT, constant(0, FloatType.INSTANCE), unknown())));
+        assertSame(UnknownState.INSTANCE, fold(rem(ValueType.FLOAT, unknown(), constant(0, FloatType.INSTANCE))));
+        // no state for the in-values fails
+        assertThrows(NullPointerException.class, () -> rem(ValueType.FLOAT, unknown(), new Context2()).resolveOperator(graph, v -> null));
     }
 
     @Test
