@@ -17,8 +17,8 @@ public class ClassType {
     public final String qualifiedName;
 
     /**
-     * The direct supertypes (superclass first, then interfaces), as the type's declaration or
-     * TypeStore.setSupertypes records them; empty until then.
+     * The direct supertypes (superclass first, then interfaces), as the type's declaration
+     * (TypeDecl) records them; empty until then.
      */
     volatile List<ClassType> directSupertypes = Collections.emptyList();
 
@@ -118,8 +118,8 @@ public class ClassType {
     }
 
     /**
-     * The direct supertypes (superclass first, then interfaces) recorded in the store for this
-     * type; empty when none are recorded.
+     * The direct supertypes (superclass first, then interfaces) recorded for this type; empty
+     * when none are recorded.
      */
     public Iterable<ClassType> supertypes(TypeStore store) {
         return store.supertypesOf(this);

@@ -1,6 +1,5 @@
 package analysis.types;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -8,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Makes and keeps the types of a program, one ClassType per descriptor, so types can be compared
- * by identity. It also records the direct supertypes of the types whose definitions are known.
+ * by identity. The direct supertypes of a type are kept on the type by its declaration.
  */
 public class TypeStore {
     /**
@@ -139,13 +138,7 @@ public class TypeStore {
                 key -> new FieldRef(holder, type, name));
     }
 
-    /**
-     * Records the direct supertypes of type, superclass first.
-     */
-    public final void setSupertypes(ClassType type, List<ClassType> direct) {
-        type.directSupertypes = Collections.unmodifiableList(direct);
-    }
-
+    /** The direct supertypes of type, superclass first, as its declaration recorded them. */
     public final List<ClassType> supertypesOf(ClassType type) {
         return type.directSupertypes;
     }

@@ -119,7 +119,7 @@ public class FrameState implements PairRules {
             return valueType == types.booleanType || valueType == types.byteType || valueType == types.shortType || valueType == types.charType;
         }
         if (type.isReference() && valueType.isReference()) {
-            return type == types.objectType || valueType == TypeStore.nullType || isSubtype(valueType, type);
+            return type == types.objectType || valueType == TypeStore.nullType || valueType.isSubtypeOf(type);
         }
         return false;
     }
@@ -135,14 +135,5 @@ public class FrameState implements PairRules {
     @Override
     public boolean isCovered(Subject subject, ClassType type) {
         return ((StackValue) subject).type == TypeStore.nullType;
-    }
-
-    private boolean isSubtype(ClassType type, ClassType superType) {
-        for (ClassType direct : types.supertypesOf(type)) {
-            if (direct == superType || isSubtype(direct, superType)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
