@@ -282,6 +282,7 @@ public final class ConstantPropagator {
         // Each live to-string result of a candidate becomes a constant. A dead one is removed or
         // kept as a placeholder, and the builder is remembered for the removal passes below.
         InstructionWalker walker = new InstructionWalker(graph);
+        Set unresolvedBuilders = Codec.newIdentitySet();
         while (walker.hasNext()) {
             LookupKey inst = (LookupKey) walker.nextMatching(new PairPredicate(collector, 13, candidateSet));
             if (inst == null) {
@@ -289,9 +290,16 @@ public final class ConstantPropagator {
             }
             CallInstruction call = inst.asCall();
             Context2 obj = call.argument(0).root();
+            if (unresolvedBuilders.contains(obj)) {
+                continue;
+            }
             Context2 key = call.outValue;
             if (key != null && !key.isDead(context, graph)) {
                 String pathTrace = collector.buildPath(obj, (PathNode) ((Map) pathMap.get(obj)).get(inst));
+                if (pathTrace == null) {
+                    unresolvedBuilders.add(obj);
+                    continue;
+                }
                 ReferenceValueType valueType = ValueType.referenceType(context, NullState.NOT_NULL);
                 Context2 copy = graph.createValue(call.localInfo(), valueType);
                 // The users of the old result are updated afterwards.
@@ -314,6 +322,8 @@ public final class ConstantPropagator {
             }
             collector.visited.add(obj);
         }
+        collector.visited.removeAll(unresolvedBuilders);
+        collector.pending.removeAll(unresolvedBuilders);
 
         if (!rootRemovableChecks.isEmpty()) {
             new Reporter(context, false).report(rootRemovableChecks);
@@ -357,6 +367,8 @@ public final class ConstantPropagator {
                         store.operand(0).detach();
                         cursor.replaceCurrent(null, new Nop());
                         replacedStore = true;
+                    } else if (potentialAccessedSet.contains(store.source().root())) {
+                        leakedResultSet.add(store.source().root());
                     }
                     continue;
                 }
