@@ -56,8 +56,8 @@ public final class BundleBuilder {
         path.getClass();
         fileBuilder.path = path;
         fileBuilder.V();
-        Resources.ResourceFile.FileType fileType = Resources.ResourceFile.FileType.UNKNOWN;
-        fileBuilder.clearType();
+        Resources.ResourceFile.FileType fileType = Resources.ResourceFile.FileType.PROTO_XML;
+        fileBuilder.setType(fileType);
         valueBuilder.setItem(fileBuilder);
         configValueBuilder.setValue(valueBuilder);
         entryBuilder.addConfigValue(configValueBuilder);
