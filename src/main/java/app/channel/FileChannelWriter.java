@@ -26,9 +26,10 @@ public final class FileChannelWriter implements Closeable {
   public void open() throws IOException {
     if (opened) return; // already open
 
-    // Without TRUNCATE_EXISTING an existing file keeps its bytes, and writes start at position 0
-    // and overwrite them.
-    channel = FileChannel.open(path, StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+    // TRUNCATE_EXISTING discards an existing file's bytes, so writes starting at position 0
+    // leave no stale tail behind.
+    channel = FileChannel.open(path, StandardOpenOption.CREATE, StandardOpenOption.WRITE,
+        StandardOpenOption.TRUNCATE_EXISTING);
     if (!channel.isOpen()) {
       throw new IllegalStateException("Unable to open Channel to " + path.toAbsolutePath());
     }

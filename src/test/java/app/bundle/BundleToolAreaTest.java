@@ -185,6 +185,8 @@ public class BundleToolAreaTest {
             out.write(bytes, half, bytes.length - half);
         }
         File target = new File(tmp.getRoot(), "out.zip");
+        // An earlier, longer output at the same path leaves no tail behind.
+        Files.write(target.toPath(), new byte[bytes.length + 16]);
         try (FileChannelWriter writer = new FileChannelWriter(target.toPath());
                 FileChannel in = FileChannel.open(source.toPath(), StandardOpenOption.READ)) {
             assertEquals(0, writer.position());
@@ -193,6 +195,7 @@ public class BundleToolAreaTest {
             writer.transferFrom(in, 7, bytes.length - half);
             assertEquals(bytes.length, writer.position());
         }
+        assertEquals(bytes.length, target.length());
         try (ZipFile zip = new ZipFile(target)) {
             assertEquals(2, zip.size());
             assertEquals("second", new String(zip.getInputStream(zip.getEntry("dir/b.txt")).readAllBytes(),
