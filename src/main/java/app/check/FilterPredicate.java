@@ -171,7 +171,8 @@ public final class FilterPredicate implements Predicate {
             }
             case 15: {
                 // Results are memoized per ClassType in the state's cache. A ref not yet cached
-                // stores true and returns true; later calls for it return the cached value.
+                // is false only when it resolves to an interface that is not a type parameter;
+                // later calls for it return the cached value.
                 ResolveState rs = (ResolveState) arg;
                 ClassType ref = (ClassType) obj;
                 ResultCache cache = rs.cache;
@@ -182,8 +183,9 @@ public final class FilterPredicate implements Predicate {
                     Symbol node = rs.context.lookup(ref);
                     if (node != null && node.isInterface()) {
                         boolean isTypeParameter = node instanceof TypeParameter;
+                        result = isTypeParameter;
                     }
-                    cache.putBoolean(ref, true);
+                    cache.putBoolean(ref, result);
                 }
                 return result;
             }
