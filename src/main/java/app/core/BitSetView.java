@@ -30,6 +30,6 @@ public final class BitSetView extends AbstractSet {
 
     @Override
     public final int size() {
-        return owner.index.size;
+        return bits.cardinality();
     }
 }

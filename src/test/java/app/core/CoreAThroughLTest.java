@@ -94,6 +94,7 @@ public class CoreAThroughLTest {
         bits.set(2);
         bits.set(0);
         BitSetView view = new BitSetView(universe, bits);
+        assertEquals(2, view.size());
         assertTrue(view.contains("z"));
         assertFalse(view.contains("y"));
         assertFalse(view.contains("w"));
