@@ -198,11 +198,11 @@ public final class DispatchConsumer2 implements BiConsumer {
                SymbolReader self2 = self.reader;
                Symbol used = self2.read(frames, state);
 
-               // Entries whose name is already a bound, or whose type name is already indexed, add
+               // Entries whose name is already a bound, or whose name is already indexed, add
                // nothing.
                if (type.bounds.isBound(used.name)) {
                   continue;
-               } else if (cx.getReport().symbols.index.members.contains(type.name)) {
+               } else if (cx.getReport().symbols.index.members.contains(used.name)) {
                   continue;
                }
                ClassType char2 = used.name;
