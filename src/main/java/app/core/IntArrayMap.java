@@ -13,12 +13,12 @@ public final class IntArrayMap extends IntValueMap implements Cloneable
 	/**
 	 * An array to record the keys.
 	 */
-	public transient Object[] keys;
+	public Object[] keys;
 
 	/**
 	 * An array of integer values.
 	 */
-	public transient int[] values;
+	public int[] values;
 
 	/**
 	 * The number of elements in this map.

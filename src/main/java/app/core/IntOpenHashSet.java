@@ -15,19 +15,19 @@ import java.util.Collection;
 public final class IntOpenHashSet extends IntSetBase implements Serializable
 {
 	/** The array of keys. */
-	public transient int[] keys;
+	public int[] keys;
 
 	/** The mask for wrapping a position counter. */
-	public transient int mask;
+	public int mask;
 
 	/** Whether this set contains the key zero. */
-	public transient boolean hasZeroKey;
+	public boolean hasZeroKey;
 
 	/** The current table size. */
-	public transient int capacity;
+	public int capacity;
 
 	/** Threshold after which we rehash, derived from the table size and {@link #loadFactor}. */
-	public transient int maxFill;
+	public int maxFill;
 
 	/** Number of entries in the set (including the zero entry, if present). */
 	public int size;
