@@ -35,19 +35,22 @@ public abstract class ReferenceResolver {
             // repeats the check once the lock is held, so the loop runs at most once.
             synchronized(info) {
                if (info.maxLevel == null) {
+                  Level max = null;
                   for(TypeParameter parameter: info.parameters()) {
                      Level level = parameter.level;
                      if (level != null) {
-                        info.maxLevel = (Level)Ordered.max(info.maxLevel, level);
+                        max = (Level)Ordered.max(max, level);
                      }
                   }
+                  info.maxLevel = max;
                }
             }
          }
 
          // In deep mode the pass runs only when the highest parameter level is at least REQUIRED;
          // in every other mode it always runs.
-         enabled = info.maxLevel.isAtLeast(Level.REQUIRED);
+         Level maxLevel = info.maxLevel;
+         enabled = maxLevel != null && maxLevel.isAtLeast(Level.REQUIRED);
       }
 
       if (!enabled) {
