@@ -55,7 +55,9 @@ public final class ReferenceRewriter {
       // Entries keyed by the original move to the marker, and the replacement maps to the
       // instruction after the marker.
       List moved = (List)map.remove(original);
-      map.put(marker, moved);
+      if(moved != null) {
+         map.put(marker, moved);
+      }
       // There must be an element after the original, or next() throws NoSuchElementException.
       Object following = iterator.next();
       Insn[] targets = new Insn[1];
