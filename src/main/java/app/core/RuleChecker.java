@@ -97,8 +97,9 @@ public final class RuleChecker extends AbstractVisitor {
             Context2 my2 = state.getArgument(0);
             ValueType type = my2.getValueType();
             boolean c = type.nullability().isDefinitelyNull();
-            // When the argument is not definitely null, the call is only removed if its static
-            // type is the String class; uses of the result then take the argument itself.
+            // When the argument is not definitely null, the call is only removed if it is never
+            // null and its static type is the String class; uses of the result then take the
+            // argument itself.
             if (!c) {
               boolean b1 = type.isClassType();
               if (!b1) {
@@ -113,7 +114,7 @@ public final class RuleChecker extends AbstractVisitor {
                   ok = true;
                 }
               }
-              if (!ok) {
+              if (!ok || !my2.isNeverNull()) {
                 return;
               }
               if (state.hasOutValue()) {
