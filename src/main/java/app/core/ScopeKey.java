@@ -40,6 +40,6 @@ public final class ScopeKey {
 
     @Override
     public int hashCode() {
-        return Objects.hash(byName, byId, kind, members, source);
+        return Objects.hash(byName, byId, kind, members);
     }
 }
