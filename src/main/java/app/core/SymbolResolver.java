@@ -416,8 +416,8 @@ public abstract class SymbolResolver {
             }
             if (orderNum
                     == 3
-                    && orderVal[1] != types.alternateType
-                    && orderVal[2] != types.fallbackType) {
+                    && (orderVal[1] != types.alternateType
+                    || orderVal[2] != types.fallbackType)) {
                 return false;
             }
         } else {
