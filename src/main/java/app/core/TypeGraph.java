@@ -2,7 +2,6 @@ package app.core;
 
 import adapters.EntryAdapter;
 import consumers.EntryConsumer;
-import analysis.types.FieldSymbol;
 import analysis.types.MethodSymbol;
 import functions.BoundFunction;
 import java.util.IdentityHashMap;
@@ -48,12 +47,12 @@ public final class TypeGraph {
         if (elements.isEmpty()) {
             this.pendingClassRefs.put(sibling, parent);
         } else {
-            for (FieldSymbol element : (Set<FieldSymbol>) elements) {
+            for (Object element : (Set<?>) elements) {
                 this.pendingClassRefs.put(element, parent);
             }
             // The parent also gets an inverse link to the first element of the sibling's class
             // relation, when there is one.
-            FieldSymbol first = (FieldSymbol)sigRel.getFirst(sibling);
+            Object first = sigRel.getFirst(sibling);
             if (first != null) {
                 this.pendingClassRefs.putInverse(parent, first);
             }
