@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (uri != null) {
                     (shareDialogBuilder.streams = new ArrayList<>()).add(uri);
                 }
-                shareDialogBuilder.intent.setType("application/vnd.android.package.package-archive");
+                shareDialogBuilder.intent.setType("application/vnd.android.package-archive");
                 shareDialogBuilder.startChooser();
                 break;
             default:
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (dialog != null) {
                         dialog.setCancelable(false);
                     }
-                    ((MaterialButton) fragment.binding.btnInstallConvert).setEnabled(true);
+                    ((MaterialButton) fragment.binding.btnInstallConvert).setEnabled(false);
                     InstallApksViewModel viewModel = fragment.viewModel;
                     Uri apkUri = viewModel.apkUri;
                     Intrinsics.checkNotNull((Object) apkUri);

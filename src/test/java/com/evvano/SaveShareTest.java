@@ -65,6 +65,7 @@ public class SaveShareTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.evvano.provider/extracted/universal.apk", stream.toString());
+        assertEquals("application/vnd.android.package-archive", send.getType());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
