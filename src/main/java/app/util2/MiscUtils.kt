@@ -596,7 +596,7 @@ class MiscUtils : MicrosClock, ValueSupplier, FieldArraySource, InstanceFieldMer
                 outXyz[2] = (sr * 0.0193 + sg * 0.1192 + sb * 0.9505) * 100
 
                 // The luminance is the Y component
-                return outXyz[1] / 100 > 0.5
+                return outXyz[1] / 100 < 0.5
             }
             return false
         }
@@ -696,7 +696,7 @@ class MiscUtils : MicrosClock, ValueSupplier, FieldArraySource, InstanceFieldMer
             localFileHeaderStart: Long,
             entry: ZipEntryInfo
         ): Boolean =
-            localFileHeaderStart > 0xffff
+            localFileHeaderStart > 0xffff_ffffL
                     || entry.compressedSize > 0xffff_ffffL
                     || entry.size() > 0xffff_ffffL
 
