@@ -167,7 +167,7 @@ public final Object last() {
             break;
         }
         default: {
-            object = ((SubRangeMap)this.delegate).firstEntry();
+            object = ((SubRangeMap)this.delegate).lastEntry();
         }
     }
     return object;
@@ -182,7 +182,7 @@ public final Object first() {
             break;
         }
         default: {
-            object = ((SubRangeMap)this.delegate).lastEntry();
+            object = ((SubRangeMap)this.delegate).firstEntry();
         }
     }
     return object;
@@ -202,7 +202,7 @@ public final boolean isEmpty() {
         default: {
             SubRangeMap treeSubMap = (SubRangeMap)this.delegate;
             TreeNode linkedEntry = treeSubMap.root.root;
-            bl = treeSubMap.lastEntry() != null;
+            bl = treeSubMap.firstEntry() != null;
         }
     }
     return !bl;

@@ -53,7 +53,7 @@ public final class SubRangeMap extends SortedIntMap {
      * Returns the highest entry in range: the tree's last entry when the high side is unbounded,
      * otherwise the greatest key below highKey.
      */
-    public final TreeNode firstEntry() {
+    public final TreeNode lastEntry() {
         IntTreeMap intTreeMap = this.root;
         if (intTreeMap.root == null) {
             return null;
@@ -111,11 +111,10 @@ public final class SubRangeMap extends SortedIntMap {
 
     @Override
     public final int firstIndex() {
-        // Lowest key in range, which is obtained through lastEntry. An empty range throws
-        // NoSuchElementException.
-        TreeNode lastEntry = lastEntry();
-        if (lastEntry != null) {
-            return lastEntry.key;
+        // Lowest key in range. An empty range throws NoSuchElementException.
+        TreeNode firstEntry = firstEntry();
+        if (firstEntry != null) {
+            return firstEntry.key;
         }
         throw new NoSuchElementException();
     }
@@ -145,7 +144,7 @@ public final class SubRangeMap extends SortedIntMap {
     public final boolean isEmpty() {
         TreeNode firstEntry = this.root.firstEntry;
         // The view is empty when no tree entry lies in the range.
-        return !(lastEntry() != null);
+        return !(firstEntry() != null);
     }
 
     @Override
@@ -222,9 +221,9 @@ public final class SubRangeMap extends SortedIntMap {
 
     @Override
     public final int lastIndex() {
-        TreeNode firstEntry = firstEntry();
-        if (firstEntry != null) {
-            return firstEntry.key;
+        TreeNode lastEntry = lastEntry();
+        if (lastEntry != null) {
+            return lastEntry.key;
         }
         throw new NoSuchElementException();
     }
@@ -281,7 +280,7 @@ public final class SubRangeMap extends SortedIntMap {
      * Returns the lowest entry in range: the first tree entry, or the first key at or above
      * lowKey. The result is null if that key reaches highKey.
      */
-    public final TreeNode lastEntry() {
+    public final TreeNode firstEntry() {
         TreeNode entryRelative;
         IntTreeMap intTreeMap = this.root;
         if (intTreeMap.root == null) {

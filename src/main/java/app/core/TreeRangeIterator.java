@@ -6,7 +6,7 @@ public class TreeRangeIterator extends TreeIterator {
    public TreeRangeIterator(SubRangeMap bounds) {
       super(bounds.root);
       this.bounds = bounds;
-      this.nextEntry = bounds.lastEntry();
+      this.nextEntry = bounds.firstEntry();
    }
 
    @Override
