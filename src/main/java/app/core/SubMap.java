@@ -5,16 +5,16 @@ import java.util.Comparator;
 import java.util.NoSuchElementException;
 
 /**
- * A range view over tree. When lowInclusive is true there is no lower bound; otherwise keys must
- * be >= lowKey. When highInclusive is true there is no upper bound; otherwise keys must be <
+ * A range view over tree. When lowUnbounded is true there is no lower bound; otherwise keys must
+ * be >= lowKey. When highUnbounded is true there is no upper bound; otherwise keys must be <
  * highKey. With lowKey 3, highKey 7 and both flags false, the view holds keys 3 to 6.
  */
 public final class SubMap extends SortedView {
    public final RedBlackTree tree;
    public final int lowKey;
-   public final boolean lowInclusive;
+   public final boolean lowUnbounded;
    public final int highKey;
-   public final boolean highInclusive;
+   public final boolean highUnbounded;
    public transient EntryCollectionView entrySetView;
    public transient TypedIterable keySetView;
    public transient ValuesView valuesView;
@@ -60,7 +60,7 @@ public final class SubMap extends SortedView {
          return null;
       } else {
          TreeNode result;
-         if (this.lowInclusive) {
+         if (this.lowUnbounded) {
             result = this.tree.first;
          } else {
             int start = this.lowKey;
@@ -81,7 +81,7 @@ public final class SubMap extends SortedView {
          
          TreeNode hi = result;
          if (result != null) {
-            if (this.highInclusive) {
+            if (this.highUnbounded) {
                return result;
             } else {
                // The upper bound is exclusive, so a first node at or above highKey means the range
@@ -120,13 +120,13 @@ public final class SubMap extends SortedView {
    
    @Override
    public final RangedSortedMap headMap2(int end) {
-      if (!this.lowInclusive) {
+      if (!this.lowUnbounded) {
          if (Integer.compare(end, this.lowKey) <= 0) {
             return this;
          }
       }
       
-      return new SubMap(this.tree, end, false, this.highKey, this.highInclusive);
+      return new SubMap(this.tree, end, false, this.highKey, this.highUnbounded);
    }
    
    @Override
@@ -134,24 +134,24 @@ public final class SubMap extends SortedView {
       // With neither side bounded, the requested range is used as given. Otherwise from and to are
       // clamped into this view. For a view of 3 to 7, subMap2(4, 10) gives 4 to 7, and subMap2(0,
       // 10) gives this.
-      if (this.highInclusive && this.lowInclusive) {
+      if (this.highUnbounded && this.lowUnbounded) {
          return new SubMap(this.tree, from, false, to, false);
       } else {
          int high = this.highKey;
-         if (!this.highInclusive) {
+         if (!this.highUnbounded) {
             if (Integer.compare(to, high) >= 0) {
                to = high;
             }
          }
          
          int low = this.lowKey;
-         if (!this.lowInclusive) {
+         if (!this.lowUnbounded) {
             if (Integer.compare(from, low) <= 0) {
                from = low;
             }
          }
          
-         return !this.highInclusive && !this.lowInclusive && from == low && to == high ? this : new SubMap(this.tree, from, false, to, false);
+         return !this.highUnbounded && !this.lowUnbounded && from == low && to == high ? this : new SubMap(this.tree, from, false, to, false);
       }
    }
    
@@ -162,7 +162,7 @@ public final class SubMap extends SortedView {
       this.tree.grew = false;
       if (!this.inRange(key)) {
          // Unbounded sides print as "-". For example: Key (1) out of range [3, -).
-         throw new IllegalArgumentException(MathUtil.describe(Helpers.startBuilder("Key (", key, ") out of range [").append(this.lowInclusive ? "-" : String.valueOf(this.lowKey)).append(", "), !this.highInclusive ? String.valueOf(this.highKey) : "-", ")"));
+         throw new IllegalArgumentException(MathUtil.describe(Helpers.startBuilder("Key (", key, ") out of range [").append(this.lowUnbounded ? "-" : String.valueOf(this.lowKey)).append(", "), !this.highUnbounded ? String.valueOf(this.highKey) : "-", ")"));
       } else {
          value = this.tree.set(key, value);
          return this.tree.grew ? this.defaultValue : value;
@@ -201,7 +201,7 @@ public final class SubMap extends SortedView {
          return null;
       } else {
          TreeNode node;
-         if (this.highInclusive) {
+         if (this.highUnbounded) {
             node = this.tree.last;
          } else {
             int end = this.highKey;
@@ -215,7 +215,7 @@ public final class SubMap extends SortedView {
          
          TreeNode lo = node;
          if (node != null) {
-            if (this.lowInclusive) {
+            if (this.lowUnbounded) {
                return node;
             } else {
                return Integer.compare(lo.key, this.lowKey) < 0 ? null : node;
@@ -228,13 +228,13 @@ public final class SubMap extends SortedView {
    
    @Override
    public final RangedSortedMap tailMap2(int start) {
-      if (!this.highInclusive) {
+      if (!this.highUnbounded) {
          if (Integer.compare(start, this.highKey) >= 0) {
             return this;
          }
       }
       
-      return new SubMap(this.tree, this.lowKey, this.lowInclusive, start, false);
+      return new SubMap(this.tree, this.lowKey, this.lowUnbounded, start, false);
    }
    
    @Override
@@ -243,11 +243,11 @@ public final class SubMap extends SortedView {
       return null;
    }
    
-   public SubMap(RedBlackTree tree, int start, boolean startInclusive, int end, boolean endInclusive) {
+   public SubMap(RedBlackTree tree, int start, boolean startUnbounded, int end, boolean endUnbounded) {
       super();
       this.tree = tree;
       // start > end is rejected only when both ends are bounded.
-      if (!startInclusive && !endInclusive) {
+      if (!startUnbounded && !endUnbounded) {
          tree.getClass();
          if (Integer.compare(start, end) > 0) {
             throw new IllegalArgumentException("Start key (" + start + ") is larger than end key (" + end + ")");
@@ -255,9 +255,9 @@ public final class SubMap extends SortedView {
       }
       
       this.lowKey = start;
-      this.lowInclusive = startInclusive;
+      this.lowUnbounded = startUnbounded;
       this.highKey = end;
-      this.highInclusive = endInclusive;
+      this.highUnbounded = endUnbounded;
       // Misses in get and remove return this copied defaultValue.
       this.defaultValue = tree.defaultValue;
    }
@@ -283,13 +283,13 @@ public final class SubMap extends SortedView {
    }
    
    public final boolean inRange(int key) {
-      if (!this.lowInclusive) {
+      if (!this.lowUnbounded) {
          if (Integer.compare(key, this.lowKey) < 0) {
             return false;
          }
       }
       
-      return this.highInclusive || Integer.compare(key, this.highKey) < 0;
+      return this.highUnbounded || Integer.compare(key, this.highKey) < 0;
    }
    
    @Override

@@ -11,8 +11,8 @@ import util.MathUtil;
 public final class SubRangeMap extends SortedIntMap {
     public transient SortedMapView entryView;
     public final int highKey;
-    public final boolean highInclusive;
-    public final boolean lowInclusive;
+    public final boolean highUnbounded;
+    public final boolean lowUnbounded;
     public final int lowKey;
     public final IntTreeMap root;
     public transient IntKeySet keyView;
@@ -42,9 +42,9 @@ public final class SubRangeMap extends SortedIntMap {
             }
         }
         this.lowKey = i;
-        this.lowInclusive = z;
+        this.lowUnbounded = z;
         this.highKey = i2;
-        this.highInclusive = z2;
+        this.highUnbounded = z2;
         // The default is copied once. Later changes to the tree's default are not seen.
         this.defaultValue = intTreeMap.defaultValue;
     }
@@ -59,7 +59,7 @@ public final class SubRangeMap extends SortedIntMap {
             return null;
         }
         TreeNode entry;
-        if (this.highInclusive) {
+        if (this.highUnbounded) {
             entry = intTreeMap.lastEntry;
         } else {
             int highKey = this.highKey;
@@ -74,7 +74,7 @@ public final class SubRangeMap extends SortedIntMap {
         if (entry == null) {
             return null;
         }
-        if (this.lowInclusive) {
+        if (this.lowUnbounded) {
             return entry;
         }
         int i2 = entry.key;
@@ -150,16 +150,16 @@ public final class SubRangeMap extends SortedIntMap {
     @Override
     public final SubRangeMap subMapRange(int i, int i2) {
         // When both sides are unbounded, the requested bounds are used as given.
-        if (this.highInclusive && this.lowInclusive) {
+        if (this.highUnbounded && this.lowUnbounded) {
             return new SubRangeMap(this.root, i, false, i2, false);
         }
-        if (!this.highInclusive) {
+        if (!this.highUnbounded) {
             this.root.getClass();
             if (Integer.compare(i2, this.highKey) >= 0) {
                 i2 = this.highKey;
             }
         }
-        if (!this.lowInclusive) {
+        if (!this.lowUnbounded) {
             this.root.getClass();
             if (Integer.compare(i, this.lowKey) <= 0) {
                 i = this.lowKey;
@@ -167,17 +167,17 @@ public final class SubRangeMap extends SortedIntMap {
         }
         // Requested bounds are clamped to this view. For view [10, 20), asking for (5, 25) yields
         // [10, 20) and returns this unchanged.
-        return (this.highInclusive || this.lowInclusive || i != this.lowKey || i2 != this.highKey) ? new SubRangeMap(this.root, i, false, i2, false) : this;
+        return (this.highUnbounded || this.lowUnbounded || i != this.lowKey || i2 != this.highKey) ? new SubRangeMap(this.root, i, false, i2, false) : this;
     }
 
     @Override
     public final SubRangeMap headMapAt(int i) {
-        if (this.highInclusive) {
-            return new SubRangeMap(this.root, this.lowKey, this.lowInclusive, i, false);
+        if (this.highUnbounded) {
+            return new SubRangeMap(this.root, this.lowKey, this.lowUnbounded, i, false);
         }
         this.root.getClass();
         // Only a lower high bound narrows the view; anything else returns this.
-        return Integer.compare(i, this.highKey) < 0 ? new SubRangeMap(this.root, this.lowKey, this.lowInclusive, i, false) : this;
+        return Integer.compare(i, this.highKey) < 0 ? new SubRangeMap(this.root, this.lowKey, this.lowUnbounded, i, false) : this;
     }
 
     @Override
@@ -205,18 +205,18 @@ public final class SubRangeMap extends SortedIntMap {
         }
         // Out-of-range keys are rejected rather than stored. An unbounded side prints as "-".
         StringBuilder message = Codec.stringBuilderOf("Key (", i, ") out of range [");
-        message.append(this.lowInclusive ? "-" : String.valueOf(this.lowKey));
+        message.append(this.lowUnbounded ? "-" : String.valueOf(this.lowKey));
         message.append(", ");
-        throw new IllegalArgumentException(MathUtil.buildString(message, this.highInclusive ? "-" : String.valueOf(this.highKey), ")"));
+        throw new IllegalArgumentException(MathUtil.buildString(message, this.highUnbounded ? "-" : String.valueOf(this.highKey), ")"));
     }
 
     @Override
     public final SubRangeMap tailMapAt(int i) {
-        if (this.lowInclusive) {
-            return new SubRangeMap(this.root, i, false, this.highKey, this.highInclusive);
+        if (this.lowUnbounded) {
+            return new SubRangeMap(this.root, i, false, this.highKey, this.highUnbounded);
         }
         this.root.getClass();
-        return Integer.compare(i, this.lowKey) > 0 ? new SubRangeMap(this.root, i, false, this.highKey, this.highInclusive) : this;
+        return Integer.compare(i, this.lowKey) > 0 ? new SubRangeMap(this.root, i, false, this.highKey, this.highUnbounded) : this;
     }
 
     @Override
@@ -261,13 +261,13 @@ public final class SubRangeMap extends SortedIntMap {
     }
 
     public final boolean inRange(int i) {
-        if (!this.lowInclusive) {
+        if (!this.lowUnbounded) {
             this.root.getClass();
             if (Integer.compare(i, this.lowKey) < 0) {
                 return false;
             }
         }
-        if (!this.highInclusive) {
+        if (!this.highUnbounded) {
             this.root.getClass();
             if (Integer.compare(i, this.highKey) >= 0) {
                 return false;
@@ -286,7 +286,7 @@ public final class SubRangeMap extends SortedIntMap {
         if (intTreeMap.root == null) {
             return null;
         }
-        if (this.lowInclusive) {
+        if (this.lowUnbounded) {
             entryRelative = intTreeMap.firstEntry;
         } else {
             int lowKey = this.lowKey;
@@ -310,7 +310,7 @@ public final class SubRangeMap extends SortedIntMap {
         if (entryRelative == null) {
             return null;
         }
-        if (this.highInclusive) {
+        if (this.highUnbounded) {
             return entryRelative;
         }
         int i2 = entryRelative.key;

@@ -24,9 +24,9 @@ public class TreeRangeIterator extends TreeIterator {
 
       this.nextEntry = successor;
       SubRangeMap range = this.bounds;
-      // When highInclusive is false, a successor keyed at or above highKey ends forward iteration
+      // When highUnbounded is false, a successor keyed at or above highKey ends forward iteration
       // by clearing nextEntry.
-      if (!range.highInclusive && successor != null) {
+      if (!range.highUnbounded && successor != null) {
          int key = successor.key;
          int highKey = range.highKey;
          range.root.getClass();
@@ -42,9 +42,9 @@ public class TreeRangeIterator extends TreeIterator {
       TreeNode entry = this.prevEntry.predecessor();
       this.prevEntry = entry;
       SubRangeMap range = this.bounds;
-      // Likewise backwards: when lowInclusive is false, a predecessor keyed below lowKey clears
+      // Likewise backwards: when lowUnbounded is false, a predecessor keyed below lowKey clears
       // prevEntry.
-      if (!range.lowInclusive && entry != null) {
+      if (!range.lowUnbounded && entry != null) {
          int key = entry.key;
          int lowKey = range.lowKey;
          range.root.getClass();
