@@ -16,7 +16,7 @@ public final class FloatingPointType extends NumericInstruction {
     }
 
     @Override
-    public final boolean isFloatingPointKind() {
+    public final boolean canThrow() {
         return this.type != ValueType.DOUBLE && this.type != ValueType.FLOAT;
     }
 

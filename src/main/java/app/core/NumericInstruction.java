@@ -15,7 +15,7 @@ public abstract class NumericInstruction extends Instruction {
     public abstract boolean isSameType(Instruction instruction);
 
     /** Whether running it may throw (integer division by zero, say). */
-    public abstract boolean isFloatingPointKind();
+    public abstract boolean canThrow();
 
     /** Whether the operation is for integers only; the remainder, defined on all four types, says false. */
     public abstract boolean isIntegral();

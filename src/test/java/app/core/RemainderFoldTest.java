@@ -72,10 +72,10 @@ public class RemainderFoldTest {
 
     @Test
     public void throwingAndSameness() {
-        assertTrue(rem(ValueType.INT, null, null).isFloatingPointKind());
-        assertTrue(rem(ValueType.LONG, null, null).isFloatingPointKind());
-        assertFalse(rem(ValueType.FLOAT, null, null).isFloatingPointKind());
-        assertFalse(rem(ValueType.DOUBLE, null, null).isFloatingPointKind());
+        assertTrue(rem(ValueType.INT, null, null).canThrow());
+        assertTrue(rem(ValueType.LONG, null, null).canThrow());
+        assertFalse(rem(ValueType.FLOAT, null, null).canThrow());
+        assertFalse(rem(ValueType.DOUBLE, null, null).canThrow());
         FloatingPointType intRem = rem(ValueType.INT, null, null);
         assertTrue(intRem.isSameType(rem(ValueType.INT, null, null)));
         assertFalse(intRem.isSameType(rem(ValueType.LONG, null, null)));
