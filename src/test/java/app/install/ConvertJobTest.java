@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: from the main screen, an .apks of a base and a config split becomes one signed universal.apk. */
+/** Converting: from the main screen, an .apks of a base and a config split becomes one signed universal.apk. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertJobTest {
     private static final String ANDROID = "xmlns:android=\"http://schemas.android.com/apk/res/android\"";

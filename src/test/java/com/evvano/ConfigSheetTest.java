@@ -28,7 +28,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Picking an archive (J2 convert, J3 install) opens the config sheet (J4). */
+/** Picking an archive to convert or to install opens the config sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigSheetTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

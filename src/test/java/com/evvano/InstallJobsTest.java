@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Installing (J8, J9), the install-status service (J11) and the sheet's handling of it (J12-J14). */
+/** Installing, the install-status service and the sheet's handling of it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = InstallJobsTest.RecordingSession.class)
 public class InstallJobsTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Saving (J6) and sharing (J7) the converted APK from the config sheet. */
+/** Saving and sharing the converted APK from the config sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveShareTest {
     @Rule

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The signing options in the config sheet (J10). */
+/** The signing options in the config sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOptionsTest {
     @Rule
