@@ -6,7 +6,7 @@ public interface ContinuationInterceptor extends CoroutineContext.Element2 {
      */
     public static final int DEFAULT_VALUE = initDefaultValue();
 
-    coroutines.IntrinsicContinuation interceptContinuation(a8.ContinuationImpl continuation);
+    coroutines.IntrinsicContinuation interceptContinuation(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     void releaseInterceptedContinuation(Continuation<?> continuation);
 

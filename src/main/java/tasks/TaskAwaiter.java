@@ -6,9 +6,9 @@ import java.util.concurrent.CancellationException;
 
 import p8.CancellableContinuationImpl;
 
-import a8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import a.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class TaskAwaiter {
     /**
