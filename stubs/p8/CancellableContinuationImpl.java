@@ -3,8 +3,7 @@ package p8;
 
 import kotlin.coroutines.Continuation;
 
-public class CancellableContinuationImpl<T> extends kotlinx.coroutines.CancellableContinuationImpl<T>
-        implements CancellableContinuation<T> {
+public class CancellableContinuationImpl<T> extends kotlinx.coroutines.CancellableContinuationImpl<T> {
     /**
      * The shrunk constructor takes the resume mode first, then the intercepted continuation.
      */

@@ -1,6 +1,6 @@
 package coroutines2;
 
-import g8.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import h8.Preconditions;
 
@@ -39,9 +39,9 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
     }
 
     @Override
-    public final <R> R fold(R r, SuspendFunction2<? super R, ? super CoroutineContext.Element2, ? extends R> suspendFunction2) {
+    public final <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element2, ? extends R> operation) {
         // A single element folds in one step: the function is applied once to the initial value
         // and this.
-        return suspendFunction2.invoke(r, this);
+        return operation.invoke(r, this);
     }
 }

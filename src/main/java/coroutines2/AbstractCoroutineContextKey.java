@@ -1,16 +1,16 @@
 package coroutines2;
 
-import g8.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import h8.Preconditions;
 
 public abstract class AbstractCoroutineContextKey<B extends CoroutineContext.Element2, E extends B> implements CoroutineContext.Key2<E> {
-    public final Mapper<CoroutineContext.Element2, E> safeCast;
+    public final Function1<CoroutineContext.Element2, E> safeCast;
     public final CoroutineContext.Key2<?> topmostKey;
 
-    public AbstractCoroutineContextKey(CoroutineContext.Key2<B> key2, Mapper<? super CoroutineContext.Element2, ? extends E> mapper) {
+    public AbstractCoroutineContextKey(CoroutineContext.Key2<B> key2, Function1<? super CoroutineContext.Element2, ? extends E> mapper) {
         Preconditions.checkParameter(key2, "baseKey");
-        this.safeCast = (Mapper<CoroutineContext.Element2, E>) mapper;
+        this.safeCast = (Function1<CoroutineContext.Element2, E>) mapper;
         // Keys built on other keys collapse to the root base key, so a chain of any depth stores
         // the same topmostKey.
         this.topmostKey = key2 instanceof AbstractCoroutineContextKey ? ((AbstractCoroutineContextKey<?, ?>) key2).topmostKey : key2;

@@ -1,6 +1,6 @@
 package coroutines2;
 
-import g8.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import h8.Preconditions;
 
@@ -37,10 +37,10 @@ public final class CombinedContext implements CoroutineContext {
     }
 
     @Override
-    public final <R> R fold(R r, SuspendFunction2<? super R, ? super Element2, ? extends R> suspendFunction2) {
+    public final <R> R fold(R r, Function2<? super R, ? super Element2, ? extends R> operation) {
         // Oldest element first, as they were added.
-        Preconditions.checkParameter(suspendFunction2, "operation");
-        return suspendFunction2.invoke(left.fold(r, suspendFunction2), element);
+        Preconditions.checkParameter(operation, "operation");
+        return operation.invoke(left.fold(r, operation), element);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class CombinedContext implements CoroutineContext {
     @Override
     public final String toString() {
         StringBuilder text = new StringBuilder("[");
-        fold(text, (SuspendFunction2<StringBuilder, Element2, StringBuilder>) (acc, item) -> {
+        fold(text, (Function2<StringBuilder, Element2, StringBuilder>) (acc, item) -> {
             if (acc.length() > 1) {
                 acc.append(", ");
             }

@@ -1,6 +1,6 @@
 package coroutines2;
 
-import g8.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import h8.Preconditions;
 
@@ -13,7 +13,7 @@ public interface CoroutineContext {
 
     CoroutineContext minusKey(Key2<?> key);
     CoroutineContext plus(CoroutineContext coroutineContext);
-    <R> R fold(R r, SuspendFunction2<? super R, ? super Element2, ? extends R> suspendFunction2);
+    <R> R fold(R r, Function2<? super R, ? super Element2, ? extends R> operation);
 
     interface Element2 extends CoroutineContext {
         Key2<?> getKey();

@@ -1,6 +1,6 @@
 package coroutines2;
 
-import g8.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import h8.Preconditions;
 
@@ -44,7 +44,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public final <R> R fold(R r, SuspendFunction2<? super R, ? super Element2, ? extends R> suspendFunction2) {
+    public final <R> R fold(R r, Function2<? super R, ? super Element2, ? extends R> operation) {
         // No elements, so the function never runs and the initial value comes back untouched.
         return r;
     }

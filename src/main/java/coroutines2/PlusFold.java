@@ -1,15 +1,15 @@
 package coroutines2;
 
-import g8.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import h8.Preconditions;
 
 /**
  * Fold step for plus. Adds one element to the accumulator, dropping any same-key element, and
  * keeps the interceptor out front.
  */
-public final class PlusFold extends Lambda implements SuspendFunction2 {
+public final class PlusFold extends Lambda implements Function2 {
     public static final PlusFold INSTANCE = new PlusFold();
 
     public PlusFold() {

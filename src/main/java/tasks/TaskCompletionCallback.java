@@ -3,7 +3,7 @@ package tasks;
 import j4.OnCompleteListener;
 import j4.TokenTask;
 
-import p8.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import p8.CancellableContinuationImpl;
 
 import u3.CoroutineIntrinsics;

@@ -9,7 +9,7 @@ import com.evvano.ui.activity.MainActivity;
 import app.install.ConfigAabFragment;
 import app.install.ErrorDialogFragment;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m5.f_2;
 

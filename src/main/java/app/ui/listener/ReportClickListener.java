@@ -13,7 +13,7 @@ import app.install.ErrorDialogFragment;
 
 import app.core.FragmentUtils;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.nio.file.Files;

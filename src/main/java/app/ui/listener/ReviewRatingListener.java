@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.evvano.ui.activity.MainActivity;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that reads the rating bar at click time, so the rating used is the one

@@ -6,7 +6,7 @@ import com.evvano.ui.activity.MainActivity;
 
 import databinding.ActivityMainBinding;
 
-import h8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps squareView square at 75% of the observed view's smaller side whenever that view changes

@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import coroutines.CoroutineIntrinsics;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext;
 import java.io.IOException;
 import java.security.KeyStoreException;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyStoreErrorHandler extends AbstractCoroutineContextElement
 		implements CoroutineExceptionHandler {

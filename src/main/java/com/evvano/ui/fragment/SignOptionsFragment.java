@@ -45,7 +45,7 @@ import coroutinesjvm.SuspendLambda;
 
 import databinding.SignOptionsBinding;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.install.ErrorCallback;
 import app.install.SignOptionsRadioListener;
@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listener.ReportClickListener;
 
@@ -125,7 +125,7 @@ public final class SignOptionsFragment extends n_2 {
 
 		// Loads the bundled test key and certificate chain as the default signer.
 		@SuppressWarnings("all")
-		final class DefaultSignerLoader extends SuspendLambda implements SuspendFunction2 {
+		final class DefaultSignerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
 			DefaultSignerLoader(Continuation<? super DefaultSignerLoader> completion) {
 				// The 2 matches the two arguments taken by invoke.
