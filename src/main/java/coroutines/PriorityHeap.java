@@ -3,7 +3,7 @@ package coroutines;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import jobs.EventLoopBase;
 
 /**
@@ -21,7 +21,7 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
 
     public final T removeAtImpl(int index) {
         T[] items = this.items;
-        NullChecks.checkNotNull(items);
+        Intrinsics.checkNotNull(items);
         int newSize = this.size() - 1;
         // The size is lowered first, so from here on size() is the index of the last element. That
         // element fills the hole.
@@ -37,10 +37,10 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
                 // it rises; otherwise it sinks.
                 if (index > 0) {
                     HeapNode node = items[index];
-                    NullChecks.checkNotNull(node);
+                    Intrinsics.checkNotNull(node);
                     Comparable comparable = (Comparable) node;
                     HeapNode parentNode = items[parent];
-                    NullChecks.checkNotNull(parentNode);
+                    Intrinsics.checkNotNull(parentNode);
                     if (comparable.compareTo(parentNode) < 0) {
                         this.swap(index, parent);
                         this.siftUpFrom(parent);
@@ -54,23 +54,23 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
                         break;
                     }
                     T[] current = this.items;
-                    NullChecks.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     int right = child + 1;
                     if (right < this.size()) {
                         HeapNode rightNode = current[right];
-                        NullChecks.checkNotNull(rightNode);
+                        Intrinsics.checkNotNull(rightNode);
                         Comparable comparable = (Comparable) rightNode;
                         HeapNode leftNode = current[child];
-                        NullChecks.checkNotNull(leftNode);
+                        Intrinsics.checkNotNull(leftNode);
                         if (comparable.compareTo(leftNode) < 0) {
                             child = right;
                         }
                     }
                     HeapNode node = current[index];
-                    NullChecks.checkNotNull(node);
+                    Intrinsics.checkNotNull(node);
                     Comparable comparable = (Comparable) node;
                     HeapNode childNode = current[child];
-                    NullChecks.checkNotNull(childNode);
+                    Intrinsics.checkNotNull(childNode);
                     // Sinking stops once the element is not greater than its smaller child, so
                     // equal keys never swap.
                     if (comparable.compareTo(childNode) <= 0) {
@@ -84,7 +84,7 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
         // The heap link is cleared and the index set to -1 so the node reads as detached. The slot
         // is nulled so the array keeps no stale reference.
         HeapNode removed = items[this.size()];
-        NullChecks.checkNotNull(removed);
+        Intrinsics.checkNotNull(removed);
         removed.setHeap(null);
         removed.setIndex(-1);
         items[this.size()] = null;
@@ -97,11 +97,11 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
      */
     public final void swap(int i, int j) {
         T[] items = this.items;
-        NullChecks.checkNotNull(items);
+        Intrinsics.checkNotNull(items);
         HeapNode first = items[j];
-        NullChecks.checkNotNull(first);
+        Intrinsics.checkNotNull(first);
         HeapNode second = items[i];
-        NullChecks.checkNotNull(second);
+        Intrinsics.checkNotNull(second);
         items[i] = (T) first;
         items[j] = (T) second;
         first.setIndex(i);
@@ -117,7 +117,7 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
             this.items = (T[]) items;
         } else if (this.size() >= items.length) {
             Object[] copy = Arrays.copyOf(items, this.size() * 2);
-            NullChecks.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
             items = (HeapNode[]) copy;
             this.items = (T[]) items;
         }
@@ -134,13 +134,13 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
         int parent;
         for (; index > 0; index = parent) {
             T[] items = this.items;
-            NullChecks.checkNotNull(items);
+            Intrinsics.checkNotNull(items);
             parent = (index - 1) / 2;
             HeapNode parentNode = items[parent];
-            NullChecks.checkNotNull(parentNode);
+            Intrinsics.checkNotNull(parentNode);
             Comparable comparable = (Comparable) parentNode;
             HeapNode node = items[index];
-            NullChecks.checkNotNull(node);
+            Intrinsics.checkNotNull(node);
             // An equal parent stops the climb, so a new node stays below earlier equal keys.
             if (comparable.compareTo(node) <= 0) {
                 return;

@@ -2,7 +2,7 @@ package coroutines2;
 
 import kotlin.jvm.functions.Function2;
 
-import h8.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An element is also a one-element context: get and minusKey match only its own key.
@@ -22,7 +22,7 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Preconditions.checkParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return CoroutineContext.CoroutineContextOps.plus(this, coroutineContext);
     }
 

@@ -2,7 +2,7 @@ package coroutines2;
 
 import kotlin.jvm.functions.Function2;
 
-import h8.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A context of two or more elements: {@code element} on top of {@code left}, which holds the
@@ -13,15 +13,15 @@ public final class CombinedContext implements CoroutineContext {
     public final CoroutineContext left;
 
     public CombinedContext(Element2 element, CoroutineContext left) {
-        Preconditions.checkParameter(element, "element");
-        Preconditions.checkParameter(left, "left");
+        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(left, "left");
         this.element = element;
         this.left = left;
     }
 
     @Override
     public final <E extends Element2> E get(Key2<E> key) {
-        Preconditions.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         CoroutineContext current = this;
         while (true) {
             CombinedContext combined = (CombinedContext) current;
@@ -39,13 +39,13 @@ public final class CombinedContext implements CoroutineContext {
     @Override
     public final <R> R fold(R r, Function2<? super R, ? super Element2, ? extends R> operation) {
         // Oldest element first, as they were added.
-        Preconditions.checkParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return operation.invoke(left.fold(r, operation), element);
     }
 
     @Override
     public final CoroutineContext minusKey(Key2<?> key) {
-        Preconditions.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (element.get(key) != null) {
             return left;
         }
@@ -70,7 +70,7 @@ public final class CombinedContext implements CoroutineContext {
     }
 
     private boolean contains(Element2 candidate) {
-        return Preconditions.areEqual(get(candidate.getKey()), candidate);
+        return Intrinsics.areEqual(get(candidate.getKey()), candidate);
     }
 
     @Override

@@ -2,7 +2,7 @@ package coroutines2;
 
 import kotlin.jvm.functions.Function2;
 
-import h8.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable keyed collection of elements; plus and minusKey return new contexts instead of
@@ -20,18 +20,18 @@ public interface CoroutineContext {
 
         final class ElementOps {
             public static <E extends Element2> E getPolymorphicElement(Element2 element2, Key2<E> key) {
-                Preconditions.checkParameter(key, "key");
-                if (Preconditions.areEqual(element2.getKey(), key)) {
+                Intrinsics.checkNotNullParameter(key, "key");
+                if (Intrinsics.areEqual(element2.getKey(), key)) {
                     return (E) element2;
                 }
                 return null;
             }
 
             public static CoroutineContext minusKeyElement(Element2 element2, Key2<?> key) {
-                Preconditions.checkParameter(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Removing a lone element yields the shared empty singleton, which callers test by
                 // identity.
-                return Preconditions.areEqual(element2.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element2;
+                return Intrinsics.areEqual(element2.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element2;
             }
         }
     }
@@ -41,7 +41,7 @@ public interface CoroutineContext {
 
     final class CoroutineContextOps {
         public static CoroutineContext plus(CoroutineContext coroutineContext, CoroutineContext coroutineContext2) {
-            Preconditions.checkParameter(coroutineContext2, "context");
+            Intrinsics.checkNotNullParameter(coroutineContext2, "context");
             // Adding the empty context returns the left side unchanged. Otherwise the right side's
             // elements are folded in one by one, replacing same-key elements on the left.
             return coroutineContext2 == EmptyCoroutineContext.INSTANCE ? coroutineContext : (CoroutineContext) coroutineContext2.fold(coroutineContext, PlusFold.INSTANCE);

@@ -2,7 +2,7 @@ package coroutines2;
 
 import kotlin.jvm.functions.Function2;
 
-import h8.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,13 +15,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final CoroutineContext minusKey(Key2<?> key2) {
-        Preconditions.checkParameter(key2, "key");
+        Intrinsics.checkNotNullParameter(key2, "key");
         return this;
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Preconditions.checkParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // Empty plus any context is that context itself.
         return coroutineContext;
     }
@@ -34,7 +34,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final <E extends Element2> E get(Key2<E> key2) {
-        Preconditions.checkParameter(key2, "key");
+        Intrinsics.checkNotNullParameter(key2, "key");
         return null;
     }
 

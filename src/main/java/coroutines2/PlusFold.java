@@ -3,7 +3,7 @@ package coroutines2;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
-import h8.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fold step for plus. Adds one element to the accumulator, dropping any same-key element, and
@@ -20,8 +20,8 @@ public final class PlusFold extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineContext coroutineContext = (CoroutineContext) obj;
         CoroutineContext.Element2 element2 = (CoroutineContext.Element2) obj2;
-        Preconditions.checkParameter(coroutineContext, "acc");
-        Preconditions.checkParameter(element2, "element");
+        Intrinsics.checkNotNullParameter(coroutineContext, "acc");
+        Intrinsics.checkNotNullParameter(element2, "element");
         CoroutineContext minusKey = coroutineContext.minusKey(element2.getKey());
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         // The new element replaced everything, so it stands alone.

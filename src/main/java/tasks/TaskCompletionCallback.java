@@ -6,7 +6,7 @@ import j4.TokenTask;
 import kotlinx.coroutines.CancellableContinuation;
 import p8.CancellableContinuationImpl;
 
-import u3.CoroutineIntrinsics;
+import kotlin.ResultKt;
 
 /**
  * Maps a finished task onto the continuation: exception becomes a failure, cancellation becomes
@@ -33,6 +33,6 @@ public final class TaskCompletionCallback<TResult> implements OnCompleteListener
             cancellableContinuation.resumeWith(task.getResult());
             return;
         }
-        cancellableContinuation.resumeWith(CoroutineIntrinsics.createFailure(exception));
+        cancellableContinuation.resumeWith(ResultKt.createFailure(exception));
     }
 }

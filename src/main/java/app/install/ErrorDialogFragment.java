@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.ErrorDialogBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.SupportUtils;
 
@@ -40,17 +40,17 @@ public final class ErrorDialogFragment extends BottomSheetDialogFragment {
         BaseBundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString(ARG_TITLE, "");
-            NullChecks.checkExpressionValue(string, "it.getString(ARG_TITLE,\"\")");
+            Intrinsics.checkNotNullExpressionValue(string, "it.getString(ARG_TITLE,\"\")");
             this.mTitle = string;
             String string2 = arguments.getString(ARG_MESSAGE, "");
-            NullChecks.checkExpressionValue(string2, "it.getString(ARG_MESSAGE,\"\")");
+            Intrinsics.checkNotNullExpressionValue(string2, "it.getString(ARG_MESSAGE,\"\")");
             this.mMessage = string2;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_error_dialog, viewGroup, false);
         // i always holds the id of the view being looked up, so the exception at the end names the
         // first view that is missing.
@@ -72,41 +72,41 @@ public final class ErrorDialogFragment extends BottomSheetDialogFragment {
                         // created.
                         String str = this.mTitle;
                         if (str == null) {
-                            NullChecks.throwUninitialized("mTitle");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTitle");
                             throw null;
                         }
                         textView2.setText(str);
                         ErrorDialogBinding messageBinding = this.binding;
                         if (messageBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView3 = (TextView) messageBinding.tvMessage;
                         String str2 = this.mMessage;
                         if (str2 == null) {
-                            NullChecks.throwUninitialized("mMessage");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMessage");
                             throw null;
                         }
                         textView3.setText(str2);
                         ErrorDialogBinding closeBinding = this.binding;
                         if (closeBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MaterialButton) closeBinding.btnClose).setOnClickListener(new DispatchClickListener(1, this));
                         ErrorDialogBinding reportBinding = this.binding;
                         if (reportBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MaterialButton) reportBinding.btnReport).setOnClickListener(new ReportClickListener(1, this));
                         ErrorDialogBinding rootBinding = this.binding;
                         if (rootBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout constraintLayout = (ConstraintLayout) rootBinding.root;
-                        NullChecks.checkExpressionValue(constraintLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                         return constraintLayout;
                     }
                 }

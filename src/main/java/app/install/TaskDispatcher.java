@@ -92,7 +92,7 @@ import messaging.RpcClient;
 
 import model.ClassInfo;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.SupportUtils;
 
@@ -417,28 +417,28 @@ public final class TaskDispatcher implements ActivityResultCallback, EventDataba
                     ConfigAabFragment configAabFragment = (ConfigAabFragment) this.target;
                     Uri uri = (Uri) obj;
                     int defaultIndex = ConfigAabFragment.DEFAULT_INDEX;
-                    NullChecks.checkParameter(configAabFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(configAabFragment, "this$0");
                     // A null uri means no file was chosen, and nothing happens.
                     if (uri != null) {
                         Cursor query = FragmentUtils.contentResolver(configAabFragment).query(uri, (String[]) null, (String) null, (String[]) null, (String) null);
-                        NullChecks.checkNotNull(query);
+                        Intrinsics.checkNotNull(query);
                         int columnIndex = query.getColumnIndex("_display_name");
                         // The cursor is closed before the name is used, so only the first row's
                         // display name is read.
                         query.moveToFirst();
                         String string = query.getString(columnIndex);
                         query.close();
-                        NullChecks.checkExpressionValue(string, "name");
+                        Intrinsics.checkNotNullExpressionValue(string, "name");
                         // The check is case-sensitive, so only names ending in lowercase ".apk"
                         // are saved. Saving runs on the IO dispatcher in the view model's scope.
                         if (string.endsWith(".apk")) {
                             InstallApksViewModel installApksViewModel = configAabFragment.viewModel;
                             if (installApksViewModel == null) {
-                                NullChecks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             Context applicationContext = installApksViewModel.getApplication().getApplicationContext();
-                            NullChecks.checkExpressionValue(applicationContext, "getApplication<Application>().applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplication<Application>().applicationContext");
                             CoroutineIntrinsics.launch(SupportUtils.scopeOf(installApksViewModel), DispatcherPool.IO, new SaveConvertedApkSuspend(installApksViewModel, applicationContext, uri, null), 2);
                         } else {
                             FragmentUtils.showToast(configAabFragment, "Selected file is not a APK (.apk) file");
@@ -451,22 +451,22 @@ public final class TaskDispatcher implements ActivityResultCallback, EventDataba
                     SignOptionsFragment signOptionsFragment = (SignOptionsFragment) this.target;
                     Uri uri2 = (Uri) obj;
                     int initialSelection = SignOptionsFragment.INITIAL_SELECTION;
-                    NullChecks.checkParameter(signOptionsFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(signOptionsFragment, "this$0");
                     if (uri2 != null) {
                         // The previously loaded key store is discarded before the new file is
                         // recorded.
                         signOptionsFragment.keyStore = null;
                         Cursor query2 = FragmentUtils.contentResolver(signOptionsFragment).query(uri2, (String[]) null, (String) null, (String[]) null, (String) null);
-                        NullChecks.checkNotNull(query2);
+                        Intrinsics.checkNotNull(query2);
                         int columnIndex2 = query2.getColumnIndex("_display_name");
                         query2.moveToFirst();
                         String string2 = query2.getString(columnIndex2);
                         query2.close();
-                        NullChecks.checkExpressionValue(string2, "name");
+                        Intrinsics.checkNotNullExpressionValue(string2, "name");
                         signOptionsFragment.uri = uri2;
                         SignOptionsBinding signOptionsBinding = signOptionsFragment.binding;
                         if (signOptionsBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         signOptionsBinding.tvSelectedFile.setText(string2);
