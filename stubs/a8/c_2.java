@@ -4,8 +4,8 @@ package a8;
 /**
  * The state of a suspend function between suspensions; resuming it runs n with the result.
  */
-public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements y7.d_2<Object> {
-    public c_2(y7.d_2 completion) {
+public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public c_2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

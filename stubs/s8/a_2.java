@@ -6,7 +6,7 @@ package s8;
  */
 public abstract class a_2<T> implements b_2<T> {
     @Override
-    public final Object a(c_2<? super T> collector, y7.d_2<? super w7.i_2> continuation) {
+    public final Object a(c_2<? super T> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return b(new t8.f_2<T>(collector), continuation);
     }
 
@@ -14,7 +14,7 @@ public abstract class a_2<T> implements b_2<T> {
      * Emits this flow's values into collector (collectSafely). A flow built from a block (h_2) runs
      * its block on the collector.
      */
-    public Object b(c_2<? super T> collector, y7.d_2<? super w7.i_2> continuation) {
+    public Object b(c_2<? super T> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         if (this instanceof h_2) {
             return ((h_2<T>) this).v.invoke(collector, continuation);
         }

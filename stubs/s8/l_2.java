@@ -10,15 +10,15 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  */
 public final class l_2<T> implements c_2<T> {
     public final c_2<T> collector;
-    public final p_2<c_2<T>, y7.d_2<? super w7.i_2>, Object> action;
+    public final p_2<c_2<T>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> action;
 
-    public l_2(c_2<T> collector, p_2<c_2<T>, y7.d_2<? super w7.i_2>, Object> action) {
+    public l_2(c_2<T> collector, p_2<c_2<T>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> action) {
         this.collector = collector;
         this.action = action;
     }
 
     @Override
-    public Object d(T value, y7.d_2<? super w7.i_2> continuation) {
+    public Object d(T value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return this.collector.d(value, continuation);
     }
 
@@ -26,7 +26,7 @@ public final class l_2<T> implements c_2<T> {
      * Runs the action on the downstream collector (wrapped, so it may emit), then the downstream's
      * own subscription action when it has one.
      */
-    public Object a(y7.d_2 continuation) {
+    public Object a(kotlin.coroutines.Continuation continuation) {
         Object result = this.action.invoke(new t8.f_2<T>(this.collector), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
@@ -34,6 +34,6 @@ public final class l_2<T> implements c_2<T> {
         if (this.collector instanceof l_2) {
             return ((l_2<T>) this.collector).a(continuation);
         }
-        return w7.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

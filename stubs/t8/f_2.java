@@ -12,7 +12,7 @@ public final class f_2<T> implements s8.c_2<T> {
     }
 
     @Override
-    public Object d(T value, y7.d_2<? super w7.i_2> continuation) {
+    public Object d(T value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return this.a.d(value, continuation);
     }
 }

@@ -15,7 +15,7 @@ public final class a_2 {
      * aborts; an empty flow throws NoSuchElementException. Given an s8.f_2 state that was resumed
      * after the collection suspended, it finishes from that state (flow may then be null).
      */
-    public static Object D(s8.b_2 flow, y7.d_2 continuation) {
+    public static Object D(s8.b_2 flow, kotlin.coroutines.Continuation continuation) {
         s8.f_2 state = continuation instanceof s8.f_2 ? (s8.f_2) continuation : null;
         if (state != null && (state.B & 0x80000000) != 0) {
             state.B &= 0x7fffffff;
@@ -25,11 +25,11 @@ public final class a_2 {
                 if (abort.a != state.z) {
                     throw abort;
                 }
-                return state.y.v;
+                return state.y.element;
             }
             throw new NoSuchElementException("Expected at least one element");
         }
-        h8.r_2<Object> result = new h8.r_2<>();
+        kotlin.jvm.internal.Ref.ObjectRef<Object> result = new kotlin.jvm.internal.Ref.ObjectRef<>();
         s8.e_2 collector = new s8.e_2(result);
         if (state != null) {
             state.y = result;
@@ -46,7 +46,7 @@ public final class a_2 {
             if (abort.a != collector) {
                 throw abort;
             }
-            return result.v;
+            return result.element;
         }
         throw new NoSuchElementException("Expected at least one element");
     }

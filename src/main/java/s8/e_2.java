@@ -1,22 +1,22 @@
 package s8;
 
-import h8.r_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps at most one value, because every call to d stores its value and then throws.
  */
 public final class e_2 implements c_2<Object> {
 
-    public final r_2 v;
+    public final Ref.ObjectRef v;
 
-    public e_2(r_2 ref) {
+    public e_2(Ref.ObjectRef ref) {
         v = ref;
     }
 
     @Override
-    public final Object d(Object value, y7.d_2<? super w7.i_2> continuation) {
+    public final Object d(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // store the value, then abort the collection
-        this.v.v = value;
+        this.v.element = value;
         // The exception holds this collector as its owner.
         throw new t8.a_2(this);
     }

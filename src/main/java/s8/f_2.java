@@ -1,6 +1,6 @@
 package s8;
 
-import h8.r_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Continuation state for first in kotlinx.coroutines flow Reduce.kt.
@@ -9,7 +9,7 @@ import h8.r_2;
 public final class f_2<T> extends a8.c_2 {
     public Object A;
     public int B;
-    public r_2 y;
+    public Ref.ObjectRef y;
     public e_2 z;
 
     @Override

@@ -11,8 +11,8 @@ public final class k_2 extends a8.c_2 {
     public t8.f_2 z;
     public final l_2<Object> B;
 
-    public k_2(l_2<Object> collector, y7.d_2<? super k_2> completion) {
-        super((y7.d_2) completion);
+    public k_2(l_2<Object> collector, kotlin.coroutines.Continuation<? super k_2> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         B = collector;
     }
 
