@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Continuation state for first in kotlinx.coroutines flow Reduce.kt.
  */
-@a8.e_2(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
 public final class f_2<T> extends a8.c_2 {
     public Object A;
     public int B;

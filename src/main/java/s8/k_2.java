@@ -3,7 +3,7 @@ package s8;
 /**
  * Continuation state for onSubscription in kotlinx.coroutines SubscribedFlowCollector.
  */
-@a8.e_2(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {419, 423}, m = "onSubscription")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {419, 423}, m = "onSubscription")
 public final class k_2 extends a8.c_2 {
     public Object A;
     public int C;
