@@ -4,7 +4,7 @@ package s8;
  * Continuation state for onSubscription in kotlinx.coroutines SubscribedFlowCollector.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {419, 423}, m = "onSubscription")
-public final class k_2 extends a8.c_2 {
+public final class k_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object A;
     public int C;
     public l_2 y;
@@ -17,7 +17,7 @@ public final class k_2 extends a8.c_2 {
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         A = result;
         // The sign bit on the label marks this call as a resume.
         C |= 0x80000000;
