@@ -1,9 +1,11 @@
 package app.core;
 
+import com.google.common.base.Predicate;
+
 /**
  * The result never depends on the character. Only the label is shown by toString.
  */
-public abstract class CharPredicate implements Transformer2 {
+public abstract class CharPredicate implements Predicate {
    public final String label;
 
    public CharPredicate(String label) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,7 +33,7 @@ public abstract class CollectionUtils extends Codec {
         switch (arr.size()) {
             // No pairs give the shared EMPTY map.
             case 0 -> {
-                result = EmptyMaps.EMPTY;
+                result = MapsKt.emptyMap();
             }
             case 1 -> {
                 ValuePair pair = ((ValuePair) arr.get(0));

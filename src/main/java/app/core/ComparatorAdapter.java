@@ -1,9 +1,10 @@
 package app.core;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 import java.util.Comparator;
 
-public final class ComparatorAdapter extends AbstractOrdering implements Serializable {
+public final class ComparatorAdapter extends Ordering implements Serializable {
     public final Comparator comparator;
 
     public ComparatorAdapter(Comparator c) {

@@ -1,12 +1,13 @@
 package app.core;
 
+import com.google.common.base.Predicate;
 import analysis.types.ClassType;
 
 /**
  * The value must be a ClassType. Mode 0 also accepts types that containsType reports, while any
  * other mode checks only the values of types.
  */
-public final class ContainsFilter implements Transformer2 {
+public final class ContainsFilter implements Predicate {
 
     public final TypeIndex owner;
     public final int mode;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Predicate;
 import analysis.types.ClassType;
 import analysis.types.FieldRef;
 import analysis.types.TypeParameter;
@@ -14,7 +15,7 @@ import scope.ScopedEntry;
  * end.
  */
 public final class FilterPredicate
-implements Transformer2 {
+implements Predicate {
 public final Object target;
 public final int kind;
 

@@ -1,9 +1,10 @@
 package app.core;
 
+import com.google.common.base.Supplier;
 import analysis.types.ClassType;
 import analysis.types.TypeStore;
 
-public final class KindSupplier implements ValueSupplier {
+public final class KindSupplier implements Supplier {
     public final int kind;
     public final Object payload;
 

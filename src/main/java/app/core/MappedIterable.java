@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Predicate;
 import java.util.Iterator;
 import java.util.Spliterator;
 import java.util.function.Consumer;
@@ -7,9 +8,9 @@ import sequences.SequenceBase;
 
 public final class MappedIterable extends SequenceBase {
    public final Iterable source;
-   public final Transformer2 mapper;
+   public final Predicate mapper;
 
-   public MappedIterable(Iterable source, Transformer2 mapper) {
+   public MappedIterable(Iterable source, Predicate mapper) {
       super(1);
       this.source = source;
       this.mapper = mapper;
@@ -30,7 +31,7 @@ public final class MappedIterable extends SequenceBase {
       // Fails fast with NullPointerException if the source gives a null iterator or the mapper is
       // null.
       iterator.getClass();
-      Transformer2 mapper = this.mapper;
+      Predicate mapper = this.mapper;
       mapper.getClass();
       return new TransformingIterator(iterator, mapper);
    }
@@ -40,7 +41,7 @@ public final class MappedIterable extends SequenceBase {
       Spliterator spliterator = this.source.spliterator();
       // Same null checks as iterator(), on the spliterator path.
       spliterator.getClass();
-      Transformer2 mapper = this.mapper;
+      Predicate mapper = this.mapper;
       mapper.getClass();
       return new FilteringSpliterator(spliterator, mapper);
    }

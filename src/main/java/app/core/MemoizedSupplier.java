@@ -1,15 +1,17 @@
 package app.core;
 
+import com.google.common.base.Supplier;
+
 /**
  * Calls the delegate at most once and then caches its result. Null is a valid cached result,
  * because the initialized flag, not the value, marks completion.
  */
-final public class MemoizedSupplier implements ValueSupplier {
-   public volatile ValueSupplier supplier;
+final public class MemoizedSupplier implements Supplier {
+   public volatile Supplier supplier;
    public Object value;
    public volatile boolean initialized;
 
-   public MemoizedSupplier(ValueSupplier delegate) {
+   public MemoizedSupplier(Supplier delegate) {
       int unused = Constants.marker;
       this.supplier = delegate;
    }

@@ -1,10 +1,11 @@
 package app.core;
 
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 
-public final class MemoizedSupplier2 implements ValueSupplier, Serializable
+public final class MemoizedSupplier2 implements Supplier, Serializable
 {
-    public final ValueSupplier delegate;
+    public final Supplier delegate;
     /**
      * Both fields are transient, so after deserialization initialized is false and the delegate is
      * called again.
@@ -12,7 +13,7 @@ public final class MemoizedSupplier2 implements ValueSupplier, Serializable
     public transient volatile boolean initialized;
     public transient Object value;
 
-    public MemoizedSupplier2(final ValueSupplier delegate) {
+    public MemoizedSupplier2(final Supplier delegate) {
         // Reads InitGuard before the delegate is stored; the value itself is not used.
         int guard = InitGuard.value;
         this.delegate = delegate;

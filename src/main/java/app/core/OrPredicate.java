@@ -1,9 +1,10 @@
 package app.core;
 
+import com.google.common.base.Predicate;
 import java.io.Serializable;
 import java.util.List;
 
-public final class OrPredicate implements Transformer2, Serializable {
+public final class OrPredicate implements Predicate, Serializable {
 
     public final List predicates;
 
@@ -18,8 +19,8 @@ public final class OrPredicate implements Transformer2, Serializable {
     public final boolean apply(Object input) {
         int i = 0;
         while (i < this.predicates.size()) {
-            // Each element must be a Transformer2, or the cast throws.
-            Transformer2 pred = (Transformer2)this.predicates.get(i);
+            // Each element must be a Predicate, or the cast throws.
+            Predicate pred = (Predicate)this.predicates.get(i);
             if (!pred.apply(input)) {
                 i = i + 1;
                 continue;

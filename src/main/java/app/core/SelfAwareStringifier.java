@@ -1,17 +1,21 @@
 package app.core;
 
-public final class SelfAwareStringifier
-extends LambdaBase
-implements SingleArgFunction {
-    public final CollectionBase owner;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public SelfAwareStringifier(CollectionBase owner) {
+public final class SelfAwareStringifier
+extends Lambda
+implements Function1 {
+    public final AbstractCollection owner;
+
+    public SelfAwareStringifier(AbstractCollection owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object formatElement(Object e) {
+    public final Object invoke(Object e) {
         // Identity comparison, so only the owning collection itself gets the marker, not an equal
         // one.
         if (e == this.owner) {

@@ -1,14 +1,15 @@
 package app.core;
 
+import com.google.common.base.Predicate;
 import com.google.common.collect.AbstractIterator;
 import java.util.Iterator;
 
 /** Iterator over the elements of source that predicate accepts, in source order. */
 public final class TransformingIterator extends AbstractIterator {
     public final Iterator source;
-    public final Transformer2 predicate;
+    public final Predicate predicate;
 
-    public TransformingIterator(Iterator source, Transformer2 predicate) {
+    public TransformingIterator(Iterator source, Predicate predicate) {
         this.source = source;
         this.predicate = predicate;
     }

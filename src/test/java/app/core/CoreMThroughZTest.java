@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.AbstractCollection;
+import com.google.common.base.Supplier;
+import com.google.common.base.Predicate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -161,7 +164,7 @@ public class CoreMThroughZTest {
     @Test
     public void memoizedSuppliersCallTheDelegateOnceAndShowTheirState() {
         int[] calls = new int[1];
-        ValueSupplier counting = new ValueSupplier() {
+        Supplier counting = new Supplier() {
             @Override
             public Object get() {
                 calls[0]++;
@@ -208,8 +211,8 @@ public class CoreMThroughZTest {
 
     @Test
     public void orPredicateAcceptsWhenAnyDoesAndPrintsLikeGuava() {
-        Transformer2 isA = input -> "a".equals(input);
-        Transformer2 isB = input -> "b".equals(input);
+        Predicate isA = input -> "a".equals(input);
+        Predicate isB = input -> "b".equals(input);
         java.util.List<Object> both = java.util.Arrays.<Object>asList(isA, isB);
         OrPredicate or = new OrPredicate(both);
         assertTrue(or.apply("b"));
@@ -300,7 +303,7 @@ public class CoreMThroughZTest {
 
     @Test
     public void collectionStringifierMarksOnlyItsOwnCollection() {
-        CollectionBase owner = new CollectionBase() {
+        AbstractCollection owner = new AbstractCollection() {
             @Override
             public int getSize() {
                 return 0;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Predicate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -73,7 +74,7 @@ public class ExtensionReplayTest {
     @Test
     public void mappedIterableKeepsAcceptedElementsOnEveryPath() {
         List<Integer> source = Arrays.asList(1, 2, 3, 4, 5, 6, 8);
-        Transformer2 even = value -> ((Integer) value) % 2 == 0;
+        Predicate even = value -> ((Integer) value) % 2 == 0;
         MappedIterable iterable = new MappedIterable(source, even);
 
         List<Object> viaIterator = new ArrayList<>();
