@@ -38,14 +38,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
         switch (this.type) {
             case 0:
-                final int index = ConfigAabFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ShareIntentBuilder shareDialogBuilder = new ShareIntentBuilder(fragment.requireContext());
                 Context context = fragment.requireContext();
                 String authority = androidx.datastore.preferences.protobuf.f_2.s(fragment.requireContext().getPackageName(), ".provider");
                 File apkFile = fragment.viewModel.apkFile;
                 // apkFile must already be set. A null here throws before any chooser is shown.
-                Intrinsics.checkNotNull((Object) apkFile);
+                Intrinsics.checkNotNull(apkFile);
                 Uri uri = FileProvider.getUriForFile(context, authority, apkFile);
                 // The stream list is reset first, so a null URI shares no attachment instead of a
                 // leftover one.
@@ -57,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 shareDialogBuilder.startChooser();
                 break;
             default:
-                Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Step 1 signs and installs in the fragment's lifecycle scope. Every other step
                 // converts in the view model's scope, so that work is not tied to the fragment's
@@ -65,9 +64,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (fragment.viewModel.installStep == 1) {
                     CoroutineIntrinsics.launch(KtxExtensions.lifecycleScope(fragment), null, new SignAndInstallAction(fragment, null), 3);
                 } else {
-                    MaterialButton btnInstallConvertetExt = (MaterialButton) fragment.binding.btnInstallConvert;
-                    Intrinsics.checkNotNullExpressionValue((Object) btnInstallConvertetExt, "binding.btnInstallConvert");
-                    KtxExtensions.showProgress(btnInstallConvertetExt, ShowInstallingProgress.instance);
+                    MaterialButton btnInstallConvert = fragment.binding.btnInstallConvert;
+                    Intrinsics.checkNotNullExpressionValue(btnInstallConvert, "binding.btnInstallConvert");
+                    KtxExtensions.showProgress(btnInstallConvert, ShowInstallingProgress.instance);
                     // The fragment and its dialog are made non-cancelable before the conversion
                     // starts, so the user cannot dismiss them while it runs.
                     fragment.setCancelable(false);
@@ -75,10 +74,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (dialog != null) {
                         dialog.setCancelable(false);
                     }
-                    ((MaterialButton) fragment.binding.btnInstallConvert).setEnabled(false);
+                    fragment.binding.btnInstallConvert.setEnabled(false);
                     InstallApksViewModel viewModel = fragment.viewModel;
                     Uri apkUri = viewModel.apkUri;
-                    Intrinsics.checkNotNull((Object) apkUri);
+                    Intrinsics.checkNotNull(apkUri);
                     Path apksFile = fragment.apksFile;
                     // apksFile has to be assigned before this click. Otherwise
                     // UninitializedPropertyAccessException is thrown, naming mApksPath.

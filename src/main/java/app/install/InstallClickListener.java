@@ -30,18 +30,17 @@ public final class InstallClickListener implements View.OnClickListener {
 
         switch (this.type) {
             case 0:
-                final int index = ConfigAabFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // "unknown.apk" is the input handed to the result launcher.
                 fragment.resultLauncher.launch("unknown.apk");
                 break;
             default:
-                Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
-                MaterialButton btnInstallConvertetExt = (MaterialButton) fragment.binding.btnInstallConvert;
-                Intrinsics.checkNotNullExpressionValue((Object) btnInstallConvertetExt, "binding.btnInstallConvert");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                MaterialButton btnInstallConvert = fragment.binding.btnInstallConvert;
+                Intrinsics.checkNotNullExpressionValue(btnInstallConvert, "binding.btnInstallConvert");
                 // The progress label is set before the branch, so both install paths show
                 // "Installing".
-                KtxExtensions.showProgress(btnInstallConvertetExt, ShowInstallProgress.instance);
+                KtxExtensions.showProgress(btnInstallConvert, ShowInstallProgress.instance);
                 InstallApksViewModel viewModel = fragment.viewModel;
                 // Step 2 deploys the converted APKS set from apksFile. Any other step installs the
                 // single apkFile, which must be non-null.
@@ -54,7 +53,7 @@ public final class InstallClickListener implements View.OnClickListener {
                     CoroutineIntrinsics.launch(KtxExtensions.viewModelScope(viewModel), viewModel.exceptionHandler, new InstallApksDeploySuspend(viewModel, apksFile, null), 2);
                 } else {
                     File apkFile = viewModel.apkFile;
-                    Intrinsics.checkNotNull((Object) apkFile);
+                    Intrinsics.checkNotNull(apkFile);
                     CoroutineIntrinsics.launch(KtxExtensions.viewModelScope(viewModel), viewModel.exceptionHandler, new InstallApkCoroutine(viewModel, apkFile, null), 2);
                 }
                 break;

@@ -416,7 +416,6 @@ public final class TaskDispatcher implements ActivityResultCallback, EventDataba
                 {
                     ConfigAabFragment configAabFragment = (ConfigAabFragment) this.target;
                     Uri uri = (Uri) obj;
-                    int defaultIndex = ConfigAabFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(configAabFragment, "this$0");
                     // A null uri means no file was chosen, and nothing happens.
                     if (uri != null) {

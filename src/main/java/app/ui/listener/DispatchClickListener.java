@@ -45,7 +45,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ConfigAabFragment self2 = (ConfigAabFragment)target;
-                int DEFAULT_INDEX = ConfigAabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(self2, "this$0");
                 self2.dismiss();
                 break;
