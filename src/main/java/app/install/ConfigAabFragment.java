@@ -220,8 +220,7 @@ public final class ConfigAabFragment extends BottomSheetDialogFragment {
                                     (Intent) ParcelableExtras.getIntentExtra(intent1, "android.intent.extra.INTENT")
                                     : intent1.getParcelableExtra("android.intent.extra.INTENT");
                             Intrinsics.checkNotNull(parcelable);
-                            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                            parcelable.addFlags(268435456);
+                            parcelable.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
                                 startActivity(parcelable);
                             } catch (Exception exception) {

@@ -127,11 +127,11 @@ public final class InstallSessionCoroutine extends SuspendLambda implements Func
                             }
                             entry.element = zipStream.getNextEntry();
                         }
-                        // 0x8000000 is FLAG_UPDATE_CURRENT. 33554432 is FLAG_MUTABLE, required on
-                        // API 31 and above because the installer adds status extras to the intent.
+                        // FLAG_MUTABLE is required on API 31 and above because the installer adds
+                        // status extras to the intent.
                         session.commit(PendingIntent.getService(applicationContext, 0,
                                 new Intent(applicationContext, InstallApkService.class),
-                                0x8000000 | (Build.VERSION.SDK_INT >= 31 ? 33554432 : 0))
+                                PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0))
                                 .getIntentSender());
                     } catch (Throwable e) {
                         sessionError = e;

@@ -115,9 +115,8 @@ public final class InstallApkService extends Service {
                 // untyped getParcelableExtra.
                 Intent confirmIntent = (Intent) (Build.VERSION.SDK_INT >= 33 ? l_2.d(intent) : intent.getParcelableExtra("android.intent.extra.INTENT"));
                 i_2.c(confirmIntent);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. A Service context can only start an
-                // activity in a new task.
-                confirmIntent.addFlags(268435456);
+                // A Service context can only start an activity in a new task.
+                confirmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     startActivity(confirmIntent);
                 } catch (Exception e) {

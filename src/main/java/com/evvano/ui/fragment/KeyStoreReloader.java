@@ -1,5 +1,6 @@
 package com.evvano.ui.fragment;
 
+import android.view.View;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlin.Unit;
@@ -26,8 +27,8 @@ public final class KeyStoreReloader extends Lambda implements Function0 {
 		// Aliases from the previous keystore no longer apply, so their fields are hidden and the
 		// old error is cleared.
 		fragment.binding.tilKsPassword.setError(null);
-		fragment.binding.spinnerAliases.setVisibility(8);
-		fragment.binding.tilAliasPassword.setVisibility(8);
+		fragment.binding.spinnerAliases.setVisibility(View.GONE);
+		fragment.binding.tilAliasPassword.setVisibility(View.GONE);
 		LifecycleCoroutineScope lifecycleScope = MiscUtils.getLifecycleScope(fragment);
 
 		SignOptionsKeyStoreLoader loader = new SignOptionsKeyStoreLoader(fragment, null);

@@ -307,11 +307,11 @@ public final class SignOptionsFragment extends n_2 {
 
 			// 8 is View.GONE: the custom keystore options, alias spinner and alias password start
 			// hidden and take no space.
-			binding.llCustomKsOptions.setVisibility(8);
+			binding.llCustomKsOptions.setVisibility(View.GONE);
 
-			binding.spinnerAliases.setVisibility(8);
+			binding.spinnerAliases.setVisibility(View.GONE);
 
-			binding.tilAliasPassword.setVisibility(8);
+			binding.tilAliasPassword.setVisibility(View.GONE);
 
 			binding.tilKsPath.setEndIconOnClickListener(new ReportClickListener(2, this));
 
