@@ -32,7 +32,7 @@ public final class ReviewRatingListener implements DialogInterface.OnClickListen
             try {
                 activity.startActivity(MainActivity.createMailIntent("Apks to Apk Converter Review"));
             } catch (ActivityNotFoundException unused) {
-                Toast.makeText(activity, "Missing apk to perform  action.".toString(), 0).show();
+                Toast.makeText(activity, "Missing apk to perform  action.", Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.openUrl("https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "&reviewId=0");
