@@ -39,10 +39,10 @@ final public class MemoizedSupplier implements Supplier {
       Object description = this.supplier;
       if(description == null) {
          String result = String.valueOf(this.value);
-         description = androidx.datastore.preferences.protobuf.f_2.n(result.length() + 25, "<supplier that returned ", result, ">");
+         description = "<supplier that returned " + result + ">";
       }
 
       String text = String.valueOf(description);
-      return androidx.datastore.preferences.protobuf.f_2.n(text.length() + 19, "Suppliers.memoize(", text, ")");
+      return "Suppliers.memoize(" + text + ")";
    }
 }

@@ -42,11 +42,11 @@ public final class MemoizedSupplier2 implements Supplier, Serializable
         // Shows the computed value once there is one, otherwise the delegate.
         if (this.initialized) {
             String s = String.valueOf(this.value);
-            o = androidx.datastore.preferences.protobuf.f_2.n(s.length() + 25, "<supplier that returned ", s, ">");
+            o = "<supplier that returned " + s + ">";
         } else {
             o = this.delegate;
         }
         String s = String.valueOf(o);
-        return androidx.datastore.preferences.protobuf.f_2.n(s.length() + 19, "Suppliers.memoize(", s, ")");
+        return "Suppliers.memoize(" + s + ")";
     }
 }

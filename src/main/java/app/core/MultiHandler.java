@@ -170,7 +170,7 @@ public final class MultiHandler implements ExprFactory, actions.Transform, error
                     str6 = str6.concat(" libraryName");
                 }
                 if (str5 == null) {
-                    str6 = androidx.datastore.preferences.protobuf.f_2.s(str6, " buildId");
+                    str6 = str6 + " buildId";
                 }
                 if (str6.isEmpty()) {
                     return new reportmodel.BuildIdInfo(str3, str4, str5);

@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ShareIntentBuilder shareDialogBuilder = new ShareIntentBuilder(fragment.requireContext());
                 Context context = fragment.requireContext();
-                String authority = androidx.datastore.preferences.protobuf.f_2.s(fragment.requireContext().getPackageName(), ".provider");
+                String authority = fragment.requireContext().getPackageName() + ".provider";
                 File apkFile = fragment.viewModel.apkFile;
                 // apkFile must already be set. A null here throws before any chooser is shown.
                 Intrinsics.checkNotNull(apkFile);

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk string helper (kotlin's string concatenation) under the name the code uses.
+// Stand-in for shrunk outlined helpers (a keep-rule keyword, protobuf repeated-string steps, a hash step) under the name the code uses.
 package androidx.datastore.preferences.protobuf;
 
 public final class f_2 {
@@ -19,11 +19,6 @@ public final class f_2 {
         }
     }
 
-    /** first + second. */
-    public static String s(String first, String second) {
-        return first + second;
-    }
-
     /** Writes strings[index] as field fieldNumber (repeated string) and returns the next index. */
     public static int m(java.util.List<String> strings, int index, app.proto2.m_2 output, int fieldNumber, int unused,
             int step) throws java.io.IOException {
@@ -39,10 +34,5 @@ public final class f_2 {
     /** A generated hashCode step: (hash * a + fieldNumber) * b. */
     public static int i(int hash, int a, int fieldNumber, int b) {
         return (hash * a + fieldNumber) * b;
-    }
-
-    /** first + second + third; capacity only sizes the builder. */
-    public static String n(int capacity, String first, String second, String third) {
-        return new StringBuilder(capacity).append(first).append(second).append(third).toString();
     }
 }
