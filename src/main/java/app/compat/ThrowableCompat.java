@@ -1,6 +1,6 @@
 package app.compat;
 
-import h8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a suppressed exception directly when the runtime supports it,
@@ -10,8 +10,8 @@ public class ThrowableCompat extends b8.a_2 {
 
     @Override
     public final void a(Throwable cause, Throwable exception) {
-        i_2.f(cause, "cause");
-        i_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
 
         Integer sdkInt = SdkIntHolder.sdkInt;
         // A null level means the code is not running on Android; the JVM there has addSuppressed.

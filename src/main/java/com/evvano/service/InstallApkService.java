@@ -11,7 +11,7 @@ import d1.a_2;
 
 import f.l_2;
 
-import h8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -24,13 +24,13 @@ public final class InstallApkService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         // Returns null, so the service cannot be bound.
-        i_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         return null;
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        i_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Forward the installer result to local receivers
         Intent updateIntent = new Intent("InstallUpdates");
         updateIntent.putExtra("intent", intent);
@@ -114,7 +114,7 @@ public final class InstallApkService extends Service {
                 // From level 33 on, the nested intent is read through l_2.d. Older levels use the
                 // untyped getParcelableExtra.
                 Intent confirmIntent = (Intent) (Build.VERSION.SDK_INT >= 33 ? l_2.d(intent) : intent.getParcelableExtra("android.intent.extra.INTENT"));
-                i_2.c(confirmIntent);
+                Intrinsics.checkNotNull(confirmIntent);
                 // A Service context can only start an activity in a new task.
                 confirmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {

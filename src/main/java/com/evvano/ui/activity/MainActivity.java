@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.ActivityMainBinding;
 
-import h8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j0.l0_2;
 import j0.m0_2;
@@ -120,14 +120,14 @@ public final class MainActivity extends f.d_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
-        i_2.f(menu,"menu");
+        Intrinsics.checkNotNullParameter(menu,"menu");
         getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem item) {
-        i_2.f(item,"item");
+        Intrinsics.checkNotNullParameter(item,"item");
         // "More apps" and "rate" return false even though they act. Mail items return true, or
         // break to the toast when no mail app exists.
         switch (item.getItemId()) {
