@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds a suppressed exception directly when the runtime supports it,
  * otherwise falls back to the base implementation.
  */
-public class ThrowableCompat extends b8.a_2 {
+public class ThrowableCompat extends kotlin.internal.PlatformImplementations {
 
     @Override
-    public final void a(Throwable cause, Throwable exception) {
+    public final void addSuppressed(Throwable cause, Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
 
@@ -19,7 +19,7 @@ public class ThrowableCompat extends b8.a_2 {
         if (sdkInt == null || sdkInt >= 19) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 

@@ -80,7 +80,7 @@ import s5.f0_2;
 import s5.j1_2;
 import s5.k1_2;
 import s5.l3_2;
-import s5.l5_2;
+import com.google.common.collect.Streams;
 import s5.x4_2;
 import s5.y1_2;
 
@@ -232,8 +232,8 @@ public final class ActionConsumer2 implements Consumer {
         j1_2.a_2 resultBuilder = (j1_2.a_2) secondArg;
         // Only elements named "application" are read. An element reaches resultBuilder only after
         // passing both filters, the first of which checks it against filterSet.
-        l5_2
-          .c(((e2.e_2) ((y1.s_2) value)
+        Streams
+          .stream(((e2.e_2) ((y1.s_2) value)
           	.o()
           	.a()).k("application"))
           .flatMap(new j0_2(10))

@@ -13,7 +13,7 @@ import java.util.regex.PatternSyntaxException;
 import java.util.zip.ZipFile;
 
 import s5.i1_2;
-import s5.l5_2;
+import com.google.common.collect.Streams;
 
 import app.core.ValueHolder;
 
@@ -73,7 +73,7 @@ public final class ValueExtractor implements Function {
             case 9:
                 return ((Envelope.GlEsFeature) value).getValue();
             case 10:
-                return l5_2.c((Optional) value);
+                return Streams.stream((Optional) value);
             case 11:
                 // Drops the first 15 characters and decodes the rest as decimal, 0x or # hex, or
                 // octal with a leading 0. For example, a tail of "0x1F" gives 31. Input shorter

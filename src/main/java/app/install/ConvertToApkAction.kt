@@ -3,6 +3,7 @@ package app.install
 import android.app.Application
 import android.net.Uri
 import android.util.Log
+import com.google.common.io.Closer
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -301,7 +302,7 @@ internal class ConvertToApkAction(
             }
 
             try {
-                u5.f_2.a().use { f ->
+                Closer.create().use { f ->
                     val fileEntries = i1_2.a_2<ZipFile>()
 
 
@@ -311,7 +312,7 @@ internal class ConvertToApkAction(
                         // ends. ZipException is caught first because it extends IOException.
                         try {
                             val zipFile = path.toFile().let(::ZipFile)
-                            f.d(zipFile)
+                            f.register(zipFile)
                             fileEntries.d(zipFile)
                         } catch (e: ZipException) {
                             val error = z1.b_2.a()

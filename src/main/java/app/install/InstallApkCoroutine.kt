@@ -9,10 +9,10 @@ import com.evvano.service.InstallApkService
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import p8.i0_2
 
-suspend fun InstallApksViewModel.installApk(apkFile: File) = withContext(i0_2.b) {
+suspend fun InstallApksViewModel.installApk(apkFile: File) = withContext(Dispatchers.IO) {
     val context = getApplication<Application>().applicationContext
     val packageInstaller = context.packageManager.packageInstaller
 

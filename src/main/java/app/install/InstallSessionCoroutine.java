@@ -77,14 +77,14 @@ public final class InstallSessionCoroutine extends SuspendLambda implements Func
                         while (entry.element != null) {
                             String entryName = ((ZipEntry) entry.element).getName();
                             // only .apk entries and entries under sources/ are written to the session
-                            if (entryName.endsWith(".apk") || n8.g_2.v0(entryName, "sources/")) {
+                            if (entryName.endsWith(".apk") || entryName.startsWith("sources/")) {
                                 // A fresh ZipEntry carrying only the name is enough for ZipFile to
                                 // find the entry.
                                 InputStream inputStream = zipFile.getInputStream(new ZipEntry(((ZipEntry) entry.element).getName()));
                                 Throwable inputError = null;
                                 try {
                                     String name = ((ZipEntry) entry.element).getName();
-                                    int slash = n8.j_2.A0(name, "/", 6);
+                                    int slash = name.lastIndexOf("/");
                                     // When a slash is found, only the text after it is used as the
                                     // session write name. Session names must be plain file names.
                                     if (slash != -1) {
