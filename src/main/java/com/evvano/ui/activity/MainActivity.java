@@ -37,6 +37,7 @@ import app.ui.listener.ReviewRatingListener;
 import app.ui.listener.SquareLayoutListener;
 
 import app.util.ArchiveHandler;
+import app.util.ViewUtils;
 
 public final class MainActivity extends f.d_2 {
     public static final int serialVersionUID = 0;
@@ -83,19 +84,19 @@ public final class MainActivity extends f.d_2 {
         // missingId always names the lookup in progress. If btn_install is absent, the exception
         // reports btn_install, and later views are not looked up.
         int missingId = R.id.app_icon_container;
-        FrameLayout appIconContainer = (FrameLayout) a.a_2.l0(root, R.id.app_icon_container);
+        FrameLayout appIconContainer = (FrameLayout) ViewUtils.findChildViewById(root, R.id.app_icon_container);
         if (appIconContainer != null) {
             missingId = R.id.btn_convert;
-            MaterialButton btnConvert = (MaterialButton) a.a_2.l0(root, R.id.btn_convert);
+            MaterialButton btnConvert = (MaterialButton) ViewUtils.findChildViewById(root, R.id.btn_convert);
             if (btnConvert != null) {
                 missingId = R.id.btn_install;
-                MaterialButton btnInstall = (MaterialButton) a.a_2.l0(root, R.id.btn_install);
+                MaterialButton btnInstall = (MaterialButton) ViewUtils.findChildViewById(root, R.id.btn_install);
                 if (btnInstall != null) {
                     missingId = R.id.img_app_icon;
-                    AppCompatImageView imgAppIcon = (AppCompatImageView) a.a_2.l0(root, R.id.img_app_icon);
+                    AppCompatImageView imgAppIcon = (AppCompatImageView) ViewUtils.findChildViewById(root, R.id.img_app_icon);
                     if (imgAppIcon != null) {
                         missingId = R.id.toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) a.a_2.l0(root, R.id.toolbar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewUtils.findChildViewById(root, R.id.toolbar);
                         if (toolbar != null) {
                             // The layout root must be a CoordinatorLayout, or this cast throws.
                             CoordinatorLayout inflate = (CoordinatorLayout) root;
