@@ -3,6 +3,7 @@ package app.install
 import android.app.Application
 import android.net.Uri
 import android.util.Log
+import com.google.common.base.Preconditions
 import com.google.common.io.Closer
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -294,7 +295,7 @@ internal class ConvertToApkAction(
             // Without the overwrite flag, an existing output file aborts the build. With it, the
             // old file is deleted just before writing.
             if (!c) {
-                a.a_2.N(
+                Preconditions.checkArgument(
                     !Files.exists(b),
                     "File '%s' already exists.",
                     b

@@ -1,10 +1,10 @@
 package app.install
 
-import a.a_2
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.evvano.ui.fragment.SignOptionsFragment
+import com.google.common.base.Preconditions
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.launch
 import app.dispatch2.n_2
@@ -47,9 +47,9 @@ private suspend fun ConfigAabFragment.signAndInstall() {
         signer.b.forEach(n_2(4))
         val signingConfiguration = t0(signer, Optional.empty(), Optional.empty(), Optional.empty(), Optional.empty())
         if (signingConfiguration.d.isPresent) {
-            a_2.d0(
-                "Oldest signer should not be provided without signing certificate lineage.",
-                signingConfiguration.c.isPresent
+            Preconditions.checkArgument(
+                signingConfiguration.c.isPresent,
+                "Oldest signer should not be provided without signing certificate lineage."
             )
         }
         // Failures inside convertAndInstall reach exceptionHandler, which rethrows them.
