@@ -1,5 +1,6 @@
 package app.ui.button;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -95,10 +96,10 @@ public final class MaterialButtonBackground {
         f_2 materialShapeDrawable = new f_2(this.shapeAppearance);
         MaterialButton materialButton = this.button;
         materialShapeDrawable.i(materialButton.getContext());
-        d0.a_2.b_2.h(materialShapeDrawable, this.backgroundTintList);
+        DrawableCompat.setTintList(materialShapeDrawable, this.backgroundTintList);
         PorterDuff.Mode mode = this.tintMode;
         if (mode != null) {
-            d0.a_2.b_2.i(materialShapeDrawable, mode);
+            DrawableCompat.setTintMode(materialShapeDrawable, mode);
         }
         float cornerRadius = this.cornerRadius;
         ColorStateList colorStateList = this.strokeTintList;
@@ -127,7 +128,7 @@ public final class MaterialButtonBackground {
         }
         this.maskDrawable = new f_2(this.shapeAppearance);
         // -1 is 0xFFFFFFFF, fully opaque, so the whole shape bounds the ripple.
-        d0.a_2.b_2.g(this.maskDrawable, -1);
+        DrawableCompat.setTint(this.maskDrawable, -1);
         ColorStateList rippleColor = g5.a_2.a(this.rippleColorList);
         // The surface layer goes beneath and the tinted layer on top, which is the order
         // getShapeLayer indexes into.

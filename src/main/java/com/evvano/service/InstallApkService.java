@@ -9,7 +9,6 @@ import android.util.Log;
 
 import d1.a_2;
 
-import f.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,9 +110,9 @@ public final class InstallApkService extends Service {
         switch (intent.getIntExtra("android.content.pm.extra.STATUS", -999)) {
             case -1:
                 Log.d("APKInstallService", "Requesting user confirmation for installation");
-                // From level 33 on, the nested intent is read through l_2.d. Older levels use the
-                // untyped getParcelableExtra.
-                Intent confirmIntent = (Intent) (Build.VERSION.SDK_INT >= 33 ? l_2.d(intent) : intent.getParcelableExtra("android.intent.extra.INTENT"));
+                // From level 33 on, the nested intent is read through the typed getParcelableExtra.
+                // Older levels use the untyped one.
+                Intent confirmIntent = (Intent) (Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : intent.getParcelableExtra("android.intent.extra.INTENT"));
                 Intrinsics.checkNotNull(confirmIntent);
                 // A Service context can only start an activity in a new task.
                 confirmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,5 +1,6 @@
 package com.evvano.ui.activity;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -50,7 +51,7 @@ public final class MainActivity extends f.d_2 {
 
     public MainActivity() {
         super();
-        d.c_2 contract = new d.c_2();
+        ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
         ArchiveHandler handler = new ArchiveHandler(1, this);
         // Register the launcher with the activity's result registry
         this.filePicker = i.c("activity_rq#" + h.getAndIncrement(), this, contract, handler);

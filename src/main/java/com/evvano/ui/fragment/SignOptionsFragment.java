@@ -14,7 +14,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
-import androidx.activity.h_2;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.q_2;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -102,11 +101,11 @@ public final class SignOptionsFragment extends n_2 {
 	public final void w(Bundle savedInstanceState) {
 		// uri stays null when there is no saved state.
 		Uri uri1 = null;
-		// From API 33 the read goes through h_2.e. Older releases use the untyped getParcelable
-		// overload.
+		// From API 33 the read goes through the typed getParcelable. Older releases use the
+		// untyped overload.
 		if (Build.VERSION.SDK_INT >= 33) {
 			if (savedInstanceState != null) {
-				uri1 = (Uri) h_2.e(savedInstanceState);
+				uri1 = savedInstanceState.getParcelable("uri", Uri.class);
 			}
 		} else if (savedInstanceState != null) {
 			uri1 = savedInstanceState.getParcelable("uri");
