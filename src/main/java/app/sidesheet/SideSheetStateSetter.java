@@ -5,11 +5,9 @@ import android.view.ViewParent;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import j0.i0_2;
-import j0.y_2;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
 import k0.l_2;
 
@@ -41,8 +39,7 @@ public final class SideSheetStateSetter implements l_2 {
             // While a layout pass is pending on the parent, the state change is posted to the sheet instead of run now.
             boolean postTask;
             if (parent != null && parent.isLayoutRequested()) {
-                WeakHashMap<View, i0_2> viewMap = y_2.a;
-                postTask = y_2.g_2.b(sheet);
+                postTask = ViewCompat.isAttachedToWindow(sheet);
             } else {
                 postTask = false;
             }

@@ -16,10 +16,8 @@ import i5.f_2;
 import i5.i_2;
 import i5.m_2;
 
-import j0.i0_2;
-import j0.y_2;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 import app.util2.MiscUtils;
 
@@ -146,11 +144,10 @@ public final class MaterialButtonBackground {
     }
 
     public final void updateInsets(int newInsetTop, int newInsetBottom) {
-        WeakHashMap<View, i0_2> weakHashMap = y_2.a;
         MaterialButton materialButton = this.button;
-        int paddingStart = y_2.e_2.f(materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(materialButton);
         int paddingTop = materialButton.getPaddingTop();
-        int paddingEnd = y_2.e_2.e(materialButton);
+        int paddingEnd = ViewCompat.getPaddingEnd(materialButton);
         int paddingBottom = materialButton.getPaddingBottom();
         // The old insets are read before they are overwritten so padding shifts by the difference.
         // For example, top padding 20 with the inset going from 6 to 10 gives 24.
@@ -163,7 +160,7 @@ public final class MaterialButtonBackground {
         if (!this.hasCustomBackground) {
             updateBackground();
         }
-        y_2.e_2.k(materialButton, paddingStart, (paddingTop + newInsetTop) - oldInsetTop, paddingEnd, (paddingBottom + newInsetBottom) - oldInsetBottom);
+        ViewCompat.setPaddingRelative(materialButton, paddingStart, (paddingTop + newInsetTop) - oldInsetTop, paddingEnd, (paddingBottom + newInsetBottom) - oldInsetBottom);
     }
     /**
      * Refreshes stroke colour and radius on the existing layers without rebuilding. The surface
