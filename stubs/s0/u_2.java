@@ -4,5 +4,5 @@ package s0;
 /**
  * The block a flow is built from: invoke(collector, continuation) emits the flow's values.
  */
-public interface u_2 extends g8.p_2<Object, Object, Object> {
+public interface u_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

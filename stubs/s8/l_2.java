@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines.flow.SubscribedFlowCollector (s8.l_2).
 package s8;
 
-import g8.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  */
 public final class l_2<T> implements c_2<T> {
     public final c_2<T> collector;
-    public final p_2<c_2<T>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> action;
+    public final Function2<c_2<T>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> action;
 
-    public l_2(c_2<T> collector, p_2<c_2<T>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> action) {
+    public l_2(c_2<T> collector, Function2<c_2<T>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> action) {
         this.collector = collector;
         this.action = action;
     }
