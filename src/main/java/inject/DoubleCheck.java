@@ -4,9 +4,9 @@ package inject;
  * Memoizing provider: the factory runs at most once and its result is cached. volatile fields make
  * double-checked locking publish the instance fully.
  */
-public final class DoubleCheck<T> implements v7.Provider<T> {
+public final class DoubleCheck<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
-    public volatile v7.Provider<T> factory;
+    public volatile Provider<T> factory;
     public volatile Object instance;
 
     public DoubleCheck(Factory<T> provider) {
@@ -14,7 +14,7 @@ public final class DoubleCheck<T> implements v7.Provider<T> {
         this.factory = provider;
     }
 
-    public static v7.Provider of(Factory provider) {
+    public static Provider of(Factory provider) {
         // Avoids wrapping an existing DoubleCheck again.
         return (Object) provider instanceof DoubleCheck ? provider : new DoubleCheck(provider);
     }

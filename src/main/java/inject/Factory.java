@@ -3,5 +3,5 @@ package inject;
 /**
  * A provider that DoubleCheck can wrap to make it create its instance once.
  */
-public interface Factory<T> extends v7.Provider<T> {
+public interface Factory<T> extends Provider<T> {
 }

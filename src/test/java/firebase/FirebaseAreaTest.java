@@ -50,7 +50,7 @@ public class FirebaseAreaTest {
             made.incrementAndGet();
             return new Object();
         };
-        v7.Provider<Object> provider = DoubleCheck.of(factory);
+        inject.Provider<Object> provider = DoubleCheck.of(factory);
         Object first = provider.get();
         assertSame(first, provider.get());
         assertEquals(1, made.get());
