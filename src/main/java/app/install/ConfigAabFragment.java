@@ -50,7 +50,6 @@ import kotlin.jvm.internal.Intrinsics;
  * PackageInstaller reports.
  */
 public final class ConfigAabFragment extends BottomSheetDialogFragment {
-    public static final int DEFAULT_INDEX = 0;
     public File tempDir;
     public Path apksFile;
     public InstallApksBinding binding;

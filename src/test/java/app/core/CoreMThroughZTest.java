@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.collections.AbstractCollection;
-import com.google.common.base.Supplier;
-import com.google.common.base.Predicate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,11 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.common.base.Predicate;
+import com.google.common.base.Supplier;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.collections.AbstractCollection;
 import org.junit.Test;
 
 /** Rules of the compiler helpers written for app/core M–Z: entries, identity index, shared helpers. */
