@@ -147,5 +147,8 @@ public class ResolverCopiesTest {
         assertSame(ArrayResolver.INSTANCE, r.resolveTarget(store.createMethod(store.createType("[I"), v, "<init>")));
         assertSame(NonInterfaceResolver.INSTANCE, r.resolveStaticMember(store.createMethod(a, v, "run"), a));
         assertSame(MissingResolver.INSTANCE, r.resolveTarget(store.createMethod(c, v, "absent")));
+        // The shared empty index holds no states.
+        assertFalse(EmptyIndex.EMPTY.isTerminal());
+        EmptyIndex.EMPTY.forEachState(state -> fail());
     }
 }

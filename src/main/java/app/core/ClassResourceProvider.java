@@ -43,7 +43,7 @@ public final class ClassResourceProvider extends EntryGrouper {
     public final void visit(ClassType classType, ResultSink sink) {
         String name = classType.descriptor.toString();
         // A null handle means there is nothing to load, so the visit does nothing.
-        ResourceHandle handle = resourceSource.lookup();
+        ResourceHandle handle = resourceSource.lookup(name);
         if (handle != null) {
             try {
                 ClassCollector collector = new ClassCollector<>(nameResolver, sink, this.context2);

@@ -97,13 +97,13 @@ public final boolean remove(Object object) {
             NavigableSubMap navigableSubMap = (NavigableSubMap)this.delegate;
             Object object2 = entry.getKey();
             RedBlackNode treeNode = navigableSubMap.backingMap.getEntry(object2);
-            // Removal is by key only, and only when the key lies inside the view's bounds. The
-            // entry's value is not compared.
-            if (treeNode != null && navigableSubMap.inRange(treeNode.key)) {
+            // Removes only what contains() reports: the key inside the view's bounds, mapped to the
+            // entry's value.
+            bl = treeNode != null && navigableSubMap.inRange(treeNode.key) && entry.equals(treeNode);
+            if (bl) {
                 Object object3 = treeNode.key;
                 navigableSubMap.remove(object3);
             }
-            bl = treeNode != null;
             break;
         }
         default: {
@@ -113,12 +113,10 @@ public final boolean remove(Object object) {
             SubRangeMap treeSubMap = (SubRangeMap)this.delegate;
             Integer n = (Integer)entry2.getKey();
             TreeNode intNode = treeSubMap.root.findEntry(n);
-            if (intNode != null && treeSubMap.inRange(intNode.key)) {
+            bl2 = intNode != null && treeSubMap.inRange(intNode.key) && entry2.equals(intNode);
+            if (bl2) {
                 int key = intNode.key;
                 treeSubMap.remove(key);
-            }
-            bl2 = intNode != null;
-            if (bl2) {
                 bl = true;
                 break;
             }

@@ -60,10 +60,10 @@ public final class TreeNode extends IntEntry implements Cloneable
         return sb.toString();
     }
     public boolean hasLeft() {
-        return (this.flags & Integer.MIN_VALUE) != 0x0;
+        return (this.flags & Integer.MIN_VALUE >>> 1) != 0x0;
     }
     public boolean hasRight() {
-        return (this.flags & Integer.MIN_VALUE >>> 1) != 0x0;
+        return (this.flags & Integer.MIN_VALUE) != 0x0;
     }
     public boolean isRed() {
         return (this.flags & 0x1) != 0x0;

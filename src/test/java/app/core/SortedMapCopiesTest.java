@@ -53,6 +53,12 @@ public class SortedMapCopiesTest {
         copy.putValue(10000, "new");
         assertEquals(new ArrayList<>(expected.keySet()), keys(tree.keySet()));
         assertEquals(10000, copy.lastIndex());
+
+        // Each link's flag answers for its own side.
+        TreeNode node = new TreeNode();
+        node.setRight(null);
+        assertTrue(node.hasRight());
+        assertFalse(node.hasLeft());
     }
 
     @Test
@@ -66,6 +72,8 @@ public class SortedMapCopiesTest {
         assertEquals(List.of(4, 6, 8, 10), keys(range.keySet()));
         assertEquals(4, range.firstIndex());
         assertEquals(10, range.lastIndex());
+        assertEquals(4, ((TreeNode) range.createEntries().first()).key);
+        assertEquals(10, ((TreeNode) range.createEntries().last()).key);
         assertEquals("none", range.get(12));
         assertEquals(List.of(4, 6), keys(tree.headMapAt(7).tailMapAt(3).keySet()));
         // Asking for wider bounds than the view has gives the view itself.
@@ -88,6 +96,8 @@ public class SortedMapCopiesTest {
         }
         assertEquals(List.of(0, 2, 5, 6, 10, 12, 14, 16, 18), keys(tree.keySet()));
         assertTrue(range.entrySet().remove(Map.entry(6, tree.get(6))));
+        // An entry whose value differs is not in the set, so nothing is removed.
+        assertFalse(range.entrySet().remove(Map.entry(10, "other")));
         assertEquals(List.of(5, 10), keys(range.keySet()));
         range.clear();
         assertEquals(List.of(0, 2, 12, 14, 16, 18), keys(tree.keySet()));
@@ -120,6 +130,8 @@ public class SortedMapCopiesTest {
         it.next();
         it.remove();
         assertFalse(tree.containsKey("date"));
+        assertFalse(sub.entrySet().remove(Map.entry("fig", 0)));
+        assertTrue(tree.containsKey("fig"));
         sub.clear();
         assertEquals(List.of("apple", "lime", "pear", "plum"), new ArrayList<Object>(tree.keySet()));
         assertEquals(4, tree.size());
