@@ -99,7 +99,7 @@ public final boolean remove(Object object) {
             RedBlackNode treeNode = navigableSubMap.backingMap.getEntry(object2);
             // Removes only what contains() reports: the key inside the view's bounds, mapped to the
             // entry's value.
-            bl = treeNode != null && navigableSubMap.inRange(treeNode.key) && entry.equals(treeNode);
+            bl = this.contains(entry);
             if (bl) {
                 Object object3 = treeNode.key;
                 navigableSubMap.remove(object3);
@@ -113,7 +113,7 @@ public final boolean remove(Object object) {
             SubRangeMap treeSubMap = (SubRangeMap)this.delegate;
             Integer n = (Integer)entry2.getKey();
             TreeNode intNode = treeSubMap.root.findEntry(n);
-            bl2 = intNode != null && treeSubMap.inRange(intNode.key) && entry2.equals(intNode);
+            bl2 = this.contains(entry2);
             if (bl2) {
                 int key = intNode.key;
                 treeSubMap.remove(key);
